@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * The application field stays null until something assigns it. Subclasses share it.
+ */
+public abstract class BaseApplication extends go2 {
+    public Application application;
+}

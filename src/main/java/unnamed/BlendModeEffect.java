@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.BlendModeColorFilter;
+
+import java.lang.invoke.VarHandle;
+
+public final class BlendModeEffect implements cf0 {
+    public long color;
+    public boolean shader;
+    public re0 useAlpha;
+
+    @Override
+    public final Object i(Object obj) {
+        long color = this.color;
+        re0 useAlpha = this.useAlpha;
+        boolean shader = this.shader;
+        tk scope = (tk) obj;
+        // The high 32 bits of the packed size hold a float. Half of it is the radius, so 48.0
+        // gives 24.0.
+        float radius = Float.intBitsToFloat((int) (scope.e.d() >> 32)) / 2.0f;
+        b6 outline = uw1.B(scope, radius);
+        yh colorFilter = new yh(new BlendModeColorFilter(dp0.S(color), cp0.i0(5)));
+        colorFilter.b = color;
+        colorFilter.c = 5;
+        VarHandle.storeStoreFence();
+        x7 drawBlock = new x7(0);
+        drawBlock.g = useAlpha;
+        drawBlock.f = shader;
+        drawBlock.h = outline;
+        drawBlock.i = colorFilter;
+        VarHandle.storeStoreFence();
+        return scope.a(drawBlock);
+    }
+}

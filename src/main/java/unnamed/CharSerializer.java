@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CharSerializer implements CollectionSpec {
+    public static final CharSerializer INSTANCE = new CharSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        // Boxes the decoded char to fit the Object return type.
+        return Character.valueOf(decoder.decodeChar());
+    }
+
+    @Override
+    public TypeMetadata getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // Unboxing throws when obj is null or not a Character.
+        encoder.encodeChar((Character) obj);
+    }
+}

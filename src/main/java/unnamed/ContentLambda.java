@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class ContentLambda implements ComposableFunction3 {
+    public EasingSpec easing;
+    public ObservableValue state;
+    public SuspendFunction2 onFinished;
+    public long delayMillis;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ModifierChain modifierChain = (ModifierChain) obj;
+        ComposerImpl composerImpl = (ComposerImpl) obj2;
+        int intValue = ((Number) obj3).intValue();
+        ObservableValue observableValue = this.state;
+        // If the caller gave no change bits for the modifier, they are computed here: 4 means
+        // changed, 2 means unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composerImpl.changed(modifierChain) ? 4 : 2;
+        }
+        // Bit 1 forces the body to run. Otherwise, the pattern 18 under mask 19 lets the composer
+        // skip to the group end.
+        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            composerImpl.skipToGroupEnd();
+            return UnitValue.instance;
+        }
+        // The callback is rebuilt only on first composition or when a different state instance is
+        // passed.
+        boolean changed = composerImpl.changed(observableValue);
+        Object remembered = composerImpl.rememberedValue();
+        if (changed || remembered == ComposerConsts.EMPTY) {
+            ScrollEventSink scrollEventSink = new ScrollEventSink(9);
+            remembered = scrollEventSink;
+            scrollEventSink.target = observableValue;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(remembered);
+        }
+        ModifierChain callbackModifier = Coroutines.withCallback(modifierChain, (ValueCallback) remembered);
+        long delay = this.delayMillis;
+        EasingSpec easingSpec = this.easing;
+        SuspendFunction2 finished = this.onFinished;
+        // The box measures with top-start alignment and does not pass minimum constraints to its
+        // children.
+        LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+        int hash = StreamUtils.compositeKeyHash(composerImpl);
+        LocalMap locals = composerImpl.currentLocals();
+        ModifierChain materialized = FlowCollectors.materialize(composerImpl, callbackModifier);
+        NodeFactory factory = NodeSetters.factory;
+        // A node is created when inserting and reused otherwise.
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
+        } else {
+            composerImpl.useNode();
+        }
+        Animate.set(NodeSetters.setMeasurePolicy, composerImpl, layoutPolicy);
+        Animate.set(NodeSetters.setLocals, composerImpl, locals);
+        HashSetter setHash = NodeSetters.setHash;
+        // The key hash is written only when inserting or when it differs from the remembered one.
+        if (composerImpl.inserting || !ViewUtils.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+            StringBuilders.reconcile(hash, composerImpl, hash, setHash);
+        }
+        Animate.set(NodeSetters.setModifier, composerImpl, materialized);
+        // The content is rendered inside this node before endNode closes it.
+        SharedHelpers.renderContent(delay, easingSpec, finished, composerImpl, 0);
+        composerImpl.endNode(true);
+        return UnitValue.instance;
+    }
+}

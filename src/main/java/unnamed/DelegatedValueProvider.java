@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Provides the current value of its source for any key.
+ */
+public final class DelegatedValueProvider implements ValueProvider {
+    public WorkerRunner source;
+
+    @Override
+    public final Object read(ReadKey key) {
+        // The key is ignored; every key yields the source's current value.
+        return this.source.getValue();
+    }
+}

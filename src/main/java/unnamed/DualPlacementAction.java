@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DualPlacementAction implements Block {
+
+    public PlaceableItem firstPlaceable;
+    public int firstX;
+    public int firstY;
+    public PlaceableItem secondPlaceable;
+    public int secondX;
+    public ByteReader reader;
+
+    /**
+     * Places the first item at (firstX, firstY) and the second at (secondX, reader.position). The
+     * reader position is read when this runs, not when it is built.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        final PlaceableItem first = this.firstPlaceable;
+        final int firstX = this.firstX;
+        final int firstY = this.firstY;
+        final PlaceableItem second = this.secondPlaceable;
+        final int secondX = this.secondX;
+        final ByteReader reader = this.reader;
+        final PlacementContext context = (PlacementContext) o;
+        PlacementContext.place(context, first, firstX, firstY);
+        PlacementContext.place(context, second, secondX, reader.position);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Exposes the app container's flows as state holders tied to this view model's scope. Each holder
+ * gets an initial value, so readers have data before the first emission.
+ */
+public final class GameViewModel extends f9 {
+  public final SyncContext appContainer;
+  public final os1 pointsState;
+  public final os1 streakState;
+  public final os1 languagesState;
+  public final os1 themeState;
+  public final os1 heatCells;
+  public final os1 cellStates;
+  public final os1 levelsState;
+  public final os1 progressState;
+  public final os1 celebratedState;
+  public final os1 statsState;
+
+  public GameViewModel(Application application) {
+    super();
+    this.b = application;
+    this.appContainer = xs2.x(application);
+    // Starts two background jobs at construction, one for kind 0 and one for kind 1.
+    xs2.G(io2.a(this), null, null,
+        new CacheClearContinuation(this, null, 0), 3);
+    xs2.G(io2.a(this), null, null,
+        new CacheClearContinuation(this, null, 1), 3);
+    d92 pointsFlow = this.appContainer.pointsFlow;
+    final db0 heatFlow =
+        j61.F(((DatabaseHolder) this.appContainer.heatCellRepository.dao).db,
+            new String[] {"heat_cells"}, new DispatchFunction(15));
+    d92 levelsFlow = this.appContainer.levelsFlow;
+    d92 celebratedFlow = this.appContainer.celebratedFlow;
+    FlowMapper heatMapper = new FlowMapper(5, null);
+    la0[] heatSources = {pointsFlow, heatFlow, levelsFlow, celebratedFlow};
+    ua0 heatCombined = new ua0(4);
+    heatCombined.f = heatSources;
+    heatCombined.g = heatMapper;
+    // Orders the field writes above before any later stores, so the combined flow is fully set up
+    // before it is handed on.
+    VarHandle.storeStoreFence();
+    this.heatCells = cp0.f0(heatCombined, io2.a(this), i52.a(2),
+        new HeatState(false, 0.0, false, 0L));
+    this.pointsState =
+        cp0.f0(this.appContainer.points, io2.a(this), i52.a(2), u60.e);
+    this.streakState =
+        cp0.f0(this.appContainer.streak, io2.a(this), i52.a(2), u60.e);
+    ua0 basemapFlow = new ua0(5);
+    basemapFlow.f = this.appContainer.languageFlow;
+    basemapFlow.g = this;
+    VarHandle.storeStoreFence();
+    uo languagesScope = io2.a(this);
+    z82 languagesStarted = i52.a(2);
+    ArrayList landmarksList = this.appContainer.landmarkRepository.getAll();
+    // The map's capacity is never below 16.
+    int v = z51.K(gp.q0(landmarksList, 10));
+    int v1 = v < 16 ? 16 : v;
+    // Initial value: the entries keyed by their id.
+    Map languagesMapInitial = new LinkedHashMap(v1);
+    int size = landmarksList.size();
+    int index = 0;
+    while (index < size) {
+      Object item = landmarksList.get(index);
+      index++;
+      // LinkedHashMap keeps the list order. A duplicate id keeps its first position but takes the
+      // value of the last entry with that id.
+      languagesMapInitial.put(((Landmark) item).id, item);
+    }
+    this.languagesState =
+        cp0.f0(basemapFlow, languagesScope, languagesStarted, languagesMapInitial);
+    this.themeState =
+        cp0.f0(this.appContainer.themeFlow, io2.a(this), i52.a(2), u60.e);
+    SyncContext container = this.appContainer;
+    d92 cellLevels = container.levelsFlow;
+    xw1 cellTheme = container.themeFlow;
+    d92 cellLanguage = container.languageFlow;
+    NearbyItemsFilter cellFilter = new NearbyItemsFilter(this, null);
+    la0[] cellSources = {cellLevels, cellTheme, cellLanguage};
+    ua0 cellsCombined = new ua0(3);
+    cellsCombined.f = cellSources;
+    cellsCombined.g = cellFilter;
+    VarHandle.storeStoreFence();
+    this.cellStates =
+        cp0.f0(cellsCombined, io2.a(this), i52.a(2), u60.e);
+    ViewModelFlow levelsMapped = new ViewModelFlow(0);
+    levelsMapped.f = this.appContainer.languageFlow;
+    levelsMapped.g = this;
+    VarHandle.storeStoreFence();
+    this.levelsState =
+        cp0.f0(levelsMapped, io2.a(this), i52.a(2),
+            this.appContainer.levelRepository.getLevels());
+    SyncContext progressContainer = this.appContainer;
+    xw1 progressTheme = progressContainer.themeFlow;
+    d92 progressLanguage = progressContainer.languageFlow;
+    ScopedItems progressItems = new ScopedItems(this, null);
+    db0 progressFlow = new db0(0);
+    progressFlow.g = progressTheme;
+    progressFlow.f = progressLanguage;
+    progressFlow.h = progressItems;
+    VarHandle.storeStoreFence();
+    this.progressState = cp0.f0(progressFlow,
+        io2.a(this), i52.a(2), u60.e);
+    ViewModelFlow celebratedMapped = new ViewModelFlow(1);
+    celebratedMapped.f = this.appContainer.languageFlow;
+    celebratedMapped.g = this;
+    VarHandle.storeStoreFence();
+    this.celebratedState =
+        cp0.f0(celebratedMapped, io2.a(this), i52.a(2),
+            this.appContainer.celebrationRepository.current());
+    PreferenceFlow statsFlow = new PreferenceFlow(0);
+    statsFlow.f = this.appContainer.preferences.statsFlow;
+    VarHandle.storeStoreFence();
+    uo statsScope = io2.a(this);
+    z82 statsStarted = i52.a(2);
+    this.statsState = cp0.f0(statsFlow, statsScope,
+        statsStarted, ModelDefaults.DEFAULT);
+  }
+
+  public void setCelebratedLevel(int level) {
+    AppPreferences i = this.appContainer.preferences;
+    d92 p = i.celebratedLevel;
+    Integer num = Integer.valueOf(level);
+    // Updates the in-memory value first, then persists it. apply() writes asynchronously, so
+    // observers can see the new level before it reaches disk.
+    p.i(null, num);
+    i.prefs.edit().putInt("celebrated_level", level).apply();
+  }
+
+  public void setLanguageTag(String tag) {
+    SyncContext c = this.appContainer;
+    String basemapUrl = ba2.q0(tag).toString();
+    AppPreferences i = c.preferences;
+    // Returns early when the URL derived from the tag matches the stored one. An unchanged tag
+    // then writes no preferences and starts no sync.
+    if (dp0.k(basemapUrl, i.basemapUrl.getValue()))
+      return;
+    i.setBasemapUrl(tag);
+    xs2.G(c.scope, null, null, new SyncContinuation(c, null, 0), 3);
+  }
+
+  public void setThemeName(String tag) {
+    SyncContext c = this.appContainer;
+    String overpassUrl = ba2.q0(tag).toString();
+    AppPreferences i = c.preferences;
+    // Returns early for an unchanged value, so no preference write or cleanup job happens.
+    if (dp0.k(overpassUrl, i.overpassUrl.getValue()))
+      return;
+    i.setOverpassUrl(tag);
+    xs2.G(c.scope, null, null, new PackCacheCleaner(c, null, 3), 3);
+  }
+
+  public void saveAndRefreshWidget(LoginEvent config) {
+    this.appContainer.preferences.setNextcloudConfig(config);
+    Application application = this.b;
+    // Sync is enabled only when the config is both enabled and complete. Otherwise it is disabled
+    // and nothing is scheduled.
+    boolean ready = config.enabled && config.isComplete();
+    SyncScheduler.setEnabled(application, ready);
+    if (ready)
+      SyncScheduler.schedule(application);
+  }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class IndicatorDefaults {
+   public static final float INDICATOR_WIDTH;
+
+   static {
+      // Worked out, this is 50 / 2.4142137 ≈ 20.71.
+      INDICATOR_WIDTH = 25.0F * 2.0F / 2.4142137F;
+   }
+
+   public static final void indicator(SpinnerIndicatorState state, ModifierChain modifier, long color, zf0 composer, int changed) {
+      composer.Z(1776202187);
+      // The state adds 4 when it compares changed and 2 when it does not. The modifier adds 32 or
+      // 16.
+      int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | 0x80;
+      // The body is skipped only when neither the state nor the modifier compared changed.
+      if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+         composer.V();
+         int flags;
+         // Here the passed color is kept. Otherwise the branch below replaces it with the default.
+         if ((changed & 1) != 0 && !composer.A()) {
+            composer.T();
+            flags = dirty & ~0x380;
+         } else {
+            flags = dirty & ~0x380;
+            color = 9205357640488583168L;
+         }
+
+         composer.q();
+         int stateBits = flags & 0xe;
+         // A value of 4 means the state compared changed.
+         boolean stateChanged = stateBits == 4;
+         Object semantics = composer.N();
+         // the semantics block is remembered and rebuilt only when the state changed
+         if (stateChanged || semantics == ComposerConstants.EMPTY) {
+            IndicatorSemanticsLambda semanticsLambda = new IndicatorSemanticsLambda(3);
+            semantics = semanticsLambda;
+            semanticsLambda.state = state;
+            VarHandle.storeStoreFence();
+            composer.i0(semantics);
+         }
+
+         ModifierChain withSemantics = SharedCallbackBinder.semantics(modifier, false, (Block) semantics);
+         MeasuredTransform alignment = MapUtils.DEFAULT_ALIGNMENT;
+         IndicatorContentLambda content = new IndicatorContentLambda(2);
+         content.color = color;
+         content.modifier = withSemantics;
+         VarHandle.storeStoreFence();
+         FlowCollectors.FirstLoginActivity(state, alignment, ComposableLambdas.rememberLambda(-1653527038, content, composer), composer, stateBits | 0x1b0);
+      } else {
+         composer.T();
+      }
+
+      // The restart block captures the same arguments, including the color after any default was
+      // applied, so a rerun sees the same inputs.
+      RestartScope scope = composer.t();
+      if (scope != null) {
+         IndicatorRestartLambda restart = new IndicatorRestartLambda(0);
+         restart.state = state;
+         restart.modifier = modifier;
+         restart.color = color;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void spinner(ModifierChain modifier, zf0 composer, int changed, int defaults) {
+      composer.Z(694251107);
+      int defaultModifier = defaults & 1;
+      int dirty;
+      // Bit 1 of defaults means no modifier was given. The modifier is then replaced by the plain
+      // companion below.
+      if (defaultModifier != 0) {
+         dirty = changed | 6;
+      } else {
+         dirty = changed | (composer.f(modifier) ? 4 : 2);
+      }
+
+      if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+         if (defaultModifier != 0) {
+            modifier = ModifierCompanion.INSTANCE;
+         }
+
+         // The spinner is at least about 20.71 wide and 25 tall.
+         ModifierChain sized = SizeModifiersKt.enforceMinSize(modifier, IndicatorDefaults.INDICATOR_WIDTH, 25.0F);
+         // The content color is read at composition and copied into the drawer.
+         long contentColor = ((ColorValue) composer.j(ContentColorLocal.LOCAL)).value;
+         SpinnerSpy drawer = new SpinnerSpy(0);
+         drawer.color = contentColor;
+         VarHandle.storeStoreFence();
+         Animate.howTooltipProvider(composer, ModifierDrawing.then(sized, drawer));
+      } else {
+         composer.T();
+      }
+
+      RestartScope scope = composer.t();
+      if (scope != null) {
+         SpinnerRestartLambda restart = new SpinnerRestartLambda(0);
+         restart.modifier = modifier;
+         restart.defaults = defaults;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+}

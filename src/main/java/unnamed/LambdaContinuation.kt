@@ -1,0 +1,469 @@
+package unnamed
+
+import android.widget.Magnifier
+import androidx.work.CoroutineWorker
+import java.lang.invoke.VarHandle
+
+/**
+ * One continuation class serves many coroutine bodies, and kind picks which one. Each body is a
+ * state machine on label: 0 is the first entry, and 1 or 2 is a resume after a suspension point.
+ * Any other label takes the error path.
+ */
+class LambdaContinuation : sb2, gf0 {
+    @JvmField val kind: Int
+    @JvmField var target: Any? = null
+    // kinds 7 and 9 keep the captured item index here instead of a state label
+    @JvmField var label: Int = 0
+
+    /**
+     * Used only for kinds 7 and 9. The index goes into label, and r for those kinds reads it back
+     * and never writes label.
+     */
+    constructor(target: x02, index: Int, completion: iv?, kind: Int) : super(2, completion) {
+        this.kind = kind; this.target = target; this.label = index
+    }
+    /**
+     * Used only for kind 12. target stays null here until p fills it with the value passed to g.
+     */
+    constructor(arity: Int, completion: iv?) : super(arity, completion) { this.kind = 12 }
+    constructor(target: Any?, completion: iv?, kind: Int) : super(2, completion) {
+        this.kind = kind; this.target = target
+    }
+
+    /**
+     * Builds a fresh instance through p and starts it with unit. Kinds 7 and 9 return unit and
+     * kind 10 returns suspended, whatever r gave back.
+     */
+    override fun g(value: Any?, completion: Any?): Any? {
+        val unit = bm2.a
+        return when (kind) {
+            7, 9 -> {
+                (p(completion as iv, value as j02) as LambdaContinuation).r(unit)
+                unit
+            }
+            10 -> {
+                (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
+                rw.COROUTINE_SUSPENDED
+            }
+            else -> (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
+        }
+    }
+
+    /**
+     * Copies this instance's captures into a new one with the same kind. Kinds 7 and 9 carry label
+     * over as the item index, and kind 12 takes value as its target. Any kind not listed runs as
+     * kind 17.
+     */
+    override fun p(completion: iv?, value: Any?): iv {
+        return when (kind) {
+            0 -> LambdaContinuation(target as CoroutineWorker, completion, 0)
+            1 -> LambdaContinuation(target as uy, completion, 1)
+            2 -> LambdaContinuation(target as LocationTracker, completion, 2)
+            3 -> LambdaContinuation(target as ua0, completion, 3)
+            4 -> LambdaContinuation(target as cc0, completion, 4)
+            5 -> LambdaContinuation(target as se, completion, 5)
+            6 -> LambdaContinuation(target as np0, completion, 6)
+            7 -> LambdaContinuation(target as hw0, label, completion, 7)
+            8 -> LambdaContinuation(target as nt0, completion, 8)
+            9 -> LambdaContinuation(target as ey0, label, completion, 9)
+            10 -> LambdaContinuation(target as f31, completion, 10)
+            11 -> LambdaContinuation(target as q81, completion, 11)
+            12 -> {
+                val continuation = LambdaContinuation(2, completion)
+                continuation.target = value
+                continuation
+            }
+            13 -> LambdaContinuation(target as sq, completion, 13)
+            14 -> LambdaContinuation(target as yb2, completion, 14)
+            15 -> LambdaContinuation(target as dx, completion, 15)
+            16 -> LambdaContinuation(target as cf0, completion, 16)
+            else -> LambdaContinuation(target as ak2, completion, 17)
+        }
+    }
+
+    /**
+     * Every branch runs or0.I on result before anything else. This happens on first entry as well
+     * as on a resume.
+     */
+    override fun r(result: Any?): Any? {
+        val suspended = rw.COROUTINE_SUSPENDED
+        val unit = bm2.a
+        return when (kind) {
+            0 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val worker = target as CoroutineWorker
+                    // label must be 1 before the call, so that a later resume lands in the branch
+                    // that returns the delivered result.
+                    label = 1
+                    worker.b(this)
+                }
+                1 -> {
+                    or0.I(result)
+                    result
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            1 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val first = ut1()
+                    val second = ut1()
+                    val third = ut1()
+                    val owner = target as uy
+                    val flow = owner.s.a
+                    val collector = fn(2)
+                    collector.f = first
+                    collector.g = second
+                    collector.h = third
+                    collector.i = owner
+                    // Keeps the four field writes ordered before the collector is handed to d52.j.
+                    VarHandle.storeStoreFence()
+                    label = 1
+                    d52.j(flow, collector, this)
+                    // Returns suspended whatever d52.j returned. Completion then arrives only by a
+                    // resume into branch 1.
+                    suspended
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            2 -> {
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        label = 1
+                        // Only a suspension returns here. If cp0.v finishes at once, control falls
+                        // through to the tracker code in this same call, just as a resume with
+                        // label 1 does.
+                        if (cp0.v(180000L, this) === suspended) return suspended
+                    }
+                    1 -> or0.I(result)
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val tracker = target as LocationTracker
+                // after the delay, arm the trigger sensor and stop location updates
+                if (!tracker.stopped && !tracker.motionTriggerRequested) {
+                    val sensorManager = tracker.sensorManager
+                    // motionTriggerRequested is set only when the request succeeds. After a failed
+                    // request the flag stays false and location updates are not removed.
+                    if (sensorManager != null && sensorManager.requestTriggerSensor(tracker.motionListener, tracker.motionSensor)) {
+                        tracker.motionTriggerRequested = true
+                        tracker.locationManager?.removeUpdates(tracker.locationListener)
+                    }
+                }
+                unit
+            }
+            3 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val flow = target as ua0
+                    label = 1
+                    if (flow.a(bd1.e, this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            4 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val job = target as cc0
+                    label = 1
+                    if (fk2.n(job, null, this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            5 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val owner = target as se
+                    label = 1
+                    if (owner.a(this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            6 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val owner = target as np0
+                    label = 1
+                    if (owner.b.g(this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            7 -> {
+                or0.I(result)
+                val state = target as hw0
+                val index = label
+                val scrollPosition = state.d
+                // The item tracker is reset only when the position is not already at this index
+                // with offset 0.
+                if (scrollPosition.b.h() != index || scrollPosition.c.h() != 0) {
+                    val itemTracker = state.m
+                    itemTracker.d()
+                    itemTracker.b = null
+                }
+                scrollPosition.a(index, 0)
+                scrollPosition.e = null
+                state.j?.k()
+                unit
+            }
+            8 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val animatable = (target as nt0).g as ba
+                    val spec = xs2.T(0.0f, 400.0f, 0.5f, 1)
+                    label = 1
+                    if (vr0.k(animatable, 0.0f, spec, true, mz1(18), this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            9 -> {
+                or0.I(result)
+                val state = target as ey0
+                val index = label
+                val scrollPosition = state.e
+                if (scrollPosition.b.h() != index || scrollPosition.c.h() != 0) {
+                    val itemTracker = state.n
+                    itemTracker.d()
+                    itemTracker.b = null
+                }
+                scrollPosition.a(index, 0)
+                scrollPosition.e = null
+                state.k?.k()
+                unit
+            }
+            10 -> {
+                val node = target as f31
+                // A resume with label 1 comes back from bk.H, so it skips straight into the loop.
+                // A resume with label 2 comes back from the frame wait: it updates the magnifier,
+                // then waits on the channel before looping.
+                if (label == 1) {
+                    or0.I(result)
+                } else {
+                    when (label) {
+                        0 -> or0.I(result)
+                        2 -> {
+                            or0.I(result)
+                            val magnifier = node.D
+                            if (magnifier != null) (magnifier.e as Magnifier).update()
+                        }
+                        else -> {
+                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    val channel = node.I
+                    if (channel != null) {
+                        label = 1
+                        if (bk.H(channel, this) === suspended) return suspended
+                    }
+                }
+                // refresh the magnifier on every frame and wait for the next update request
+                while (true) {
+                    if (node.D != null) {
+                        val frameAction = ew0(9)
+                        // label must be 2 before the frame wait, so that a resume updates the
+                        // magnifier first.
+                        label = 2
+                        val clock = pr0.s(f)
+                        val frameCallback = rg0(1)
+                        frameCallback.f = frameAction
+                        VarHandle.storeStoreFence()
+                        // The loop is left only by a suspension, so this kind returns suspended on
+                        // every path except the bad-label one.
+                        if (clock.a(frameCallback, this) === suspended) break
+                        val magnifier = node.D
+                        if (magnifier != null) (magnifier.e as Magnifier).update()
+                    }
+                    val channel = node.I
+                    if (channel != null) {
+                        label = 1
+                        if (bk.H(channel, this) === suspended) break
+                    }
+                }
+                suspended
+            }
+            11 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val channel = (target as q81).g
+                    label = 1
+                    // Returns whatever uw1.z returns, suspended or a value. A later resume returns
+                    // the delivered result from branch 1.
+                    uw1.z(k(channel, null, 23), this)
+                }
+                1 -> {
+                    or0.I(result)
+                    result
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            12 -> {
+                val scope: qw
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        scope = target as qw
+                    }
+                    1 -> {
+                        scope = target as qw
+                        or0.I(result)
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                var outcome: Any? = unit
+                // Waits one frame per pass while uw1.P(scope.f()) holds. If it is false on the
+                // first check, unit is returned without waiting.
+                while (uw1.P(scope.f())) {
+                    val frameAction = ew0(9)
+                    // The scope is stored back in target so that a resumed call can cast it again
+                    // in branch 1.
+                    target = scope
+                    label = 1
+                    if (pr0.s(f).a(frameAction, this) === suspended) {
+                        outcome = suspended
+                        break
+                    }
+                }
+                outcome
+            }
+            13 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val deferred = target as sq
+                    label = 1
+                    deferred.m0(this)
+                }
+                1 -> {
+                    or0.I(result)
+                    result
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            14 -> {
+                val node = target as yb2
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        val handler = node.v
+                        // label is set to 2 here, and branches 1 and 2 are handled the same way.
+                        label = 2
+                        if (handler.invoke(node, this) === suspended) suspended else unit
+                    }
+                    1, 2 -> {
+                        or0.I(result)
+                        unit
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            15 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val owner = target as dx
+                    label = 1
+                    if (uw1.z(tb(owner, null, 2), this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            16 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val owner = target as cf0
+                    label = 1
+                    if (owner.i(this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            else -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val owner = target as ak2
+                    label = 1
+                    if (owner.g(this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,1649 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.RuntimeShader
+import android.view.View
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.io.File
+import kotlin.coroutines.coroutineContext
+
+/**
+ * The first and last entries are the same colour, with the second one between them.
+ */
+val fogColors: List<*> = cp0.S(arrayOf(kp.a(ec0.a), kp.a(ec0.b), kp.a(ec0.a)))
+
+/** Top padding of the fog-lifting label. */
+const val fabSize = 56f
+
+/** End padding of the add-landmark button. */
+const val landmarkInset = 50f
+
+/** North-indicator icon size. */
+const val northArrowSize = 36f
+
+/** Side of the square whose covered area the scale label reports. */
+const val fabSpacing = 56f
+
+const val iconSize = 40f
+
+const val labelSize = 26f
+
+/**
+ * ACCESS_MEDIA_LOCATION is the Android permission that lets location metadata in shared photos be
+ * read unredacted. READ_MEDIA_IMAGES covers reading the images themselves.
+ */
+val mediaPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.ACCESS_MEDIA_LOCATION")
+
+/**
+ * Draws the visit markers over the whole map. The dirty word here, and in the other composables in
+ * this file, gives each parameter a 3-bit field starting at bit 1. A compare sets that field to
+ * 0b100 when the value changed and to 0b010 when it matched; a caller that already knows can
+ * pre-fill it through changed.
+ */
+fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: zf0, changed: Int) {
+    composer.Z(-269194272)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(visits)) 32 else 16)
+    }
+    // 18 is both fields reading "matched" with bit 0 clear. Only in that case may the body be
+    // skipped.
+    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        // Hidden when nothing to show or zoomed far out.
+        if (visits.isEmpty() || camera.span > 1536.0) {
+            // This early exit still stores a restart with the same arguments, so a later
+            // recomposition can call the layer again.
+            val scope = composer.t() ?: return
+            val restart = i41(2)
+            restart.f = camera
+            restart.g = visits
+            restart.h = changed
+            scope.d = restart
+            return
+        }
+        val color = (composer.j(lc0.b) as kc0).a.e
+        val faded = dp0.E(0.5f, color, kp.c)
+        val fill = x52.c
+        // The draw lambda is rebuilt only when visits, camera or either colour differs. Otherwise
+        // the remembered instance is reused.
+        val invalid = composer.h(visits) or ((dirty and 0xe) == 4) or composer.e(faded) or composer.e(color)
+        var draw = composer.N()
+        // ms.a is the empty-slot marker, so the first composition always builds the lambda.
+        if (invalid || draw === ms.a) {
+            val drawer = hi(1)
+            draw = drawer
+            drawer.h = visits
+            drawer.i = camera
+            drawer.f = faded
+            drawer.g = color
+            composer.i0(draw)
+        }
+        v4.c(fill, draw as cf0, composer, 6)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t() ?: return
+    val restart = i41(3)
+    restart.f = camera
+    restart.g = visits
+    restart.h = changed
+    scope.d = restart
+}
+
+/**
+ * While following, the button offers the see-all action, which needs fog, viewport and moveCamera.
+ * Otherwise it is a plain recenter that calls onRecenter.
+ */
+fun RecenterButton(
+    following: Boolean,
+    fog: FogStore,
+    viewport: Long,
+    moveCamera: gf0,
+    onRecenter: re0,
+    onShowAll: re0,
+    composer: zf0,
+    changed: Int
+) {
+    val box = is1.v
+    composer.Z(-280029384)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(following)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(fog)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.e(viewport)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.h(moveCamera)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(onRecenter)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(onShowAll)) 1048576 else 524288)
+    }
+    // 599186 is all seven parameter fields reading "matched".
+    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val aligned = uw1.X(box.d(t71.a, is1.n))
+        composer.j(pc0.a)
+        val padded = j61.V(aligned, 16.0f)
+        if (following) {
+            composer.Y(-1528496365)
+            // The click is rebuilt when any value it captures differs: fog, viewport, onShowAll or
+            // moveCamera.
+            val invalid = composer.h(fog) or ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576) or
+                ((dirty and 0xe000) == 16384)
+            var click = composer.N()
+            if (invalid || click === ms.a) {
+                val showAll = q41()
+                click = showAll
+                showAll.e = fog
+                showAll.f = viewport
+                showAll.g = onShowAll
+                showAll.h = moveCamera
+                composer.i0(click)
+            }
+            oi.e(2131099708, "See all explored area", click as re0, padded, 0.0f, composer, 48, 16)
+            composer.p(false)
+        } else {
+            composer.Y(-1527847163)
+            // Shifting right by 9 and masking with 0x380 moves onRecenter's field from bits 16–18
+            // into the third parameter slot of oi.e.
+            oi.e(2131099710, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
+            composer.p(false)
+        }
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = r41()
+        restart.e = following
+        restart.f = fog
+        restart.g = viewport
+        restart.h = moveCamera
+        restart.i = onRecenter
+        restart.j = onShowAll
+        restart.k = changed
+        scope.d = restart
+    }
+}
+
+/**
+ * The backdrop fills the area and calls onDismiss when clicked. The card inside it gets its own
+ * remembered click handler.
+ */
+fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, changed: Int) {
+    composer.Z(196486663)
+    var dirty = if ((changed and 0x30) == 0) (if (composer.h(onCapture)) 32 else 16) or changed else changed
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(onPick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onDismiss)) 2048 else 1024)
+    }
+    if (composer.Q(dirty and 1, (dirty and 0x491) != 1168)) {
+        val backdrop = cp0.s(x52.c, false, null, onDismiss, 15)
+        composer.j(pc0.a)
+        val padded = j61.V(backdrop, 16.0f)
+        val measurePolicy = ui.d(is1.j, false)
+        val compoundKey = java.lang.Long.hashCode(composer.T)
+        val locals = composer.l()
+        val materialized = uw1.U(composer, padded)
+        val factory = fs.b
+        composer.b0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.l0()
+        }
+        vr0.U(fs.e, composer, measurePolicy)
+        vr0.U(fs.d, composer, locals)
+        vr0.U(fs.f, composer, compoundKey)
+        vr0.R(composer, fs.g)
+        vr0.U(fs.c, composer, materialized)
+        val fill = x52.a
+        var consumeClick = composer.N()
+        if (consumeClick === ms.a) {
+            consumeClick = sn0(21)
+            composer.i0(consumeClick)
+        }
+        // The click handler for the card is built once (empty slot only) and never rekeyed.
+        val card = cp0.s(fill, false, null, consumeClick as re0, 14)
+        val content = v41(0)
+        content.f = onPick
+        content.g = onCapture
+        cy1.a(
+            card, "Add landmark", onDismiss, null, false, false, null, false, oi.R(-466853247, content, composer),
+            composer, ((dirty shr 3) and 0x380) or 0x6000030, 248
+        )
+        composer.p(true)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = w7(10)
+        restart.h = onCapture
+        restart.i = onPick
+        restart.f = onDismiss
+        restart.g = changed
+        scope.d = restart
+    }
+}
+
+fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, changed: Int) {
+    val box = is1.v
+    composer.Z(-1557022749)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(currentCamera)) 32 else 16)
+    }
+    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.h(onAddLandmark)) 256 else 128) else dirty
+    if (composer.Q(dirty1 and 1, (dirty1 and 0x93) != 146)) {
+        val context = composer.j(x4.b) as Context
+        val empty = ms.a
+        var menuSlot = composer.N()
+        if (menuSlot === empty) {
+            menuSlot = or0.A(false)
+            composer.i0(menuSlot)
+        }
+        val menuOpen = menuSlot as ha1
+        var pendingSlot = composer.N()
+        if (pendingSlot === empty) {
+            pendingSlot = or0.A(null)
+            composer.i0(pendingSlot)
+        }
+        val pending = pendingSlot as ha1
+        // All three launchers are registered on every composition, outside the menu branch. Their
+        // result callbacks therefore stay registered after the menu closes.
+        val permissionContract = e2(0)
+        val cameraBits = dirty1 and 0x70
+        val callbackBits = dirty1 and 0x380
+        // The permission-result callback captures currentCamera and onAddLandmark, so it is
+        // rebuilt when either field reads 0b100.
+        val permissionKeysChanged = (cameraBits == 32) or (callbackBits == 256)
+        var permissionResult = composer.N()
+        if (permissionKeysChanged || permissionResult === empty) {
+            val onResult = j(21)
+            permissionResult = onResult
+            onResult.f = currentCamera
+            onResult.g = onAddLandmark
+            composer.i0(permissionResult)
+        }
+        val permissionLauncher = oi.S(permissionContract, permissionResult as cf0, composer, 0)
+        val launcherChanged = composer.h(permissionLauncher)
+        var requestSlot = composer.N()
+        if (launcherChanged || requestSlot === empty) {
+            val request = p41(0)
+            requestSlot = request
+            request.f = permissionLauncher
+            composer.i0(requestSlot)
+        }
+        val requestPermissions = requestSlot as re0
+        val captureContract = e2(2)
+        val requestChanged = composer.f(requestPermissions)
+        var captureResult = composer.N()
+        // The capture result only needs requestPermissions, so that is its only key.
+        if (requestChanged || captureResult === empty) {
+            val onResult = p30(1)
+            captureResult = onResult
+            onResult.f = requestPermissions
+            composer.i0(captureResult)
+        }
+        val captureLauncher = oi.S(captureContract, captureResult as cf0, composer, 0)
+        val pickContract = e2(5)
+        // The pick callback also captures pending, but pending is a remembered state object that
+        // never changes identity, so it is not a key.
+        val pickKeysChanged = (callbackBits == 256) or (cameraBits == 32)
+        var pickResult = composer.N()
+        if (pickKeysChanged || pickResult === empty) {
+            val onResult = zg(6)
+            pickResult = onResult
+            onResult.f = currentCamera
+            onResult.h = onAddLandmark
+            onResult.g = pending
+            composer.i0(pickResult)
+        }
+        val pickLauncher = oi.S(pickContract, pickResult as cf0, composer, 0)
+        var openSlot = composer.N()
+        if (openSlot === empty) {
+            val open = r8(13)
+            openSlot = open
+            open.f = menuOpen
+            composer.i0(openSlot)
+        }
+        val openMenu = openSlot as re0
+        val aligned = uw1.X(box.d(t71.a, is1.l))
+        composer.j(pc0.a)
+        // landmarkInset is passed as the end padding, in addition to the 16 applied on the first
+        // side.
+        oi.e(2131099697, "Add landmark", openMenu, j61.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
+        if (menuOpen.getValue() as Boolean) {
+            composer.Y(383508273)
+            val captureChanged = composer.h(context) or composer.f(requestPermissions) or composer.h(captureLauncher)
+            var captureSlot = composer.N()
+            if (captureChanged || captureSlot === empty) {
+                val capture = k31(1)
+                captureSlot = capture
+                capture.f = context
+                capture.i = requestPermissions
+                capture.g = captureLauncher
+                capture.h = menuOpen
+                composer.i0(captureSlot)
+            }
+            val onCapture = captureSlot as re0
+            val pickChanged = composer.h(context) or composer.h(pickLauncher)
+            var pickSlot = composer.N()
+            if (pickChanged || pickSlot === empty) {
+                val pick = k31(2)
+                pickSlot = pick
+                pick.f = context
+                pick.g = pickLauncher
+                pick.h = menuOpen
+                pick.i = pending
+                composer.i0(pickSlot)
+            }
+            val onPick = pickSlot as re0
+            var dismissSlot = composer.N()
+            if (dismissSlot === empty) {
+                val dismiss = r8(14)
+                dismissSlot = dismiss
+                dismiss.f = menuOpen
+                composer.i0(dismissSlot)
+            }
+            // Passing 0xc00 marks the dismiss slot as known, since that lambda is remembered
+            // without keys.
+            AddLandmarkMenu(onCapture, onPick, dismissSlot as re0, composer, (dirty1 and 0xe) or 0xc00)
+            composer.p(false)
+        } else {
+            composer.Y(383952255)
+            composer.p(false)
+        }
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = nm(8)
+        restart.g = currentCamera
+        restart.h = onAddLandmark
+        restart.f = changed
+        scope.d = restart
+    }
+}
+
+fun LandmarkCallout(camera: MapCamera, landmark: Landmark, composer: zf0, changed: Int) {
+    composer.Z(-134645419)
+    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmark)) 32 else 16)
+    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        val fill = x52.c
+        val content = v41(5)
+        content.f = camera
+        content.g = landmark
+        uw1.a(fill, null, oi.R(1265922091, content, composer), composer, 3078)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = yi(14)
+        restart.g = camera
+        restart.f = landmark
+        scope.d = restart
+    }
+}
+
+/**
+ * The viewer and editor are independent: when both photos are non-null, both dialogs are composed.
+ */
+fun PhotoDialogs(
+    viewing: MapPhoto?,
+    editing: MapPhoto?,
+    camera: MapCamera,
+    photoDir: File,
+    onUpdate: hf0,
+    onDelete: cf0,
+    onDismiss: re0,
+    composer: zf0,
+    changed: Int
+) {
+    composer.Z(1741017851)
+    var dirty = if ((changed and 6) == 0) (if (composer.h(viewing)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(editing)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(camera)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(photoDir)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.h(onUpdate)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(onDelete)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(onDismiss)) 1048576 else 524288)
+    }
+    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (viewing == null) {
+            composer.Y(637960465)
+        } else {
+            composer.Y(637960466)
+            // Shifting by 6 moves photoDir from bits 10–12 into slot 1. Shifting by 12 moves
+            // onDismiss from bits 19–21 into slot 2.
+            PhotoViewer(viewing, photoDir, onDismiss, composer, ((dirty shr 6) and 0x70) or ((dirty shr 12) and 0x380))
+        }
+        composer.p(false)
+        if (editing == null) {
+            composer.Y(638035857)
+            composer.p(false)
+        } else {
+            composer.Y(638035858)
+            val updateChanged = ((0xe000 and dirty) == 16384) or composer.h(editing)
+            var updateSlot = composer.N()
+            val empty = ms.a
+            if (updateChanged || updateSlot === empty) {
+                val update = yi(13)
+                updateSlot = update
+                update.g = onUpdate
+                update.f = editing
+                composer.i0(updateSlot)
+            }
+            val onSave = updateSlot as gf0
+            // The delete wrapper captures onDelete, editing and onDismiss, so a change in any of
+            // them rebuilds it.
+            val deleteChanged = ((0x70000 and dirty) == 131072) or composer.h(editing) or ((0x380000 and dirty) == 1048576)
+            var deleteSlot = composer.N()
+            if (deleteChanged || deleteSlot === empty) {
+                val delete = nf(7)
+                deleteSlot = delete
+                delete.f = onDelete
+                delete.g = editing
+                delete.h = onDismiss
+                composer.i0(deleteSlot)
+            }
+            // The shift and mask move the fields for camera, photoDir and onDismiss down by one
+            // slot to line up with PhotoEditor's parameters.
+            PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as re0, onDismiss, composer, (dirty shr 3) and 0x703f0)
+            composer.p(false)
+        }
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = o41()
+        restart.e = viewing
+        restart.f = editing
+        restart.g = camera
+        restart.h = photoDir
+        restart.i = onUpdate
+        restart.j = onDelete
+        restart.k = onDismiss
+        restart.l = changed
+        scope.d = restart
+    }
+}
+
+/**
+ * Like the visits layer, nothing is drawn when the list is empty or the span exceeds 1536.
+ */
+fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File, composer: zf0, changed: Int) {
+    composer.Z(140226144)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(photos)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(photoDir)) 256 else 128)
+    }
+    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (photos.isEmpty() || camera.span > 1536.0) {
+            val scope = composer.t() ?: return
+            val restart = h41(0)
+            restart.f = camera
+            restart.g = photos
+            restart.h = photoDir
+            restart.i = changed
+            scope.d = restart
+            return
+        }
+        // One thumbnail is loaded per photo in list order, so thumbnails[i] belongs to photos[i].
+        val thumbnails = ArrayList<Any?>(photos.size)
+        composer.Y(1613345257)
+        for (photo in photos) {
+            thumbnails.add(or0.C(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
+        }
+        composer.p(false)
+        val fill = x52.c
+        // The thumbnail list is a fresh ArrayList on each composition. Whether it counts as
+        // changed depends on how the composer compares it.
+        val invalid = composer.h(photos) or ((dirty and 0xe) == 4) or composer.h(thumbnails)
+        var draw = composer.N()
+        if (invalid || draw === ms.a) {
+            val drawer = zg(5)
+            draw = drawer
+            drawer.f = photos
+            drawer.g = camera
+            drawer.h = thumbnails
+            composer.i0(draw)
+        }
+        v4.c(fill, draw as cf0, composer, 6)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t() ?: return
+    val restart = h41(1)
+    restart.f = camera
+    restart.g = photos
+    restart.h = photoDir
+    restart.i = changed
+    scope.d = restart
+}
+
+fun MapView(
+    fog: FogStore,
+    position: UserPosition?,
+    fogVersion: Long,
+    fogLevel: Float,
+    fetcher: TileFetcher,
+    showMap: Boolean,
+    avatar: Avatar,
+    imperial: Boolean,
+    photos: List<MapPhoto>,
+    visits: List<Visit>,
+    landmarks: List<Landmark>,
+    suggested: List<Landmark>,
+    photoDir: File,
+    onPositionTap: re0,
+    onAddLandmark: hf0,
+    onPhotoUpdate: hf0,
+    onPhotoDelete: cf0,
+    scaleVisible: Boolean,
+    onScaleVisibleChange: cf0?,
+    focusX: Double?,
+    focusY: Double?,
+    onFocusConsumed: re0?,
+    events: MapEvents?,
+    raised: Boolean,
+    modifier: w71,
+    composer: zf0,
+    changed: Int
+) {
+    composer.Z(-1462873609)
+    // Every field is filled by a fresh compare here. Caller pre-fill in changed only ever adds
+    // bits.
+    val dirty = changed or (if (composer.h(fog)) 4 else 2) or (if (composer.h(position)) 32 else 16) or
+        (if (composer.e(fogVersion)) 256 else 128) or (if (composer.c(fogLevel)) 2048 else 1024) or
+        (if (composer.h(fetcher)) 16384 else 8192) or (if (composer.g(showMap)) 131072 else 65536) or
+        (if (composer.d(avatar.ordinal)) 1048576 else 524288) or (if (composer.g(imperial)) 8388608 else 4194304) or
+        (if (composer.h(photos)) 67108864 else 33554432) or (if (composer.h(visits)) 536870912 else 268435456)
+    val dirty1 = 0xc00 or (if (composer.h(landmarks)) 4 else 2) or (if (composer.h(suggested)) 32 else 16) or
+        (if (composer.h(photoDir)) 256 else 128) or (if (composer.h(onAddLandmark)) 16384 else 8192) or
+        (if (composer.h(onPhotoUpdate)) 131072 else 65536) or (if (composer.h(onPhotoDelete)) 1048576 else 524288) or
+        (if (composer.g(scaleVisible)) 8388608 else 4194304) or
+        (if (composer.h(onScaleVisibleChange)) 67108864 else 33554432) or
+        (if (composer.f(focusX)) 536870912 else 268435456)
+    val dirty2 = 0x6030 or (if (composer.f(focusY)) 4 else 2) or (if (composer.h(events)) 256 else 128) or
+        (if (composer.g(raised)) 2048 else 1024)
+    // Each mask tests the "matched" pattern for all fields of its word. The body runs if any
+    // parameter differs.
+    if (composer.Q(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x2493) != 9362
+        )
+    ) {
+        val colorsLocal = lc0.b
+        val surfaceColor = (composer.j(colorsLocal) as kc0).c.g
+        val palette = (composer.j(colorsLocal) as kc0).c
+        val fogPalette = pg()
+        fogPalette.a = palette.a
+        fogPalette.b = palette.c
+        fogPalette.c = palette.f
+        fogPalette.d = palette.h
+        val empty = ms.a
+        var shaderSlot = composer.N()
+        if (shaderSlot === empty) {
+            // The shader is created once, when the slot is empty, and is never rebuilt. In it, fog
+            // = (1 − revealed) · uMaxOpacity picks a hue band at 0.33 and 0.66 of max opacity. A
+            // pixel is covered when fog ≥ (bayer + 0.5) / 16. Example: with revealed 0.25 and max
+            // 1, fog is 0.75, giving the dense hue, and 12 of every 16 pixels in each 4×4 cell are
+            // drawn. Fully revealed texels draw nothing.
+            shaderSlot = RuntimeShader("\nuniform float2 uResolution;     // draw area in px\nuniform shader uDensity;        // density texture, R = revealed-ness 0..1\nuniform float2 uCenterTexel;    // camera centre in density-texture texel coords\nuniform float uPixelsPerTexel;  // on-screen size of one density texel (zoom)\nuniform float3 uFogDense;\nuniform float3 uFogMid;\nuniform float3 uFogThin;\nuniform float uMaxOpacity;\n\n// 2x2 Bayer cell, x,y in {0,1} -> {0,2,3,1}.\nfloat bayer2(float x, float y) {\n    return (1.0 - x) * 3.0 * y + x * (2.0 - y);\n}\n\n// 4x4 Bayer value in 0..15 from the recursive construction M4 = 4*M2(low) + M2(high).\nfloat bayer4(float bx, float by) {\n    float xl = mod(bx, 2.0);\n    float yl = mod(by, 2.0);\n    float xh = floor(mod(bx, 4.0) / 2.0);\n    float yh = floor(mod(by, 4.0) / 2.0);\n    return 4.0 * bayer2(xl, yl) + bayer2(xh, yh);\n}\n\nhalf4 main(float2 fragCoord) {\n    // Project screen pixel to density-texel space at the camera centre/zoom.\n    float2 texCoord = uCenterTexel + (fragCoord - uResolution * 0.5) / uPixelsPerTexel;\n    half4 sampled = uDensity.eval(texCoord);     // nearest-sampled density texel\n    float revealed = clamp(float(sampled.r), 0.0, 1.0);\n    float fog = (1.0 - revealed) * uMaxOpacity;\n\n    float threshold = (bayer4(floor(fragCoord.x), floor(fragCoord.y)) + 0.5) / 16.0;\n\n    // Pick the fog value band by opacity; dithered coverage keeps edges crisp.\n    float3 hue = uFogThin;\n    if (fog > 0.66 * uMaxOpacity) {\n        hue = uFogDense;\n    } else if (fog > 0.33 * uMaxOpacity) {\n        hue = uFogMid;\n    }\n\n    float coverage = step(threshold, fog);   // 0 or 1 -> dithered, not blended\n    // Premultiplied output to avoid edge fringing.\n    return half4(half3(hue) * half(coverage), half(coverage));\n}\n")
+            composer.i0(shaderSlot)
+        }
+        val shader = shaderSlot as RuntimeShader
+        var cacheSlot = composer.N()
+        if (cacheSlot === empty) {
+            cacheSlot = fc0()
+            composer.i0(cacheSlot)
+        }
+        val drawCache = cacheSlot as fc0
+        var cameraSlot = composer.N()
+        if (cameraSlot === empty) {
+            cameraSlot = or0.A(null)
+            composer.i0(cameraSlot)
+        }
+        val cameraState = cameraSlot as ha1
+        var followingSlot = composer.N()
+        if (followingSlot === empty) {
+            followingSlot = or0.A(true)
+            composer.i0(followingSlot)
+        }
+        val followingState = followingSlot as ha1
+        var sizeSlot = composer.N()
+        if (sizeSlot === empty) {
+            // The size starts packed as 0, so width and height read as 0 until the first size
+            // report.
+            sizeSlot = or0.A(no0.a(0L))
+            composer.i0(sizeSlot)
+        }
+        val sizeState = sizeSlot as ha1
+        var viewedSlot = composer.N()
+        if (viewedSlot === empty) {
+            viewedSlot = or0.A(null)
+            composer.i0(viewedSlot)
+        }
+        val viewedPhotoState = viewedSlot as ha1
+        var editedSlot = composer.N()
+        if (editedSlot === empty) {
+            editedSlot = or0.A(null)
+            composer.i0(editedSlot)
+        }
+        val editedPhotoState = editedSlot as ha1
+        var selectedSlot = composer.N()
+        if (selectedSlot === empty) {
+            selectedSlot = or0.A(null)
+            composer.i0(selectedSlot)
+        }
+        val selectedLandmarkState = selectedSlot as ha1
+        // Own landmarks plus visited ones, without duplicate ids.
+        val allChanged = composer.f(landmarks) or composer.f(visits)
+        var allSlot = composer.N()
+        if (allChanged || allSlot === empty) {
+            val visited = ArrayList<Landmark>(gp.q0(visits, 10))
+            for (visit in visits) {
+                visited.add(visit.landmark)
+            }
+            // Own landmarks come first in combined, so when an id is both own and visited, the own
+            // entry is the one kept. Repeated visits to the same id collapse to one.
+            val combined = fp.G0(landmarks, visited)
+            val seen = HashSet<Any?>()
+            val distinct = ArrayList<Landmark>()
+            allSlot = distinct
+            val count = combined.size
+            var index = 0
+            while (index < count) {
+                // seen.add returns false for an id already taken, which drops later duplicates.
+                val landmark = combined.get(index) as Landmark
+                index++
+                if (seen.add(landmark.id)) {
+                    distinct.add(landmark)
+                }
+            }
+            composer.i0(allSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val allLandmarks = allSlot as List<Landmark>
+        // Suggestions that are not already own landmarks.
+        val remainingChanged = composer.f(suggested) or composer.f(landmarks)
+        var remainingSlot = composer.N()
+        if (remainingChanged || remainingSlot === empty) {
+            // Suggestions are filtered against own landmarks only. A suggested landmark that was
+            // merely visited still appears.
+            val ownIds = HashSet<Any?>()
+            for (landmark in landmarks) {
+                ownIds.add(landmark.id)
+            }
+            val remaining = ArrayList<Landmark>()
+            remainingSlot = remaining
+            for (landmark in suggested) {
+                if (!ownIds.contains(landmark.id)) {
+                    remaining.add(landmark)
+                }
+            }
+            composer.i0(remainingSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val remainingSuggestions = remainingSlot as List<Landmark>
+        var scopeSlot = composer.N()
+        if (scopeSlot === empty) {
+            scopeSlot = oi.B(composer)
+            composer.i0(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as qw
+        var jobSlot = composer.N()
+        if (jobSlot === empty) {
+            jobSlot = or0.A(null)
+            composer.i0(jobSlot)
+        }
+        val animationJobState = jobSlot as ha1
+        val scopeChanged = composer.h(coroutineScope)
+        var moveSlot = composer.N()
+        if (scopeChanged || moveSlot === empty) {
+            val move = s8(3)
+            moveSlot = move
+            move.h = animationJobState
+            move.f = coroutineScope
+            move.g = cameraState
+            composer.i0(moveSlot)
+        }
+        // moveCamera captures the animation-job state, the coroutine scope and the camera state.
+        // Only a new scope rebuilds it.
+        val moveCamera = moveSlot as gf0
+        val following = followingState.getValue() as Boolean
+        val followChanged = composer.h(position) or composer.f(moveCamera)
+        var followEffect = composer.N()
+        if (followChanged || followEffect === empty) {
+            followEffect = xv(position, moveCamera, cameraState, followingState, null)
+            composer.i0(followEffect)
+        }
+        oi.l(position, following, followEffect as gf0, composer)
+        var handledSlot = composer.N()
+        if (handledSlot === empty) {
+            handledSlot = or0.A(false)
+            composer.i0(handledSlot)
+        }
+        val eventHandledState = handledSlot as ha1
+        val eventsChanged = composer.h(events) or composer.f(moveCamera)
+        var eventsEffect = composer.N()
+        if (eventsChanged || eventsEffect === empty) {
+            eventsEffect = x41(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
+            composer.i0(eventsEffect)
+        }
+        oi.k(eventsEffect as gf0, composer, events)
+        // The focus effect is keyed by focusX, focusY and moveCamera. A repeated identical focus
+        // value does not rerun it.
+        val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.f(moveCamera)
+        var focusEffect = composer.N()
+        if (focusChanged || focusEffect === empty) {
+            focusEffect = x41(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
+            composer.i0(focusEffect)
+        }
+        oi.l(focusX, focusY, focusEffect as gf0, composer)
+        // Until cameraState holds a camera, everything below uses MapCamera(0.0, 0.0).
+        val currentCamera = cameraState.getValue() as MapCamera?
+        var camera = currentCamera ?: MapCamera(0.0, 0.0)
+        val viewport = viewportSize(sizeState)
+        val shiftedDirty = dirty shl 6
+        val tileDirty = ((dirty shr 6) and 0x1f80) or ((dirty shl 12) and 0xe000) or (shiftedDirty and 0x70000)
+        var tilesSlot = composer.N()
+        val noTiles = u60.e
+        if (tilesSlot === empty) {
+            tilesSlot = or0.A(noTiles)
+            composer.i0(tilesSlot)
+        }
+        val tilesState = tilesSlot as ha1
+        // The viewport packs width in the high 32 bits and height in the low 32.
+        val width = (viewport shr 32).toInt()
+        val height = (viewport and 0xffffffffL).toInt()
+        val visibleTiles: List<*>? = run {
+            val tileKeys: List<*>
+            // Before the first size report, both dimensions are 0 and no tiles are requested.
+            if (width != 0 && height != 0) {
+                // Raster tiles covering the viewport at the zoom level matching the camera span.
+                val shortSide = Math.min(width, height).toFloat()
+                val span = camera.span
+                val pixelsPerUnit = shortSide / span
+                // A span of 512 gives exactly 14 whatever cu.a is, because the log term is 0.
+                // After rounding, zoom is bounded to 3..14.
+                val zoomExact = 14.0 - Math.log(span / 512.0) / cu.a
+                // A NaN zoom makes the whole block yield null, so visibleTiles is null for that
+                // frame.
+                if (zoomExact.isNaN()) {
+                    sd.h("Cannot round NaN value.")
+                    return@run null
+                }
+                // Doubles beyond the Int range saturate instead of overflowing in the conversion.
+                val zoom = tr0.l(
+                    if (zoomExact > 2.147483647E09) Int.MAX_VALUE
+                    else if (zoomExact < -2.147483648E09) Int.MIN_VALUE
+                    else Math.round(zoomExact).toInt(),
+                    3,
+                    14
+                )
+                // One tile covers 2^(14 − zoom) · 512 map units. At zoom 14 that is 512; at zoom
+                // 12 it is 2048. The grid has 2^zoom tiles per side.
+                val tileSpan = (1L shl (14 - zoom)) * 512.0
+                val tileCount = 1 shl zoom
+                // The +1.0 adds one tile of margin on each side, so partly visible edge tiles are
+                // included.
+                val halfTilesX = width / 2.0 / pixelsPerUnit / tileSpan + 1.0
+                val halfTilesY = height / 2.0 / pixelsPerUnit / tileSpan + 1.0
+                val centerTileX = camera.x / tileSpan
+                val centerTileY = camera.y / tileSpan
+                val tiles = ArrayList<IntArray>()
+                val minX = Math.floor(centerTileX - halfTilesX).toInt()
+                val maxX = Math.floor(centerTileX + halfTilesX).toInt()
+                for (tileX in minX..maxX) {
+                    val minY = Math.floor(centerTileY - halfTilesY).toInt()
+                    val maxY = Math.floor(centerTileY + halfTilesY).toInt()
+                    for (tileY in minY..maxY) {
+                        // Tiles outside 0..tileCount−1 are dropped. The grid does not wrap.
+                        if (tileX >= 0 && tileX < tileCount && tileY >= 0 && tileY < tileCount) {
+                            tiles.add(intArrayOf(zoom, tileX, tileY))
+                        }
+                    }
+                }
+                tileKeys = tiles
+            } else {
+                tileKeys = noTiles
+            }
+            // 0.999 absorbs float error, so a fog level that ends just under 1 still counts as
+            // opaque.
+            val opaque = fogLevel >= 0.999f
+            var formatSlot = composer.N()
+            if (formatSlot === empty) {
+                formatSlot = ew0(11)
+                composer.i0(formatSlot)
+            }
+            // The key string changes whenever the tile set, showMap or opaque changes, and that is
+            // what restarts the load effect.
+            val loadKey = fp.D0(tileKeys, ";", null, null, formatSlot as cf0, 30) + "|" + showMap + "|" + opaque
+            val loadChanged = composer.g(opaque) or composer.h(tileKeys) or composer.h(fog) or
+                ((((tileDirty and 0xe) xor 6) > 4 && composer.f(camera)) || (tileDirty and 6) == 4) or
+                ((((tileDirty and 0x70) xor 0x30) > 32 && composer.e(viewport)) || (tileDirty and 0x30) == 32) or
+                composer.h(fetcher)
+            var loadEffect = composer.N()
+            if (loadChanged || loadEffect === empty) {
+                loadEffect = f51(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher, null)
+                composer.i0(loadEffect)
+            }
+            oi.k(loadEffect as gf0, composer, loadKey)
+            tilesState.getValue() as List<*>
+        }
+        // The target is 0 only once a camera exists and fogVersion is above 0. Until then it holds
+        // 1.
+        val fogLift = n9.a(
+            if (cameraState.getValue() as MapCamera? != null && fogVersion > 0L) 0.0f else 1.0f,
+            xs2.Y(500, null, 6),
+            "fogLift",
+            composer
+        )
+        // A fogVersion of 0 drives the loading label, the pulse and the frame-time effect.
+        val loading = fogVersion == 0L
+        var frameSlot = composer.N()
+        if (frameSlot === empty) {
+            frameSlot = or0.A(0L)
+            composer.i0(frameSlot)
+        }
+        val frameTimeState = frameSlot as ha1
+        val loadingChanged = composer.g(loading)
+        var frameEffect = composer.N()
+        if (loadingChanged || frameEffect === empty) {
+            frameEffect = y41(loading, frameTimeState, null)
+            composer.i0(frameEffect)
+        }
+        oi.k(frameEffect as gf0, composer, loading)
+        // Dividing by 1E09 turns the stored frame time into seconds.
+        val seconds = (frameTimeState.getValue() as Number).toLong() / 1E09f
+        val raiseTarget: Float
+        val pulse: Float
+        if (loading) {
+            raiseTarget = 1.0f
+            // 3.926991 rad per second gives one full sine cycle every 1.6 seconds.
+            pulse = Math.sin((3.926991f * seconds).toDouble()).toFloat()
+        } else {
+            raiseTarget = 1.0f
+            pulse = 0.0f
+        }
+        // phase runs from 0 to 1 and wraps every 4 seconds. Outside loading it stays 0.
+        val phase = if (loading) seconds / 4.0f % 1.0f else 0.0f
+        // The raise animates toward raiseTarget only while raised is true; otherwise it goes back
+        // to 0.
+        val mapRaise = n9.a(if (!raised) 0.0f else raiseTarget, xs2.Y(300, null, 6), "mapRaise", composer)
+        val view = composer.j(x4.f) as View
+        val insets = zy1.i(view)
+        val insetsChanged = composer.h(insets) or composer.h(view)
+        var insetsEffect = composer.N()
+        if (insetsChanged || insetsEffect === empty) {
+            val effect = dq1(21)
+            insetsEffect = effect
+            effect.f = insets
+            effect.g = view
+            composer.i0(insetsEffect)
+        }
+        oi.c(insets, insetsEffect as cf0, composer)
+        val insetSource = insets.f
+        composer.j(et.h)
+        val topInset = insetSource.e().b
+        val raise = (mapRaise.getValue() as Number).toFloat()
+        val size = (sizeState.getValue() as no0).a
+        val viewHeight = (size and 0xffffffffL).toInt().toFloat()
+        val shortSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
+        val baseCamera: MapCamera
+        // With no raise or no measured size, the camera is left unshifted, which also avoids
+        // dividing by a zero short side.
+        if (raise == 0.0f || shortSide == 0.0f) {
+            baseCamera = camera
+        } else {
+            // Shift the camera so the map slides up while raised.
+            val raisedY = (0.425f * viewHeight - topInset) * raise / (shortSide / camera.span) + camera.y
+            baseCamera = camera
+            camera = baseCamera.copy(y = raisedY)
+        }
+        val topStart = is1.f
+        val rootPolicy = ui.d(topStart, false)
+        val rootKey = java.lang.Long.hashCode(composer.T)
+        val rootLocals = composer.l()
+        val rootModifier = uw1.U(composer, modifier)
+        val factory = fs.b
+        composer.b0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.l0()
+        }
+        val setMeasurePolicy = fs.e
+        vr0.U(setMeasurePolicy, composer, rootPolicy)
+        val setLocals = fs.d
+        vr0.U(setLocals, composer, rootLocals)
+        vr0.U(fs.f, composer, rootKey)
+        val setCompositeKey = fs.g
+        vr0.R(composer, setCompositeKey)
+        vr0.U(fs.c, composer, rootModifier)
+        val box = is1.v
+        val fill = x52.c
+        var sizeListener = composer.N()
+        if (sizeListener === empty) {
+            val listener = t8(10)
+            sizeListener = listener
+            listener.f = sizeState
+            composer.i0(sizeListener)
+        }
+        // The size listener writes into sizeState, which later feeds viewportSize and the raise
+        // offset.
+        val sized = cp0.W(fill, sizeListener as cf0)
+        var cameraGetterSlot = composer.N()
+        if (cameraGetterSlot === empty) {
+            val getter = r8(12)
+            cameraGetterSlot = getter
+            getter.f = cameraState
+            composer.i0(cameraGetterSlot)
+        }
+        val cameraGetter = cameraGetterSlot as re0
+        var viewPhotoSlot = composer.N()
+        if (viewPhotoSlot === empty) {
+            val setter = t8(6)
+            viewPhotoSlot = setter
+            setter.f = viewedPhotoState
+            composer.i0(viewPhotoSlot)
+        }
+        val onViewPhoto = viewPhotoSlot as cf0
+        var editPhotoSlot = composer.N()
+        if (editPhotoSlot === empty) {
+            val setter = t8(7)
+            editPhotoSlot = setter
+            setter.f = editedPhotoState
+            composer.i0(editPhotoSlot)
+        }
+        val onEditPhoto = editPhotoSlot as cf0
+        var selectSlot = composer.N()
+        if (selectSlot === empty) {
+            val setter = t8(8)
+            selectSlot = setter
+            setter.f = selectedLandmarkState
+            composer.i0(selectSlot)
+        }
+        val onSelectLandmark = selectSlot as cf0
+        val selectedLandmark: a92 = selectedLandmarkState
+        val tapKeys = arrayOfNulls<Any>(3)
+        tapKeys[0] = position
+        tapKeys[1] = photos
+        tapKeys[2] = allLandmarks
+        val tapHandler = d51()
+        tapHandler.a = cameraGetter
+        tapHandler.b = onEditPhoto
+        tapHandler.c = photos
+        tapHandler.d = onViewPhoto
+        tapHandler.e = position
+        tapHandler.f = onPositionTap
+        tapHandler.g = onSelectLandmark
+        tapHandler.h = landmarks
+        tapHandler.i = allLandmarks
+        // The tap handler is restarted when position, photos or allLandmarks changes.
+        val tappable = sized.c(tb2(null, null, tapKeys, tapHandler, 3))
+        var gestureSlot = composer.N()
+        if (gestureSlot === empty) {
+            val gestures = z41()
+            gestureSlot = gestures
+            gestures.a = cameraState
+            gestures.b = animationJobState
+            gestures.c = followingState
+            composer.i0(gestureSlot)
+        }
+        val gestureHandler = gestureSlot as PointerInputEventHandler
+        val interactive = ub2.a(tappable, bm2.a, gestureHandler)
+        val drawChanged = ((dirty and 0x380) == 256) or composer.e(surfaceColor) or composer.h(visibleTiles) or
+            composer.f(camera) or composer.f(fogPalette) or composer.h(fog) or composer.h(shader) or
+            composer.h(drawCache) or ((dirty and 0x1c00) == 2048) or composer.h(events) or composer.f(fogLift) or
+            composer.c(phase)
+        var drawSlot = composer.N()
+        if (drawChanged || drawSlot === empty) {
+            val draw = f41()
+            drawSlot = draw
+            draw.e = surfaceColor
+            draw.f = visibleTiles
+            draw.g = camera
+            draw.h = fogPalette
+            draw.i = fog
+            draw.j = shader
+            draw.k = drawCache
+            draw.l = fogLevel
+            draw.m = events
+            draw.n = fogLift
+            draw.o = phase
+            draw.p = cameraState
+            composer.i0(drawSlot)
+        }
+        v4.c(interactive, drawSlot as cf0, composer, 0)
+        val shiftedDirty1 = dirty1 shl 3
+        LandmarksLayer(camera, landmarks, composer, shiftedDirty1 and 0x70)
+        VisitsLayer(camera, visits, composer, (dirty shr 24) and 0x70)
+        SuggestedLandmarksLayer(camera, remainingSuggestions, composer, 0)
+        PhotoMarkersLayer(camera, photos, photoDir, composer, ((dirty shr 21) and 0x70) or (dirty1 and 0x380))
+        val pulseChanged = composer.c(pulse)
+        var pulseSlot = composer.N()
+        if (pulseChanged || pulseSlot === empty) {
+            val layer = g41(0)
+            pulseSlot = layer
+            layer.f = pulse
+            composer.i0(pulseSlot)
+        }
+        val pulsing = xs2.A(fill, pulseSlot as cf0)
+        val markerPolicy = ui.d(topStart, false)
+        val markerKey = java.lang.Long.hashCode(composer.T)
+        val markerLocals = composer.l()
+        val markerModifier = uw1.U(composer, pulsing)
+        composer.b0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.l0()
+        }
+        vr0.U(setMeasurePolicy, composer, markerPolicy)
+        vr0.U(setLocals, composer, markerLocals)
+        vr0.U(fs.a(), composer, markerKey)
+        vr0.R(composer, setCompositeKey)
+        vr0.U(fs.b(), composer, markerModifier)
+        val positionBits = dirty and 0x70
+        // UserMarker receives the position field at bits 4–6 and the avatar field shifted from
+        // bits 19–21 to 7–9.
+        UserMarker(camera, position, avatar, composer, ((dirty shr 12) and 0x380) or positionBits)
+        composer.r()
+        val selected = selectedLandmark.getValue() as Landmark?
+        if (selected == null) {
+            composer.Y(-386196820)
+            composer.s()
+        } else {
+            composer.Y(-386196819)
+            LandmarkCallout(camera, selected, composer, 0)
+            composer.s()
+        }
+        val moveChanged = composer.f(moveCamera)
+        var pinTapSlot = composer.N()
+        if (moveChanged || pinTapSlot === empty) {
+            pinTapSlot = yi(moveCamera, followingState)
+            composer.i0(pinTapSlot)
+        }
+        // Pins are drawn only for suggestions that are not own landmarks.
+        LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as gf0, composer, positionBits)
+        val modifierCompanion = t71.a
+        if (loading) {
+            composer.Y(-385842737)
+            val labelModifier = oi.P(box.d(modifierCompanion, is1.j), 0.0f, fabSize, 1)
+            val labelStyle = (composer.j(gk2.c) as qc0).d
+            val labelColor = kp.c(0.6f, (composer.j(lc0.b) as kc0).a.c)
+            oi.i("Lifting the fog\u2026", labelModifier, labelStyle, labelColor, null, composer, 6, 16)
+            composer.s()
+        } else {
+            composer.Y(-385533295)
+            composer.s()
+        }
+        // The attribution line appears only when both the map and the scale are visible.
+        if (showMap && scaleVisible) {
+            composer.Y(-385186808)
+            val attributionModifier = uw1.X(box.d(modifierCompanion, is1.m))
+            composer.j(pc0.a)
+            oi.i(
+                "Map data \u00a9 OpenStreetMap contributors", j61.Y(attributionModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                (composer.j(gk2.c) as qc0).i, kp.c(0.6f, (composer.j(lc0.b) as kc0).a.c), null, composer, 6, 16
+            )
+            composer.s()
+        } else {
+            composer.Y(-384778383)
+            composer.s()
+        }
+        val rowAligned = uw1.d0(box.d(modifierCompanion, is1.h))
+        val dimensLocal = pc0.a
+        composer.j(dimensLocal)
+        val rowPadded = j61.V(rowAligned, 16.0f)
+        val rowAlignment = is1.t
+        composer.j(dimensLocal)
+        val rowPolicy = aq.a(zd.d(8.0f), rowAlignment, composer, 48)
+        val rowKey = java.lang.Long.hashCode(composer.T)
+        val rowLocals = composer.l()
+        val rowModifier = uw1.U(composer, rowPadded)
+        val rowFactory = fs.b
+        composer.b0()
+        if (composer.S) {
+            composer.k(rowFactory)
+        } else {
+            composer.l0()
+        }
+        vr0.U(fs.e, composer, rowPolicy)
+        vr0.U(fs.d, composer, rowLocals)
+        vr0.U(fs.a(), composer, rowKey)
+        vr0.R(composer, setCompositeKey)
+        vr0.U(fs.b(), composer, rowModifier)
+        val northIcon = pr0.y(2131099696, composer, 0)
+        val clipped = xs2.n(modifierCompanion, qx1.c())
+        val toggleChanged = ((dirty1 and 0xe000000) == 67108864) or ((dirty1 and 0x1c00000) == 8388608)
+        var toggleSlot = composer.N()
+        if (toggleChanged || toggleSlot === empty) {
+            toggleSlot = is0(onScaleVisibleChange, scaleVisible)
+            composer.i0(toggleSlot)
+        }
+        v4.e(
+            northIcon, "North (tap for scale)",
+            xx.F(x52.f(cp0.s(clipped, false, null, toggleSlot as re0, 15), northArrowSize), 0.4f), null,
+            null, 0.0f, null, composer, 56, 120
+        )
+        if (scaleVisible) {
+            composer.Y(151171038)
+            // The scale uses baseCamera, so raising the map does not shift the latitude the area
+            // is computed for.
+            ScaleLabel(baseCamera, viewportSize(sizeState), imperial, composer, (dirty shr 15) and 0x380)
+        } else {
+            composer.Y(391368519)
+        }
+        composer.s()
+        composer.r()
+        val baseChanged = composer.f(baseCamera)
+        var cameraProviderSlot = composer.N()
+        if (baseChanged || cameraProviderSlot === empty) {
+            cameraProviderSlot = j8(baseCamera, cameraState)
+            composer.i0(cameraProviderSlot)
+        }
+        AddLandmarkButton(cameraProviderSlot as re0, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
+        if (position != null) {
+            composer.Y(-383582124)
+            val isFollowing = followingState.getValue() as Boolean
+            val currentSize = viewportSize(sizeState)
+            val moveChanged1 = composer.f(moveCamera)
+            var moveToSlot = composer.N()
+            if (moveChanged1 || moveToSlot === empty) {
+                moveToSlot = x01(moveCamera)
+                composer.i0(moveToSlot)
+            }
+            val moveTo = moveToSlot as gf0
+            var recenterSlot = composer.N()
+            if (recenterSlot === empty) {
+                recenterSlot = r8(followingState, 15)
+                composer.i0(recenterSlot)
+            }
+            val onRecenter = recenterSlot as re0
+            var showAllSlot = composer.N()
+            if (showAllSlot === empty) {
+                showAllSlot = r8(followingState, 16)
+                composer.i0(showAllSlot)
+            }
+            // 0x1b0006 marks the remembered slots as known. Only the fog field is copied from
+            // dirty, by shifting its bits up into the second slot.
+            RecenterButton(
+                isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as re0, composer,
+                (shiftedDirty and 0x380) or 0x1b0006
+            )
+            composer.s()
+        } else {
+            composer.Y(-383246735)
+            composer.s()
+        }
+        val viewedPhoto = viewedPhotoState.getValue() as MapPhoto?
+        val editedPhoto = editedPhotoState.getValue() as MapPhoto?
+        var closeSlot = composer.N()
+        if (closeSlot === empty) {
+            closeSlot = m31(viewedPhotoState, editedPhotoState)
+            composer.i0(closeSlot)
+        }
+        val onClosePhoto = closeSlot as re0
+        val shiftedDirty2 = dirty1 shr 3
+        // Dialogs also get the unshifted baseCamera.
+        PhotoDialogs(
+            viewedPhoto, editedPhoto, baseCamera, photoDir, onPhotoUpdate, onPhotoDelete, onClosePhoto, composer,
+            0x180000 or (shiftedDirty1 and 0x1c00) or (shiftedDirty2 and 0xe000) or (shiftedDirty2 and 0x70000)
+        )
+        composer.r()
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = w41(
+            fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
+            suggested, photoDir, onPositionTap, onAddLandmark, onPhotoUpdate, onPhotoDelete, scaleVisible,
+            onScaleVisibleChange, focusX, focusY, onFocusConsumed, events, raised, modifier, changed
+        )
+    }
+}
+
+/** Packed viewport size in px (width in the high 32 bits, height in the low 32 bits). */
+fun viewportSize(state: ha1): Long {
+    return (state.getValue() as no0).a
+}
+
+/**
+ * The heading is kept in remembered state and written by the sensor callback, which is rebuilt
+ * when the context changes.
+ */
+fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, composer: zf0, changed: Int) {
+    composer.Z(-177940975)
+    var dirty = (if (composer.f(camera)) 4 else 2) or changed or (if (composer.h(position)) 32 else 16)
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.d(avatar.ordinal)) 256 else 128)
+    }
+    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = composer.j(x4.b) as Context
+        var headingSlot = composer.N()
+        var tint: kp? = null
+        val empty = ms.a
+        if (headingSlot === empty) {
+            headingSlot = or0.A(null)
+            composer.i0(headingSlot)
+        }
+        val headingState = headingSlot as ha1
+        val contextChanged = composer.h(context)
+        var sensorSlot = composer.N()
+        if (contextChanged || sensorSlot === empty) {
+            val sensor = j(8)
+            sensorSlot = sensor
+            sensor.f = context
+            sensor.g = headingState
+            composer.i0(sensorSlot)
+        }
+        oi.c(context, sensorSlot as cf0, composer)
+        val heading = headingState.getValue() as Float?
+        val side = avatar.sideSprite
+        val front = avatar.sprite
+        // Picks the sprite facing the heading; the side sprite is mirrored when facing west.
+        val sprite: AvatarSprite
+        if (heading != null && avatar.directional) {
+            // This normalises any heading into [0, 360). For example, −90 becomes 270 and 450
+            // becomes 90.
+            val angle = (heading % 360.0f + 360.0f) % 360.0f
+            // [315, 45) uses the back sprite. [45, 135) uses the side sprite unmirrored, [135,
+            // 225) the front sprite, and [225, 315) the side sprite mirrored. A missing side or
+            // back sprite falls back to front, and front is never mirrored.
+            if (!(angle >= 315.0f) && !(angle < 45.0f)) {
+                if (angle < 135.0f) {
+                    sprite = AvatarSprite(side ?: front, false)
+                } else if (angle < 225.0f) {
+                    sprite = AvatarSprite(front, false)
+                } else {
+                    sprite = AvatarSprite(side ?: front, side != null)
+                }
+            } else {
+                sprite = AvatarSprite(avatar.backSprite ?: front, false)
+            }
+        } else {
+            sprite = AvatarSprite(front, false)
+        }
+        val image = oi.K(sprite.res, composer)
+        // Only tinted avatars get a tint; otherwise tint stays null.
+        if (avatar.tinted) {
+            composer.Y(797423255)
+            val tintColor = (composer.j(lc0.b) as kc0).a.e
+            composer.p(false)
+            tint = kp.a(tintColor)
+        } else {
+            composer.Y(-1049671028)
+            composer.p(false)
+        }
+        val accent = (composer.j(lc0.b) as kc0).a.e
+        val fill = x52.c
+        val invalid = composer.h(position) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
+            composer.f(heading) or composer.h(image) or composer.f(tint) or composer.f(sprite) or composer.e(accent)
+        var draw = composer.N()
+        if (invalid || draw === empty) {
+            val drawer = m41()
+            draw = drawer
+            drawer.e = position
+            drawer.f = camera
+            drawer.g = avatar
+            drawer.h = heading
+            drawer.i = image
+            drawer.j = tint
+            drawer.k = sprite
+            drawer.l = accent
+            composer.i0(draw)
+        }
+        v4.c(fill, draw as cf0, composer, 6)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = w7(9)
+        restart.h = camera
+        restart.i = position
+        restart.f = avatar
+        restart.g = changed
+        scope.d = restart
+    }
+}
+
+fun LandmarkPinsLayer(
+    camera: MapCamera,
+    position: UserPosition?,
+    landmarks: List<Landmark>,
+    onPinTap: gf0,
+    composer: zf0,
+    changed: Int
+) {
+    composer.Z(-1906035086)
+    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(position)) 32 else 16) or
+        (if (composer.h(landmarks)) 256 else 128) or (if (composer.h(onPinTap)) 2048 else 1024)
+    if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+        // Pins need a known position; without one, or with no landmarks, nothing is composed.
+        if (position == null || landmarks.isEmpty()) {
+            val scope = composer.t() ?: return
+            val restart = l41(0)
+            restart.f = camera
+            restart.g = position
+            restart.h = landmarks
+            restart.i = onPinTap
+            scope.d = restart
+            return
+        }
+        val fill = x52.c
+        val content = ax0(2)
+        content.f = landmarks
+        content.g = camera
+        content.h = onPinTap
+        content.i = position
+        uw1.a(fill, null, oi.R(-1940842040, content, composer), composer, 3078)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t() ?: return
+    val restart = l41(1)
+    restart.f = camera
+    restart.g = position
+    restart.h = landmarks
+    restart.i = onPinTap
+    scope.d = restart
+}
+
+fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, changed: Int) {
+    composer.Z(827876807)
+    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmarks)) 32 else 16)
+    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        // The same 1536 span cutoff as visits and photos applies here.
+        if (landmarks.isEmpty() || camera.span > 1536.0) {
+            val scope = composer.t() ?: return
+            val restart = j41(0)
+            restart.f = camera
+            restart.g = landmarks
+            scope.d = restart
+            return
+        }
+        val color = kp.c(0.6f, (composer.j(lc0.b) as kc0).a.e)
+        val fill = x52.c
+        val invalid = ((dirty and 0xe) == 4) or composer.h(landmarks) or composer.e(color)
+        var draw = composer.N()
+        if (invalid || draw === ms.a) {
+            val drawer = k41(0)
+            draw = drawer
+            drawer.g = landmarks
+            drawer.h = camera
+            drawer.f = color
+            composer.i0(draw)
+        }
+        v4.c(fill, draw as cf0, composer, 6)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t() ?: return
+    val restart = j41(1)
+    restart.f = camera
+    restart.g = landmarks
+    scope.d = restart
+}
+
+fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: zf0, changed: Int) {
+    composer.Z(-1738676208)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.e(viewport)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.g(imperial)) 256 else 128)
+    }
+    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        val shortSide = Math.min((viewport shr 32).toInt(), (0xffffffffL and viewport).toInt())
+        // A zero short side would divide by zero when pixels are converted to units, so nothing is
+        // shown.
+        if (shortSide == 0) {
+            val scope = composer.t()
+            if (scope != null) {
+                val restart = n41(0)
+                restart.f = camera
+                restart.g = viewport
+                restart.h = imperial
+                restart.i = changed
+                scope.d = restart
+                return
+            }
+            return
+        }
+        val color = (composer.j(lc0.b) as kc0).a.c
+        val density = composer.j(et.h) as s00
+        val boxSize = fabSpacing
+        val boxPx = density.B(boxSize)
+        val x = camera.x
+        val latitude = doubleArrayOf(is1.k(camera.y / 512.0), is1.l(x / 512.0))[0]
+        // Area covered on the ground by the square box at the current zoom.
+        val boxUnits = boxPx / (shortSide.toFloat() / camera.span)
+        // boxUnits is the box size in map units, found by dividing box pixels by pixels per unit.
+        // The squared metres divided by 1E06 give km²; for example, 400 m gives 0.16 km².
+        val boxMeters = is1.f(latitude) * boxUnits
+        val squareKm = boxMeters * boxMeters / 1E06
+        val boxModifier = xx.F(x52.f(t71.a, boxSize), 0.4f)
+        val dimensLocal = pc0.a
+        composer.j(dimensLocal)
+        val border = j61.f(2.0f, color)
+        composer.j(dimensLocal)
+        val shape = qx1.a(4.0f)
+        val bordered = dp0.m(boxModifier, border.a, border.b, shape)
+        val measurePolicy = ui.d(is1.j, false)
+        val compoundKey = java.lang.Long.hashCode(composer.T)
+        val locals = composer.l()
+        val materialized = uw1.U(composer, bordered)
+        val factory = fs.b
+        composer.b0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.l0()
+        }
+        vr0.U(fs.e, composer, measurePolicy)
+        vr0.U(fs.d, composer, locals)
+        vr0.U(fs.f, composer, compoundKey)
+        vr0.R(composer, fs.g)
+        vr0.U(fs.c, composer, materialized)
+        val largeArea: Double
+        if (imperial) {
+            // 1 km² is 0.386102 mi², and 1 m² is 10.76391 ft².
+            largeArea = 0.386102 * squareKm
+        } else {
+            largeArea = squareKm
+        }
+        var smallArea = squareKm * 1E06
+        if (imperial) {
+            smallArea *= 10.76391
+        }
+        val label: vj1
+        // Values of 0.1 or more of the large unit use km² or mi²; anything smaller switches to m²
+        // or ft². In imperial units, 0.16 km² is about 0.062 mi², so it shows about 1,722,000 ft²
+        // instead.
+        if (largeArea >= 0.1) {
+            val amount = xx.n0(largeArea)
+            val unit = if (imperial) "mi\u00b2" else "km\u00b2"
+            label = vj1(amount, unit)
+        } else {
+            val amount = xx.n0(smallArea)
+            val unit = if (imperial) "ft\u00b2" else "m\u00b2"
+            label = vj1(amount, unit)
+        }
+        oi.i((label.e as String) + "\n" + (label.f as String), null, (composer.j(gk2.c) as qc0).d, color, kd2.a(3), composer, 0, 2)
+        composer.p(true)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        val restart = n41(1)
+        restart.f = camera
+        restart.g = viewport
+        restart.h = imperial
+        restart.i = changed
+        scope.d = restart
+    }
+}
+
+/**
+ * Unlike the visits, suggested and photo layers, own landmarks have no span cutoff and are hidden
+ * only when the list is empty.
+ */
+fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, changed: Int) {
+    composer.Z(1078830912)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(landmarks)) 32 else 16)
+    }
+    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (landmarks.isEmpty()) {
+            val scope = composer.t() ?: return
+            val restart = i41(0)
+            restart.f = camera
+            restart.g = landmarks
+            restart.h = changed
+            scope.d = restart
+            return
+        }
+        val color = (composer.j(lc0.b) as kc0).a.f
+        val icon = oi.K(2131099716, composer)
+        val fill = x52.c
+        val invalid = composer.h(landmarks) or ((dirty and 0xe) == 4) or composer.h(icon) or composer.e(color)
+        var draw = composer.N()
+        if (invalid || draw === ms.a) {
+            val drawer = ji(1)
+            draw = drawer
+            drawer.g = landmarks
+            drawer.h = camera
+            drawer.i = icon
+            drawer.f = color
+            composer.i0(draw)
+        }
+        v4.c(fill, draw as cf0, composer, 6)
+    } else {
+        composer.T()
+    }
+    val scope = composer.t() ?: return
+    val restart = i41(1)
+    restart.f = camera
+    restart.g = landmarks
+    restart.h = changed
+    scope.d = restart
+}
+
+/**
+ * Eases the camera towards [target] (x, y) and optionally [targetSpan], one step per frame,
+ * until it is close enough to snap.
+ */
+suspend fun animateCamera(target: DoubleArray, currentCamera: re0, onCamera: cf0, targetSpan: Double?) {
+    // The first step's elapsed time is the gap between this read and the one in the loop.
+    var last = (pr0.s(coroutineContext).a(ew0(12)) as Number).toLong()
+    while (true) {
+        val now = (pr0.s(coroutineContext).a(ew0(12)) as Number).toLong()
+        val elapsed = (now - last) / 1E09
+        // Each step starts from the camera as it is now, so changes made between frames become the
+        // new starting point. A null camera ends the animation.
+        val camera = currentCamera.a() as MapCamera? ?: return
+        var span = camera.span
+        // This easing does not depend on frame rate: the steps multiply to e^(−T/0.4). A 16 ms
+        // frame closes about 3.9% of the gap, and 0.4 s in total closes about 63%.
+        val progress = 1.0 - Math.exp(-elapsed / 0.4)
+        val x0 = camera.x
+        var x = (target[0] - x0) * progress + x0
+        val y0 = camera.y
+        var y = (target[1] - y0) * progress + y0
+        val nextSpan: Double
+        if (targetSpan == null) {
+            nextSpan = span
+        } else {
+            nextSpan = (targetSpan - span) * progress + span
+        }
+        val spanDone = targetSpan == null || Math.abs(nextSpan - targetSpan) < 1.0
+        // The animation snaps and stops once both axes are within 0.25 units and the span is
+        // within 1 of its target.
+        val done = Math.abs(target[0] - x) < 0.25 && Math.abs(target[1] - y) < 0.25 && spanDone
+        if (done) {
+            x = target[0]
+        }
+        if (done) {
+            y = target[1]
+        }
+        if (done) {
+            if (targetSpan != null) {
+                span = targetSpan
+            }
+        } else {
+            span = nextSpan
+        }
+        onCamera.i(MapCamera(x, y, span))
+        last = now
+        if (done) {
+            return
+        }
+    }
+}
+
+/** Packs zoom, x and y of a tile into one key. */
+fun tileKey(tile: TileId): Long {
+    // The key places zoom from bit 58 up, x in bits 29–57 and y in bits 0–28. x and y must be in 0
+    // until 2^29 for the fields not to overlap. Example: zoom 3, x 5, y 2 packs as 3·2^58 + 5·2^29
+    // + 2.
+    return (tile.zoom.toLong() shl 58) or (tile.x.toLong() shl 29) or tile.y.toLong()
+}
+
+/** Five-pointed star centred on ([centerX], [centerY]), alternating [outerRadius] and [innerRadius]. */
+fun starPath(centerX: Float, centerY: Float, outerRadius: Float, innerRadius: Float): y6 {
+    val star = a7.a()
+    val path = star.a
+    for (point in 0 until 10) {
+        val radius = if (point % 2 == 0) outerRadius else innerRadius
+        // The ten points are 36° (2π/10) apart. Starting at −π/2 puts the first outer point
+        // straight above the centre when y grows downward.
+        val angle = point * 0.6283185307179586 + -1.5707963267948966
+        val length = radius.toDouble()
+        val px = (Math.cos(angle) * length).toFloat() + centerX
+        val py = (Math.sin(angle) * length).toFloat() + centerY
+        // The first point starts the contour, and the other nine are added through star.d before
+        // close joins the last point back to it.
+        if (point == 0) {
+            path.moveTo(px, py)
+        } else {
+            star.d(px, py)
+        }
+    }
+    path.close()
+    return star
+}

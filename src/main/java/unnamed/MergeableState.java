@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+final class MergeableState extends a81 {
+    public nt0 source;
+    public if2 owner;
+    public jf2 key;
+    public tv parent;
+
+    public MergeableState() {}
+
+    @Override
+    public final v71 d() {
+        ge2 node = new ge2();
+        node.u = source;
+        node.v = owner;
+        node.w = key;
+        node.x = parent;
+        o32 callback = new o32(5);
+        callback.f = node;
+        VarHandle.storeStoreFence();
+        node.z = or0.n(callback);
+        node.A = ot1.e;
+        VarHandle.storeStoreFence();
+        return node;
+    }
+
+    @Override
+    public final void f(v71 node) {
+        ge2 mergeable = (ge2) node;
+        nt0 transition = source;
+        mergeable.u.f = null;
+        mergeable.u = transition;
+        transition.f = mergeable;
+
+        boolean active = mergeable.r;
+        ai2 state = active ? ai2.Attached : ai2.Detached;
+
+        transition.g = state;
+        mergeable.v = owner;
+        mergeable.w = key;
+        mergeable.x = parent;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // All four fields are compared by reference.
+        if (this == other || other instanceof MergeableState) {
+            if (this != other) {
+                MergeableState that = (MergeableState) other;
+                if (source != that.source || owner != that.owner || 
+                    key != that.key || parent != that.parent) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if source or parent is null. owner and key may be null.
+        int result = source.hashCode();
+        result = 31 * result + (owner != null ? owner.hashCode() : 0);
+        result = 31 * result + (key != null ? key.hashCode() : 0);
+        result = 31 * result + parent.hashCode();
+        return result;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public final class NearbyItemsFilter extends SuspendLambda implements SuspendFunction4 {
+    public LatLng center;
+    public List excluded;
+    public final GameViewModel owner;
+
+    public NearbyItemsFilter(GameViewModel gameViewModel, Continuation continuation) {
+        super(4, continuation);
+        this.owner = gameViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LatLng latLngFancy = (LatLng) obj;
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        Continuation continuation = (Continuation) obj4;
+        // Each call builds a fresh instance, so concurrent calls never share center or excluded.
+        NearbyItemsFilter f = new NearbyItemsFilter(this.owner, continuation);
+        f.center = latLngFancy;
+        f.excluded = list;
+        return f.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LatLng center = this.center;
+        List excluded = this.excluded;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        // With no center, an empty list is returned before the repository is read.
+        if (center == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        // The ids go into a set so each landmark is checked against them in constant time.
+        // Duplicate collected entries collapse to one id.
+        HashSet hashSet = new HashSet();
+        for (CollectedLandmark collected : (Iterable<CollectedLandmark>) excluded) {
+            hashSet.add(collected.landmarkId);
+        }
+
+        ArrayList<Landmark> all = this.owner.appContainer.landmarkRepository.loadAll();
+        ArrayList<Landmark> arrayList = new ArrayList<>();
+
+        for (Landmark landmark : all) {
+            if (!hashSet.contains(landmark.id)) {
+                double centerLat = center.lat;
+                double centerLng = center.lng;
+                double landmarkLat = landmark.lat;
+                double landmarkLng = landmark.lng;
+
+                // Haversine distance in metres, kept within 1 km
+                double latDiff = Math.toRadians(landmarkLat - centerLat);
+                double lngDiff = Math.toRadians(landmarkLng - centerLng);
+                double ha = (Math.sin(lngDiff / 2.0) * Math.sin(lngDiff / 2.0) * (Math.cos(Math.toRadians(landmarkLat)) * Math.cos(Math.toRadians(centerLat)))) + (Math.sin(latDiff / 2.0) * Math.sin(latDiff / 2.0));
+                // 6371008.8 m is the mean Earth radius, and the 1000 m bound is inclusive. One
+                // degree is about 111195 m, so a latitude offset of 0.0089° (about 990 m) is kept.
+                // An offset of 0.009° (about 1001 m) is dropped.
+                if (((2.0 * Math.atan(Math.sqrt(ha) / Math.sqrt(1.0 - ha))) * 6371008.8d) <= 1000.0d) {
+                    arrayList.add(landmark);
+                }
+            }
+        }
+
+        return arrayList;
+    }
+}

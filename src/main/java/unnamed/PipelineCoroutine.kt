@@ -1,0 +1,16 @@
+package unnamed
+
+class PipelineCoroutine(
+    private val scope: CoroutineScope2,
+    private val emitter: Emitter2,
+    private val block: Function1<*, *>,
+    private val handler: Function1<*, *>,
+    private val transform: Function3<*, *, *, *>,
+    private val finalizer: Function1<*, *>,
+) {
+    suspend fun Context2.run() {
+        // Delegates to handlePointerInput, passing the stored scope, emitter and callbacks
+        // unchanged.
+        handlePointerInput(scope, emitter, block, handler, transform, finalizer)
+    }
+}

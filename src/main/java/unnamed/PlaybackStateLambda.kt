@@ -1,0 +1,541 @@
+package unnamed
+
+import java.lang.invoke.VarHandle
+import java.util.concurrent.CancellationException
+
+/**
+ * One suspend lambda class serves five bodies chosen by variant. label is the resume point, and
+ * stored and first carry values across a suspension.
+ */
+class PlaybackStateLambda : lv1, gf0 {
+    var label: Int = 0
+    var stored: Any? = null
+    val variant: Int
+    val second: Any?
+    var first: Any? = null
+
+    constructor(o: Any?, o1: Any?, iv1: iv?, i1: Int) : super(2, iv1) {
+        variant = i1
+        first = o
+        second = o1
+    }
+
+    constructor(o: Any?, iv1: iv?, i1: Int) : super(2, iv1) {
+        variant = i1
+        second = o
+    }
+
+    /**
+     * Variant 3 receives a b32 receiver and every other variant receives an xb2. Either way a
+     * fresh instance is built with p and then started with unit.
+     */
+    override fun g(o: Any?, o1: Any?): Any? {
+        val unit = bm2.a
+        when (variant) {
+            3 -> {
+                val builder = o as b32
+                return (p(o1 as iv, builder) as PlaybackStateLambda).r(unit)
+            }
+            else -> {
+                val scope = o as xb2
+                return (p(o1 as iv, scope) as PlaybackStateLambda).r(unit)
+            }
+        }
+    }
+
+    /**
+     * Each invocation gets a new instance holding the captured values, so label starts at 0.
+     * Variant 3 puts the argument in first, because stored is kept for the value it yields.
+     */
+    override fun p(iv1: iv?, i: Any?): iv {
+        val second = this.second
+        when (variant) {
+            0 -> {
+                val lambda = PlaybackStateLambda(first as hw, second as gf0, iv1, 0)
+                lambda.stored = i
+                return lambda
+            }
+            1 -> {
+                val lambda = PlaybackStateLambda(second as le2, iv1, 1)
+                lambda.stored = i
+                return lambda
+            }
+            2 -> {
+                val lambda = PlaybackStateLambda(first as r8, second as zg, iv1, 2)
+                lambda.stored = i
+                return lambda
+            }
+            3 -> {
+                val lambda = PlaybackStateLambda(second as re0, iv1, 3)
+                lambda.first = i
+                return lambda
+            }
+            else -> {
+                val lambda = PlaybackStateLambda(first as ap1, second as bu1, iv1, 4)
+                lambda.stored = i
+                return lambda
+            }
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val unit: Any? = bm2.a
+        val second = this.second
+        when (variant) {
+            0 -> {
+                val context = first as hw
+                val suspended = rw.COROUTINE_SUSPENDED
+                val scope: xb2
+                var error: CancellationException? = null
+                var step: Int
+                // Label 1 means the block was suspended, 2 the Final-pass wait, and 3 the wait on
+                // the cancellation path. A clean resume from 1 moves on to the Final wait, and one
+                // from 2 or 3 runs the block again.
+                when (label) {
+                    0 -> {
+                        or0.I(o)
+                        scope = stored as xb2
+                        step = 1
+                    }
+                    1 -> {
+                        scope = stored as xb2
+                        // A CancellationException raised when resuming is routed to step 0 instead
+                        // of propagating.
+                        step = try {
+                            or0.I(o)
+                            2
+                        } catch (e: CancellationException) {
+                            error = e
+                            0
+                        }
+                    }
+                    2 -> {
+                        scope = stored as xb2
+                        step = try {
+                            or0.I(o)
+                            1
+                        } catch (e: CancellationException) {
+                            error = e
+                            0
+                        }
+                    }
+                    3 -> {
+                        scope = stored as xb2
+                        or0.I(o)
+                        step = 1
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // step 1 runs the block, step 2 waits for the final pass, step 0 handles a cancellation
+                while (true) {
+                    when (step) {
+                        0 -> {
+                            // When uw1.P(context) is false, the caught cancellation is rethrown.
+                            // Otherwise it is absorbed, a Final pass is awaited, and the block
+                            // restarts. error is non-null here because step 0 is only reached from
+                            // a catch.
+                            if (!uw1.P(context)) {
+                                throw error!!
+                            }
+                            // stored and label are set before the call so that a resumption finds
+                            // the scope and the right state.
+                            stored = scope
+                            label = 3
+                            if (j61.x(scope, ap1.Final, this) === suspended) {
+                                return suspended
+                            }
+                            step = 1
+                        }
+                        1 -> {
+                            // The loop ends normally only here, once uw1.P(context) is false.
+                            if (!uw1.P(context)) {
+                                return unit
+                            }
+                            try {
+                                val block = second as gf0
+                                stored = scope
+                                label = 1
+                                if (block.g(scope, this) === suspended) {
+                                    return suspended
+                                }
+                                step = 2
+                            } catch (e: CancellationException) {
+                                error = e
+                                step = 0
+                            }
+                        }
+                        else -> {
+                            try {
+                                stored = scope
+                                label = 2
+                                if (j61.x(scope, ap1.Final, this) === suspended) {
+                                    return suspended
+                                }
+                                step = 1
+                            } catch (e: CancellationException) {
+                                error = e
+                                step = 0
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val callbacks = second as le2
+                val suspended = rw.COROUTINE_SUSPENDED
+                // down is restored from first when resuming at label 2.
+                lateinit var down: gp1
+                val scope: xb2
+                var awaitedDown: Any? = null
+                var event: Any? = null
+                var step = 0
+                when (label) {
+                    0 -> {
+                        or0.I(o)
+                        scope = stored as xb2
+                        stored = scope
+                        label = 1
+                        // A resumption at label 1 delivers this awaited change as o.
+                        awaitedDown = ad2.b(scope, this, 2)
+                        if (awaitedDown === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        scope = stored as xb2
+                        or0.I(o)
+                        awaitedDown = o
+                    }
+                    2 -> {
+                        down = first as gp1
+                        scope = stored as xb2
+                        or0.I(o)
+                        event = o
+                        step = 1
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (step == 0) {
+                    down = awaitedDown as gp1
+                    down.c
+                    // callbacks.c() runs once after the first down, and callbacks.b() runs once
+                    // when that pointer is released.
+                    callbacks.c()
+                }
+                // waits until the first pointer is no longer pressed
+                while (true) {
+                    if (step != 0) {
+                        val changes = (event as zo1).a
+                        val size = changes.size
+                        var stillPressed = false
+                        for (index in 0 until size) {
+                            val change = changes.get(index) as gp1
+                            // A change with the same a as the first down change and d set keeps
+                            // the loop waiting.
+                            if (or0.p(change.a, down.a) && change.d) {
+                                stillPressed = true
+                                break
+                            }
+                        }
+                        if (!stillPressed) {
+                            callbacks.b()
+                            return unit
+                        }
+                        step = 0
+                        continue
+                    }
+                    stored = scope
+                    // first keeps down across the suspension.
+                    first = down
+                    label = 2
+                    event = scope.a(ap1.Main, this)
+                    if (event === suspended) {
+                        return suspended
+                    }
+                    step = 1
+                }
+            }
+            2 -> {
+                val scope = stored as xb2
+                val suspended = rw.COROUTINE_SUSPENDED
+                var event: Any? = null
+                var pressed = false
+                var step: Int
+                when (label) {
+                    0 -> {
+                        or0.I(o)
+                        stored = scope
+                        label = 1
+                        if (ad2.b(scope, this, 2) === suspended) {
+                            return suspended
+                        }
+                        pressed = true
+                        step = 0
+                    }
+                    1 -> {
+                        or0.I(o)
+                        pressed = true
+                        step = 0
+                    }
+                    2 -> {
+                        or0.I(o)
+                        event = o
+                        step = 1
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    if (step != 0) {
+                        val pointerEvent = event as zo1
+                        val changes = pointerEvent.a
+                        var pressedCount: Int
+                        if (changes.isEmpty()) {
+                            pressedCount = 0
+                        } else {
+                            val iterator = changes.iterator()
+                            pressedCount = 0
+                            while (iterator.hasNext()) {
+                                // This counts the changes with d set. A count that wraps negative
+                                // is not tolerated and throws.
+                                if ((iterator.next() as gp1).d && ++pressedCount < 0) {
+                                    cp0.g0()
+                                    throw NullPointerException()
+                                }
+                            }
+                        }
+                        // zoom only counts with at least two pressed pointers
+                        var zoom = 1.0f
+                        if (pressedCount >= 2) {
+                            val currentSize = tr0.i(pointerEvent, true)
+                            val previousSize = tr0.i(pointerEvent, false)
+                            // A zero size on either side would divide by zero or give zero, so
+                            // zoom stays 1.
+                            if (currentSize != 0.0f && previousSize != 0.0f) {
+                                // For example, a current size of 150 and a previous size of 100
+                                // give zoom 1.5.
+                                zoom = currentSize / previousSize
+                            }
+                        }
+                        val centroid = tr0.h(pointerEvent, true)
+                        // A current centroid equal to this constant yields no pan.
+                        val pan = if (de1.d(centroid, 9205357640488583168L)) {
+                            0L
+                        } else {
+                            de1.f(centroid, tr0.h(pointerEvent, false))
+                        }
+                        if (zoom != 1.0f || !de1.d(pan, 0L)) {
+                            val size = scope.j.C
+                            // size holds two ints in its high and low 32 bits, and minSide is the
+                            // smaller one. For example, 1080 and 1920 give 1080.
+                            val minSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
+                            var camera = (first as r8).a() as nl
+                            if (zoom != 1.0f) {
+                                // camera.c is divided by zoom before passing through tr0.j, so
+                                // zoom 2.0 halves it. Zoom is applied before pan, so the pan uses
+                                // the new c.
+                                camera = nl.a(camera, 0.0, 0.0, tr0.j(camera.c / zoom, 24.0, 1.572864E06), 3)
+                            }
+                            if (!de1.d(pan, 0L)) {
+                                val panX = Float.fromBits((pan shr 32).toInt())
+                                val panY = Float.fromBits((pan and 0xffffffffL).toInt())
+                                // Pan is converted to camera units. For example, minSide 1000 and
+                                // c 500 give scale 2, so panX 10 moves a by -5.
+                                val scale = minSide / camera.c
+                                camera = nl.a(camera, camera.a - panX / scale, camera.b - panY / scale, 0.0, 4)
+                            }
+                            (second as zg).i(camera)
+                            // Changes are consumed only when the camera actually changed.
+                            val iterator = changes.iterator()
+                            while (iterator.hasNext()) {
+                                (iterator.next() as gp1).a()
+                            }
+                        }
+                        // Pressed state is recomputed after every event, and the loop returns once
+                        // no pointer has d set.
+                        pressed = false
+                        val iterator = changes.iterator()
+                        while (iterator.hasNext()) {
+                            if ((iterator.next() as gp1).d) {
+                                pressed = true
+                                break
+                            }
+                        }
+                        step = 0
+                        continue
+                    }
+                    if (!pressed) {
+                        return unit
+                    }
+                    stored = scope
+                    label = 2
+                    event = scope.a(ap1.Main, this)
+                    if (event === suspended) {
+                        return suspended
+                    }
+                    step = 1
+                }
+            }
+            3 -> {
+                val suspended = rw.COROUTINE_SUSPENDED
+                var next: Any? = null
+                val builder: b32
+                var step: Int
+                when (label) {
+                    0 -> {
+                        or0.I(o)
+                        builder = first as b32
+                        step = 0
+                    }
+                    1 -> {
+                        next = stored
+                        builder = first as b32
+                        or0.I(o)
+                        step = 1
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // yields values from the source until it returns null
+                while (true) {
+                    if (step != 0) {
+                        // On resume, next is the value just yielded and is non-null, so the source
+                        // is asked again. A null from the source ends the loop.
+                        if (next == null) {
+                            break
+                        }
+                        step = 0
+                    } else {
+                        val value = (second as re0).a()
+                        if (value != null) {
+                            // builder and value are saved before yielding. builder.b's result is
+                            // not checked, and the body always suspends here.
+                            first = builder
+                            stored = value
+                            label = 1
+                            builder.b(this, value)
+                            return suspended
+                        }
+                        next = null
+                        step = 1
+                    }
+                }
+                return unit
+            }
+            else -> {
+                val result = second as bu1
+                val suspended = rw.COROUTINE_SUSPENDED
+                // result.f ends up as canceled, as k21.a, or as a j21 wrapping the first change.
+                val canceled = i21.a
+                val scope: xb2
+                var event: Any? = null
+                var finalEvent: Any? = null
+                var step: Int
+                when (label) {
+                    0 -> {
+                        or0.I(o)
+                        scope = stored as xb2
+                        step = 0
+                    }
+                    1 -> {
+                        scope = stored as xb2
+                        or0.I(o)
+                        event = o
+                        step = 1
+                    }
+                    2 -> {
+                        scope = stored as xb2
+                        or0.I(o)
+                        finalEvent = o
+                        step = 2
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                outer@ while (true) {
+                    when (step) {
+                        0 -> {
+                            val pass = first as ap1
+                            stored = scope
+                            label = 1
+                            event = scope.a(pass, this)
+                            if (event === suspended) {
+                                return suspended
+                            }
+                            step = 1
+                        }
+                        1 -> {
+                            val pointerEvent = event as zo1
+                            val changes = pointerEvent.a
+                            val size = changes.size
+                            for (index in 0 until size) {
+                                // If every change passes zs0.k, the first change is wrapped and
+                                // returned.
+                                if (!zs0.k(changes.get(index) as gp1)) {
+                                    // An event whose c equals 2 ends with k21.a before any
+                                    // cancellation check.
+                                    if (pointerEvent.c == 2) {
+                                        result.f = k21.a
+                                        return unit
+                                    }
+                                    val count = changes.size
+                                    for (other in 0 until count) {
+                                        val change = changes.get(other) as gp1
+                                        // Any change with b() true, or for which zs0.y holds,
+                                        // cancels the wait.
+                                        if (change.b() || zs0.y(change, scope.j.C, scope.c())) {
+                                            result.f = canceled
+                                            return unit
+                                        }
+                                    }
+                                    stored = scope
+                                    label = 2
+                                    // Otherwise the Final pass is awaited. If any change there has
+                                    // b() true, the result is canceled. If none does, the loop
+                                    // goes back to step 0 and waits on the pass held in first.
+                                    finalEvent = scope.a(ap1.Final, this)
+                                    if (finalEvent === suspended) {
+                                        return suspended
+                                    }
+                                    step = 2
+                                    continue@outer
+                                }
+                            }
+                            val firstChange = changes.get(0) as gp1
+                            val down = j21()
+                            down.a = firstChange
+                            // The fence orders the store to down.a before down is published
+                            // through result.f.
+                            VarHandle.storeStoreFence()
+                            result.f = down
+                            return unit
+                        }
+                        else -> {
+                            val changes = (finalEvent as zo1).a
+                            val size = changes.size
+                            for (index in 0 until size) {
+                                if ((changes.get(index) as gp1).b()) {
+                                    result.f = canceled
+                                    return unit
+                                }
+                            }
+                            step = 0
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

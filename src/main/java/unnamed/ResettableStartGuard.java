@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ResettableStartGuard extends a1 {
+    public AtomicReference state;
+
+    @Override
+    public final boolean a(z0 slot) {
+        d92 flow = (d92) slot;
+        AtomicReference atomicReference = this.state;
+        if (atomicReference.get() != null) {
+            return false;
+        }
+        atomicReference.set(e92.a);
+        return true;
+    }
+
+    @Override
+    public final iv[] b(z0 slot) {
+        d92 flow = (d92) slot;
+        this.state.set(null);
+        return xx.a;
+    }
+}

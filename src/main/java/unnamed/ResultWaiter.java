@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+public final class ResultWaiter extends BaseCoroutine {
+    /**
+     * Thread to wake on a result; if still null then, LockSupport.unpark does nothing.
+     */
+    public Thread waiter;
+
+    // Wakes the waiting thread unless the result arrives on that thread itself.
+    @Override
+    public final void onResult(Object result) {
+        Thread current = Thread.currentThread();
+        Thread target = this.waiter;
+        if (!Checks.areEqual(current, target)) {
+            LockSupport.unpark(target);
+        }
+    }
+
+    public ResultWaiter(Flow flow, boolean extraInitializer) {
+        super(flow, extraInitializer);
+    }
+}

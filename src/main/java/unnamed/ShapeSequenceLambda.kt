@@ -1,0 +1,112 @@
+package unnamed
+
+/**
+ * Walks entries once in order. Ordinal 0 only advances position, 1 calls ak2.c, 2 calls ak2.d, and
+ * any other ordinal calls sd.q() and returns null.
+ */
+class ShapeSequenceLambda(
+    val entries: Array<wd1>,
+    val owner: ak2,
+    val argument: sl1,
+    iv1: iv?
+) : sb2(2, iv1), gf0 {
+    var savedEntries: Array<wd1>? = null
+    var savedOwner: ak2? = null
+    var savedArgument: sl1? = null
+    var position: Int = 0
+    var savedIndex: Int = 0
+    var savedCount: Int = 0
+    var label: Int = 0
+
+    override fun g(o: Any?, o1: Any?): Any? {
+        val scope = o as nl1
+        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(bm2.a)
+    }
+
+    /**
+     * The new instance starts at label 0. The scope argument is not kept.
+     */
+    override fun p(iv1: iv?, o: Any?): iv {
+        val owner = this.owner
+        val argument = this.argument
+        return ShapeSequenceLambda(entries, owner, argument, iv1)
+    }
+
+    override fun r(o: Any?): Any? {
+        val suspended = rw.COROUTINE_SUSPENDED
+        val state = label
+        val count: Int
+        val argument: sl1?
+        val owner: ak2?
+        val array: Array<wd1>
+        var index: Int
+        var position: Int
+        if (state != 0) {
+            if (state != 1 && state != 2) {
+                sd.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            count = savedCount
+            val resumedIndex = savedIndex
+            position = this.position
+            argument = savedArgument
+            owner = savedOwner
+            array = savedEntries!!
+            or0.I(o)
+            index = resumedIndex + 1
+        } else {
+            or0.I(o)
+            array = entries
+            count = array.size
+            index = 0
+            owner = this.owner
+            argument = this.argument
+            position = 0
+        }
+        while (index < count) {
+            val kind = array[index]
+            val next = position + 1
+            val ordinal = kind.ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        sd.q()
+                        return null
+                    }
+                    // Every local is saved before a possible suspension so that the resume branch
+                    // can restore it. savedIndex is the current entry, and the walk resumes at
+                    // savedIndex + 1.
+                    savedEntries = array
+                    savedOwner = owner
+                    savedArgument = argument
+                    // The saved position already counts this entry, while the call receives the
+                    // value from before it. For example, the third entry calls with 2 and resumes
+                    // with 3.
+                    this.position = next
+                    savedIndex = index
+                    savedCount = count
+                    label = 2
+                    if (ak2.d(owner, argument, position, this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    savedEntries = array
+                    savedOwner = owner
+                    savedArgument = argument
+                    this.position = next
+                    savedIndex = index
+                    savedCount = count
+                    label = 1
+                    if (ak2.c(owner, argument, position, this) === suspended) {
+                        return suspended
+                    }
+                }
+                position = next
+            } else {
+                position = next
+            }
+            index++
+        }
+        return bm2.a
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The four states are read at invoke time, so the saved LoginEvent holds the latest input. The
+ * first argument is always true.
+ */
+public final class SubmitFormAction implements ApiKeyProvider {
+    public MutableState address;
+    public MutableState email;
+    public MutableState name;
+    public MutableState phone;
+    public GameViewModel viewModel;
+
+    @Override // unnamed.ApiKeyProvider
+    public final Object invoke() {
+        GameViewModel gameViewModel = this.viewModel;
+        String nameValue = (String) this.name.getValue();
+        String emailValue = (String) this.email.getValue();
+        String phoneValue = (String) this.phone.getValue();
+        String addressValue = (String) this.address.getValue();
+        gameViewModel.saveAndRefreshWidget(new LoginEvent(true, nameValue, emailValue, phoneValue, addressValue));
+        return Unit.INSTANCE;
+    }
+}

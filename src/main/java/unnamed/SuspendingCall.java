@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendingCall extends ContinuationImpl {
+   public int label;
+   public Context2 source;
+   public Object value;
+
+   public SuspendingCall(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.value = value;
+      this.label |= Integer.MIN_VALUE;
+      return Animate.start(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingRequest extends ContinuationImpl {
+   public int label;
+   public ValueCollector collector;
+   public PagerScroller flow;
+   public Object result;
+
+   public SuspendingRequest(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label as a resume marker, then re-enters RequestRunner.run with this
+      // frame.
+      this.label |= Integer.MIN_VALUE;
+      return RequestRunner.run(null, 0L, this);
+   }
+}

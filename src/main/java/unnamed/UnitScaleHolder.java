@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class UnitScaleHolder {
+    /**
+     * Shared scale built from 1.0 on both axes.
+     */
+    public static final ScaleValue UNIT_SCALE = CoroutineUtils.scale(1.0f, 1.0f);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ValueSupplier implements re0 {
+    public final int kind;
+
+    public static final ValueSupplier KIND_ZERO = new ValueSupplier(0);
+    public static final ValueSupplier KIND_ONE = new ValueSupplier(1);
+    public static final ValueSupplier KIND_TWO = new ValueSupplier(2);
+    public static final ValueSupplier KIND_THREE = new ValueSupplier(3);
+
+    public ValueSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return kp.a(dp0.b(1308617531));
+            case 1:
+                return kp.a(kp.b);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed
+
+import android.view.View
+import java.lang.invoke.VarHandle
+
+/**
+ * captured is fixed for the life of an instance. Only target and label change while it runs.
+ */
+class ViewContinuation : sb2, gf0 {
+    @JvmField var label: Int = 0
+    @JvmField val kind: Int
+    @JvmField var target: Any? = null
+    @JvmField val captured: Any?
+
+    constructor(target: Any?, captured: Any?, completion: iv?, kind: Int) : super(2, completion) {
+        this.kind = kind; this.target = target; this.captured = captured
+    }
+    /**
+     * Used only for kind 4. target is left null until p sets it to the value passed to g.
+     */
+    constructor(collector: ma0, completion: iv?) : super(2, completion) {
+        this.kind = 4; this.captured = collector
+    }
+
+    override fun g(value: Any?, completion: Any?): Any? {
+        val unit = bm2.a
+        return when (kind) {
+            // Kind 4 passes value through untyped. Every other kind requires a qw.
+            4 -> (p(completion as iv, value) as ViewContinuation).r(unit)
+            else -> (p(completion as iv, value as qw) as ViewContinuation).r(unit)
+        }
+    }
+
+    override fun p(completion: iv?, value: Any?): iv {
+        return when (kind) {
+            0 -> ViewContinuation(target as la0, captured as kr1, completion, 0)
+            1 -> ViewContinuation(target as q90, captured as aa, completion, 1)
+            2 -> ViewContinuation(target as up0, captured as mq1, completion, 2)
+            3 -> ViewContinuation(target as ak2, captured as re0, completion, 3)
+            4 -> {
+                val continuation = ViewContinuation(captured as ma0, completion)
+                continuation.target = value
+                continuation
+            }
+            else -> ViewContinuation(target as it1, captured as View, completion, 5)
+        }
+    }
+
+    override fun r(result: Any?): Any? {
+        val suspended = rw.COROUTINE_SUSPENDED
+        val unit = bm2.a
+        return when (kind) {
+            0 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val source = target as la0
+                    val sink = captured as kr1
+                    val collector = v72(1)
+                    collector.f = sink
+                    // Keeps the write to collector.f ordered before the collector is passed to
+                    // source.a.
+                    VarHandle.storeStoreFence()
+                    label = 1
+                    if (source.a(collector, this) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            1 -> when (label) {
+                0 -> {
+                    or0.I(result)
+                    val animatable = (target as q90).d as l9
+                    val spec = captured as aa
+                    label = 1
+                    if (l9.c(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
+                }
+                1 -> {
+                    or0.I(result)
+                    unit
+                }
+                else -> {
+                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            // Runs two calls in order. If the first does not suspend, control falls straight into
+            // the second. label 1 resumes into the second call, and label 2 means both calls are
+            // done.
+            2 -> {
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        val first = target as up0
+                        label = 1
+                        if (first.z(this) === suspended) return suspended
+                    }
+                    1 -> or0.I(result)
+                    2 -> {
+                        or0.I(result)
+                        return unit
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val second = captured as mq1
+                label = 2
+                if (second.e(this) === suspended) suspended else unit
+            }
+            3 -> {
+                // release.a runs once whenever this body ends, whether by a throw or by
+                // completion. It is not run when the body suspends, only after the later resume.
+                val release = captured as re0
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        try {
+                            val owner = target as ak2
+                            label = 1
+                            if (ak2.b(owner, this) === suspended) return suspended
+                        } catch (e: Throwable) {
+                            release.a()
+                            throw e
+                        }
+                    }
+                    1 -> try {
+                        or0.I(result)
+                    } catch (e: Throwable) {
+                        release.a()
+                        throw e
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                release.a()
+                unit
+            }
+            4 -> {
+                val item = target
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        val collector = captured as ma0
+                        // target is cleared before the call so this continuation holds no
+                        // reference to the item while suspended. The item stays in a local
+                        // variable.
+                        target = null
+                        label = 1
+                        if (collector.k(item, this) === suspended) suspended else unit
+                    }
+                    1 -> {
+                        or0.I(result)
+                        unit
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            else -> {
+                val recomposer = target as it1
+                val view = captured as View
+                when (label) {
+                    0 -> {
+                        or0.I(result)
+                        try {
+                            label = 1
+                            if (cp0.z(recomposer.u, ft1(2, null, 0), this) === suspended) return suspended
+                        } catch (e: Throwable) {
+                            // Clears the tag only if sq2.a(view) still returns this recomposer, so
+                            // a different one put there in the meantime is left in place. The
+                            // failure is then rethrown.
+                            if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                            throw e
+                        }
+                    }
+                    1 -> try {
+                        or0.I(result)
+                    } catch (e: Throwable) {
+                        if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                        throw e
+                    }
+                    else -> {
+                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // detach this recomposer from the view once it has finished
+                if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Adds nothing to WindowInsetsBase; it only forwards both arguments.
+ */
+public class WindowInsetsWrapper extends WindowInsetsBase {
+    public WindowInsetsWrapper(InsetsOwner ownerView, WindowInsets insets) {
+        super(ownerView, insets);
+    }
+}
