@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Looper
 
 /**
@@ -14,7 +15,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
      */
     override fun i(p1: Any?): Any? {
         val switchId = this.switchId
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         val extra = this.extra
         val owner = this.owner
         val completion = p1 as iv?
@@ -28,7 +29,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
     override fun r(value: Any?): Any? {
         var outcome = value
         val switchId = this.switchId
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         val extra = this.extra
         val owner = this.owner
         when (switchId) {
@@ -36,7 +37,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                 val holder = owner as p8
                 val session = holder.e
                 val rootView = holder.a
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run awaitClose@{
                     val failure: Throwable
@@ -46,13 +47,13 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             return null
                         }
                         try {
-                            or0.I(outcome)
+                            ResultKt.throwOnFailure(outcome)
                             return@awaitClose
                         } catch (t: Throwable) {
                             failure = t
                         }
                     } else {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                         val completion = m8()
                         // Closing the action mode is awaited on this channel, which completion
                         // carries into the callbacks.
@@ -177,7 +178,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
             1 -> {
                 val request = extra as wg
                 val current = (owner as xg).c
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run awaitAnswer@{
                     val failure: Throwable
@@ -187,13 +188,13 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             return null
                         }
                         try {
-                            or0.I(outcome)
+                            ResultKt.throwOnFailure(outcome)
                             return@awaitAnswer
                         } catch (t: Throwable) {
                             failure = t
                         }
                     } else {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                         try {
                             // The request is published before waiting, so observers see it while
                             // its answer is pending.
@@ -218,7 +219,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
             }
             else -> {
                 val tw = owner as tw1
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -226,13 +227,13 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                         return null
                     }
                     try {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                     } catch (t: Throwable) {
                         tw.f()
                         throw t
                     }
                 } else {
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                     // tw.b runs before the block. tw.r runs only if the block finishes without
                     // throwing. tw.f runs on every path, and failures are rethrown.
                     tw.b()

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class AdminBoundaryCache(
     private val launchConfig: LaunchConfig,
     private val featureFlag: FeatureFlag,
-    private val clock: ApiKeyProvider,
+    private val clock: () -> Long,
     private val cacheDir: File,
     private val indexFile: File,
     private val dataFile: File,
@@ -61,7 +61,7 @@ class AdminBoundaryCache(
         val tree = lock.withLock {
             if (!dirty) return
             dirty = false
-            lastSaveMillis = clock.get()
+            lastSaveMillis = clock()
             entries.map { (key, names) -> Triple((key shr 32).toInt(), key.toInt(), names) }
                 .let { TreeBuilder.fromEntries(it) }
         }
@@ -120,7 +120,7 @@ class AdminBoundaryCache(
             dirty = true
             // Network results trigger a save at most once every 5 seconds; otherwise they stay
             // dirty until a later save.
-            clock.get() - lastSaveMillis >= 5_000L
+            clock() - lastSaveMillis >= 5_000L
         }
         if (shouldSave) saveToDisk()
         return names

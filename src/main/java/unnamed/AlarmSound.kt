@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
@@ -46,7 +47,7 @@ class AlarmSound : NestedScrollListener {
             frame = AwaitDelayContinuation(this, continuation as ContinuationBase)
         }
         var result = frame.result
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumedAt = frame.label
         var velocity: Long
         if (resumedAt != 0) {
@@ -55,11 +56,11 @@ class AlarmSound : NestedScrollListener {
                 return null
             }
             val savedAvailable = frame.savedAvailable
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             velocity = (result as VelocityValue).packed
             velocity = VelocityValue.minus(savedAvailable, velocity)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             velocity = 0L
             if (enabled) {
                 val logic = owner as ScrollLogic

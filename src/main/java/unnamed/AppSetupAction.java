@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +22,7 @@ import java.util.UUID;
  * Runs one of five actions chosen by label. The four untyped fields are cast differently in each
  * branch, so whoever fills them must match the types that label expects.
  */
-public final class AppSetupAction implements ApiKeyProvider {
+public final class AppSetupAction implements Function0 {
     public Object context;
     public Object flag;
     public final int label;
@@ -29,7 +33,7 @@ public final class AppSetupAction implements ApiKeyProvider {
         this.label = i;
     }
 
-    @Override // unnamed.ApiKeyProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object n;
         switch (this.label) {
@@ -67,7 +71,7 @@ public final class AppSetupAction implements ApiKeyProvider {
                 return Unit.INSTANCE;
             case 1:
                 Context permissionContext = (Context) this.context;
-                ApiKeyProvider apiKeyProvider = (ApiKeyProvider) this.stateHolder;
+                Function0 apiKeyProvider = (Function0) this.stateHolder;
                 PermissionRequester permissionLauncher = (PermissionRequester) this.requester;
                 ((MutableState) this.flag).setValue(Boolean.FALSE);
                 // With an empty array the loop ends at once and the callback runs.
@@ -149,7 +153,7 @@ public final class AppSetupAction implements ApiKeyProvider {
                 captureLauncher.launch(build);
                 return Unit.INSTANCE;
             case 3:
-                AppContainers.launch((CoroutineScope2) this.stateHolder, null, null, new TaskLambda((BinaryFunction) this.requester, (LocalDate) this.flag, (Block) this.context, null, 17), 3);
+                AppContainers.launch((CoroutineScope2) this.stateHolder, null, null, new TaskLambda((Function2) this.requester, (LocalDate) this.flag, (Function1) this.context, null, 17), 3);
                 return Unit.INSTANCE;
             default:
                 WorkerRegistry workerRegistry = (WorkerRegistry) this.stateHolder;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +25,7 @@ import java.util.List;
  * One coroutine body serves eight tasks chosen by taskId; what arg0, arg1 and arg2 hold depends on
  * the task, so each case casts them differently.
  */
-public final class BackgroundTaskCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements Function2 {
     public final int taskId;
     public Object arg0;
     public final Object arg2;
@@ -40,31 +45,31 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
         // the body returns.
         switch (this.taskId) {
             case 0:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.instance);
+                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.instance);
+                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 BackgroundTaskCoroutine backgroundTaskCoroutine2 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue2 = UnitValue.instance;
+                Unit unitValue2 = Unit.INSTANCE;
                 backgroundTaskCoroutine2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 3:
                 BackgroundTaskCoroutine backgroundTaskCoroutine3 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue3 = UnitValue.instance;
+                Unit unitValue3 = Unit.INSTANCE;
                 backgroundTaskCoroutine3.invokeSuspend(unitValue3);
                 return unitValue3;
             case 4:
                 BackgroundTaskCoroutine backgroundTaskCoroutine4 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue4 = UnitValue.instance;
+                Unit unitValue4 = Unit.INSTANCE;
                 backgroundTaskCoroutine4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 5:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.instance);
+                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.instance);
+                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
                 BackgroundTaskCoroutine backgroundTaskCoroutine5 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue5 = UnitValue.instance;
+                Unit unitValue5 = Unit.INSTANCE;
                 backgroundTaskCoroutine5.invokeSuspend(unitValue5);
                 return unitValue5;
         }
@@ -103,13 +108,13 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-            UnitValue unitValue = UnitValue.instance;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Unit unitValue = Unit.INSTANCE;
             Object obj5 = this.arg2;
             switch (this.taskId) {
                 case 0: {
                     // A resume with a failed result rethrows here, before any work is done.
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BackfillSource backfillSource = (BackfillSource) this.arg0;
                     String resolveName = BackfillSource.resolveName(backfillSource, (Uri) this.arg1);
                     // The second Uri is tried only when the first yields null. If both yield null,
@@ -117,7 +122,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                     return resolveName == null ? BackfillSource.resolveName(backfillSource, (Uri) obj5) : resolveName;
                 }
                 case 1: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.arg0;
                     StartMode startMode = StartMode.UNDISPATCHED;
                     // Both GateTask children start undispatched, so each runs in the caller's
@@ -127,7 +132,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                     return Coroutines.launch(coroutineScope, null, startMode, new GateTask((CoroutineGate) this.arg1, (GateSignal) obj5, null, 2), 1);
                 }
                 case 2: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ValueCallback callback = (ValueCallback) this.arg0;
                     // The callback gets true if either source holds true.
                     callback.invoke(((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue()
@@ -135,7 +140,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                     return unitValue;
                 }
                 case 3: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The celebrated level is set only when the value is exactly 0.
                     if (((Number) ((LaunchSource) obj5).getValue()).intValue() == 0) {
                         ((GameViewModel) this.arg0).setCelebratedLevel(((LevelInfo) this.arg1).level);
@@ -144,7 +149,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                 }
                 case 4: {
                     GameViewModel gameViewModel = (GameViewModel) this.arg0;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The logging service starts only when all three flags are true.
                     if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.settings.locationLoggingEnabled.getValue()).booleanValue()) {
                         Context context = gameViewModel.context;
@@ -154,7 +159,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                 }
                 case 5: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.arg1;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BackfillSource backfillSource2 = (BackfillSource) this.arg0;
                     NextcloudConfig nextcloudConfig = (NextcloudConfig) backfillSource2.settings.nextcloudConfig.getValue();
                     // When Nextcloud is not configured, this returns 0 without any network access.
@@ -190,7 +195,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                         try {
                             obj4 = webDavClient.readFile(str3, str4);
                         } catch (Throwable th2) {
-                            obj4 = Results.createFailure(th2);
+                            obj4 = ResultKt.createFailure(th2);
                         }
                         if (obj4 instanceof Failure) {
                             obj4 = null;
@@ -205,7 +210,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                                 FileWrites.writeBytes(new File(backfillSource2.photosDir(), str4), bArr);
                                 written = unitValue;
                             } catch (Throwable th3) {
-                                written = Results.createFailure(th3);
+                                written = ResultKt.createFailure(th3);
                             }
                             z = !(written instanceof Failure);
                         }
@@ -220,7 +225,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                 }
                 case 6: {
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.arg0;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     AdminBoundaryCache adminBoundaryCache = (AdminBoundaryCache) this.arg1;
                     File file2 = adminBoundaryCache.cacheDir;
                     BoundaryTree boundaryTree = (BoundaryTree) obj5;
@@ -231,7 +236,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                         JsonElementReader jsonElementReader = adminBoundaryCache.jsonSource;
                         FileWrites.writeText(file2, jsonElementReader.encode((Serializer) SharedHelpers.serializerFor(jsonElementReader.module, ReflectionFactories.kotlinClass(BoundaryTree.class)), boundaryTree));
                     } catch (Throwable th4) {
-                        obj7 = Results.createFailure(th4);
+                        obj7 = ResultKt.createFailure(th4);
                     }
                     Throwable failure = ResultUtils.exceptionOf(obj7);
                     if (failure != null) {
@@ -241,7 +246,7 @@ public final class BackgroundTaskCoroutine extends SuspendBlock implements Suspe
                     return ResultUtils.box(obj7);
                 }
                 default: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.arg0;
                     Uri uri = (Uri) this.arg1;
                     List sections = SettingsSections.entries;

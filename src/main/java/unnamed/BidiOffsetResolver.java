@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BidiOffsetResolver implements ApiKeyProvider {
+import kotlin.jvm.functions.Function0;
+
+public final class BidiOffsetResolver implements Function0 {
     public SelectionInfo source;
     public int offset;
     public int target;

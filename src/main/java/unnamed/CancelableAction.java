@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * callback must be set before get is called. kind picks the action.
  */
-public final class CancelableAction implements ApiKeyProvider {
+public final class CancelableAction implements Function0 {
     public ActionCallback callback;
     public final int kind;
 
@@ -12,7 +15,7 @@ public final class CancelableAction implements ApiKeyProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ActionCallback actionCallback = this.callback;
@@ -31,7 +34,7 @@ public final class CancelableAction implements ApiKeyProvider {
                 return unit;
             default:
                 // For other kinds, the dismiss action runs only when one has been set.
-                ApiKeyProvider dismissAction = actionCallback.dismissAction;
+                Function0 dismissAction = actionCallback.dismissAction;
                 if (dismissAction != null) {
                     dismissAction.get();
                 }

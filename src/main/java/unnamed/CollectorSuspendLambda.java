@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * A coroutine body that starts two child coroutines in the scope it receives.
  */

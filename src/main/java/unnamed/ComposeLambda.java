@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -42,7 +43,7 @@ public final class ComposeLambda implements hf0 {
                $composer.T();
             }
 
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             cf0 holder = (cf0)this.captured1;
@@ -72,7 +73,7 @@ public final class ComposeLambda implements hf0 {
                $composer.T();
             }
 
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             re0 dismiss = (re0)this.captured1;
@@ -159,7 +160,7 @@ public final class ComposeLambda implements hf0 {
                $composer.T();
             }
 
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             LocalDateHolder day = (LocalDateHolder)this.captured2;
@@ -199,7 +200,7 @@ public final class ComposeLambda implements hf0 {
                $composer.T();
             }
 
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             GameViewModel viewModel = (GameViewModel)this.captured1;
@@ -220,7 +221,7 @@ public final class ComposeLambda implements hf0 {
             }
 
             uw1.h(viewModel, (re0)cached, $composer, 48);
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             MapProjector projector = (MapProjector)this.captured1;
@@ -313,7 +314,7 @@ public final class ComposeLambda implements hf0 {
                $composer.T();
             }
 
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             mj1 pagerState = (mj1)this.captured1;
@@ -412,7 +413,7 @@ public final class ComposeLambda implements hf0 {
                $composer.i0(effect);
             }
 
-            oi.k((gf0)effect, $composer, bm2.a);
+            oi.k((gf0)effect, $composer, Unit.INSTANCE);
             ba targetOffset = animatable.c;
             boolean targetChanged = $composer.f(targetOffset);
             Object offsetBlock = $composer.N();
@@ -456,7 +457,7 @@ public final class ComposeLambda implements hf0 {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of
             // [startIndex, endIndex) is not covered by the span.
             $this$applySpanStyle.setSpan(span, startIndex, endIndex, 33);
-            return bm2.a;
+            return Unit.INSTANCE;
          }
          default: {
             a71 $this$combinedClickable = (a71)this.captured1;

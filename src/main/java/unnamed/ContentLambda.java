@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
 public final class ContentLambda implements ComposableFunction3 {
     public EasingSpec easing;
     public ObservableValue state;
-    public SuspendFunction2 onFinished;
+    public Function2 onFinished;
     public long delayMillis;
 
     @Override
@@ -23,7 +25,7 @@ public final class ContentLambda implements ComposableFunction3 {
         // skip to the group end.
         if (!composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             composerImpl.skipToGroupEnd();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         // The callback is rebuilt only on first composition or when a different state instance is
         // passed.
@@ -39,7 +41,7 @@ public final class ContentLambda implements ComposableFunction3 {
         ModifierChain callbackModifier = Coroutines.withCallback(modifierChain, (ValueCallback) remembered);
         long delay = this.delayMillis;
         EasingSpec easingSpec = this.easing;
-        SuspendFunction2 finished = this.onFinished;
+        Function2 finished = this.onFinished;
         // The box measures with top-start alignment and does not pass minimum constraints to its
         // children.
         LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
@@ -65,6 +67,6 @@ public final class ContentLambda implements ComposableFunction3 {
         // The content is rendered inside this node before endNode closes it.
         SharedHelpers.renderContent(delay, easingSpec, finished, composerImpl, 0);
         composerImpl.endNode(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

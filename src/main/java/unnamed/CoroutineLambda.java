@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Trace;
 
 /**
@@ -21,7 +22,7 @@ public final class CoroutineLambda implements cf0 {
   @Override
   public final Object i(Object obj) {
     int kind = this.kind;
-    bm2 unit = bm2.a;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0: {
         re0 condition = (re0) this.target;

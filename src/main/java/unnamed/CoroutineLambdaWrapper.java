@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.view.Choreographer;
 
 /**
@@ -8,7 +11,7 @@ import android.view.Choreographer;
 public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
   public final int kind;
 
-  public CoroutineLambdaWrapper(int arity, iv completion, int kind) {
+  public CoroutineLambdaWrapper(int arity, Continuation completion, int kind) {
     super(arity, completion);
     this.kind = kind;
   }
@@ -16,22 +19,22 @@ public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
   @Override
   public final Object g(Object scope, Object completion) {
     int kind = this.kind;
-    bm2 unit = bm2.a;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         qw scope2 = (qw) scope;
         // Each call builds a fresh instance through p and runs it, so no state is shared between
         // calls.
-        return ((CoroutineLambdaWrapper) p((iv) completion, scope2)).r(unit);
+        return ((CoroutineLambdaWrapper) p((Continuation) completion, scope2)).r(unit);
       default:
         j02 task = (j02) scope;
-        ((CoroutineLambdaWrapper) p((iv) completion, task)).r(unit);
+        ((CoroutineLambdaWrapper) p((Continuation) completion, task)).r(unit);
         return unit;
     }
   }
 
   @Override
-  public final iv p(iv completion, Object obj) {
+  public final Continuation p(Continuation completion, Object obj) {
     switch (this.kind) {
       case 0:
         // The completion's value is not captured; only kind is copied.
@@ -45,14 +48,14 @@ public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
   public final Object r(Object result) {
     switch (this.kind) {
       case 0:
-        rw suspended = rw.COROUTINE_SUSPENDED;
-        or0.I(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Choreographer.getInstance is per thread and throws if the calling thread has no Looper.
         return Choreographer.getInstance();
       default:
-        rw suspended2 = rw.COROUTINE_SUSPENDED;
-        or0.I(result);
-        return bm2.a;
+        CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Two bodies share this class. caseIndex 0 raises a MutableState to value; any other passes value
  * to the scroller's consumeScrollDelta.
@@ -62,7 +67,7 @@ public final class CoroutineMaxUpdate extends SuspendLambdaBase implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
-                or0.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.state;
                 // Only ever raises the stored value, so it acts as a running maximum: 5 then 3
                 // leaves 5.
@@ -71,7 +76,7 @@ public final class CoroutineMaxUpdate extends SuspendLambdaBase implements Funct
                 }
                 return unit;
             default:
-                or0.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PagerScroller pagerScroller = ((FlingController) this.state).scroller;
                 pagerScroller.consumeScrollDelta(pagerScroller.scrollHelper, j, 1);
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Credits section: a version heading, then licence and attribution sections, each a heading with a
  * label.
@@ -36,6 +39,6 @@ public final class CreditsComposable implements Function3 {
         else {
             composer.T();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -7,7 +9,7 @@ import java.util.LinkedHashSet;
  * Runs one of four workspec database operations chosen by kind; the two mutable fields hold that
  * operation's arguments and must be set before invoke.
  */
-public final class DaoQueryFunction implements Block {
+public final class DaoQueryFunction implements Function1 {
     public String workSpecId;
     public int generation;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * One class serves many defaults; switching_field, fixed at construction, picks which value create
  * returns.
  */
-public final class DefaultValueFactory implements ApiKeyProvider {
+public final class DefaultValueFactory implements Function0 {
     public final int switching_field;
 
     public DefaultValueFactory(int i) {
@@ -15,12 +17,12 @@ public final class DefaultValueFactory implements ApiKeyProvider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Any value outside 0 to 28, negatives included, falls to the default branch and yields a
         // new SizedValue.
         int i = this.switching_field;
         BuiltDescriptor unitDescriptor = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Several cases only read a static holder so that its initializer runs.
         switch (i) {
             // Cases 0, 16 and 20 return null after touching their holder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 
@@ -13,7 +15,7 @@ import java.util.Map;
  * caseIndex selects one of several unrelated one-argument behaviors. arg is cast to the type each
  * case expects, so a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction implements Block {
+public final class DispatchFunction implements Function1 {
    public final int caseIndex;
 
    public DispatchFunction(int caseIndex) {
@@ -137,7 +139,7 @@ public final class DispatchFunction implements Block {
                   List listeners = ListenerRegistry.listeners;
                   int size = listeners.size();
                   for (; index < size; index++) {
-                     ((Block)listeners.get(index)).invoke(arg);
+                     ((Function1)listeners.get(index)).invoke(arg);
                   }
                }
                return Unit.INSTANCE;

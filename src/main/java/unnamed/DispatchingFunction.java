@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.util.Map;
 
-public final class DispatchingFunction implements Block {
-    public ApiKeyProvider action;
+public final class DispatchingFunction implements Function1 {
+    public Function0 action;
     public final int kind;
 
     public DispatchingFunction(int i) {
@@ -13,7 +16,7 @@ public final class DispatchingFunction implements Block {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ApiKeyProvider apiKeyProvider = this.action;
+        Function0 apiKeyProvider = this.action;
         // kind fixes the argument type. Kinds 0 and 1 run the action and return Unit; kind 2 and
         // above return its result.
         switch (this.kind) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawOffsetAction extends Lambda implements Block {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class DrawOffsetAction extends Lambda implements Function1 {
 
     public final PlaceableItem placeable;
     public final long position;
@@ -29,6 +33,6 @@ public final class DrawOffsetAction extends Lambda implements Block {
         PlacementContext.attach(context, placeable);
         // Adds the packed x (high 32 bits) and y (low 32 bits) components separately
         placeable.placeAt(OffsetMath.plus((long) ((int) (position >> 32) + (int) (offset >> 32)) << 32 | ((int) (0xFFFFFFFFL & position) + (int) (0xFFFFFFFFL & offset)) & 0xFFFFFFFFL, placeable.placementOffset), 0.0f, this.layer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

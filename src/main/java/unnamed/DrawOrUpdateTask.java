@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Label 0 draws star markers and reads timestamp as the color. Any other label updates a
  * user_events row.
  */
-public final class DrawOrUpdateTask implements Block {
+public final class DrawOrUpdateTask implements Function1 {
     public long timestamp;
     public Object points;
     public Object projector;
@@ -16,7 +18,7 @@ public final class DrawOrUpdateTask implements Block {
         this.label = i;
     }
 
-    @Override // unnamed.Block
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.label) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DualPlacementAction implements Block {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class DualPlacementAction implements Function1 {
 
     public PlaceableItem firstPlaceable;
     public int firstX;
@@ -24,6 +27,6 @@ public final class DualPlacementAction implements Block {
         final PlacementContext context = (PlacementContext) o;
         PlacementContext.place(context, first, firstX, firstY);
         PlacementContext.place(context, second, secondX, reader.position);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

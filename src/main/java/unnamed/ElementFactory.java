@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -11,7 +13,7 @@ public abstract class ElementFactory {
      */
     public static final Transition defaultInstance = create(new BiFunctionDelegate(21), new BlockDelegate(2));
 
-    public static final Transition create(Function2 init, Block destroy) {
+    public static final Transition create(Function2 init, Function1 destroy) {
         Transition transition = new Transition(18, false);
         transition.function = init;
         transition.block = destroy;

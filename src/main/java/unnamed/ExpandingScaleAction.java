@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ExpandingScaleAction implements Block {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ExpandingScaleAction implements Function1 {
 
     public final int variant;
     public float amount;
@@ -22,14 +25,14 @@ public final class ExpandingScaleAction implements Block {
                 final float amount = this.amount;
                 scope.getClass();
                 scope.setTranslationY(scope.density.getDensity() * 4.0f * amount);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final LayerScope scope2 = (LayerScope) o;
                 final float amount2 = this.amount;
                 scope2.getClass();
                 scope2.setShadowElevation(amount2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class FilePickerAction implements ApiKeyProvider {
+public final class FilePickerAction implements Function0 {
     public PermissionRequester picker;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Moves the animated value towards [targetRef] in steps of at most [threshold],
  * waiting between steps until the calculator reports that no more scrolling is needed.
@@ -22,7 +24,7 @@ class FloatAnimator(
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val scrollScope = p1 as d12?
-        return (p(p2 as iv?, scrollScope) as FloatAnimator).r(bm2.a)
+        return (p(p2 as iv?, scrollScope) as FloatAnimator).r(Unit.INSTANCE)
     }
 
     override fun p(p1: iv?, p2: Any?): iv {
@@ -34,7 +36,7 @@ class FloatAnimator(
     }
 
     override fun r(value: Any?): Any? {
-        val suspended = rw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val dragStateRef = this.dragStateRef
         val targetRef = this.targetRef
@@ -53,14 +55,14 @@ class FloatAnimator(
                     val pending = this.pendingRef!!
                     val saved = this.continueRef!!
                     scrollScope = this.scope as d12?
-                    or0.I(value)
+                    ResultKt.throwOnFailure(value)
                     pending.e = value as Boolean
                     keepScrolling = saved
                 } else {
                     val duration = this.durationMs
                     keepScrolling = this.continueRef!!
                     scrollScope = this.scope as d12?
-                    or0.I(value)
+                    ResultKt.throwOnFailure(value)
                     // Label 2 resumes after the step animation. The remaining wait is needed only
                     // if nothing set the flag during the animation.
                     if (!keepScrolling.e) {
@@ -80,18 +82,18 @@ class FloatAnimator(
                 val pending = this.pendingRef!!
                 keepScrolling = this.continueRef!!
                 scrollScope = this.scope as d12?
-                or0.I(value)
+                ResultKt.throwOnFailure(value)
                 pending.e = value as Boolean
             }
         } else {
-            or0.I(value)
+            ResultKt.throwOnFailure(value)
             scrollScope = this.scope as d12?
             keepScrolling = st1()
             keepScrolling.e = true
         }
         while (true) {
             val active = keepScrolling.e
-            val unit = bm2.a
+            val unit = Unit.INSTANCE
             if (!active) {
                 return unit
             }
@@ -144,7 +146,7 @@ class FloatAnimator(
                     onUpdate.i = onFrame
                     var animation = vr0.k(state, boxedTarget, spec, true, onUpdate, this)
                     // Any result of vr0.k other than suspension is treated as unit.
-                    if (animation !== rw.COROUTINE_SUSPENDED) {
+                    if (animation !== COROUTINE_SUSPENDED) {
                         animation = unit
                     }
                     if (animation === suspended) {

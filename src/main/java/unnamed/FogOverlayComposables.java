@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.invoke.VarHandle;
 
 public abstract class FogOverlayComposables {
@@ -9,7 +10,7 @@ public abstract class FogOverlayComposables {
      * Shows the fog overlay while it is visible or still requested. Visibility, size state and
      * pixel sizes are remembered across recompositions.
      */
-    public static final void FogOverlay(boolean visible, ApiKeyProvider onDismiss, ModifierChain modifier, long offset, PositionInfo position, FogOptions options, SizedPainterFactory painterFactory, long color, float elevation, FogMode mode, Composer composer, int changedFlags) {
+    public static final void FogOverlay(boolean visible, Function0 onDismiss, ModifierChain modifier, long offset, PositionInfo position, FogOptions options, SizedPainterFactory painterFactory, long color, float elevation, FogMode mode, Composer composer, int changedFlags) {
         composer.startRestartGroup(1725609375);
         // Each changed parameter sets the higher of its two bits in dirty, and an unchanged one
         // sets the lower.
@@ -145,7 +146,7 @@ public abstract class FogOverlayComposables {
     /**
      * Draws the fog background. Default params come from the theme and are cached on it.
      */
-    public static final void FogBackground(FogMode mode, ApiKeyProvider onSelect, ModifierChain modifier, boolean enabled, FogParams params, ShapeType shape, Composer composer, int changedFlags) {
+    public static final void FogBackground(FogMode mode, Function0 onSelect, ModifierChain modifier, boolean enabled, FogParams params, ShapeType shape, Composer composer, int changedFlags) {
         composer.startRestartGroup(-532959117);
         int dirty = changedFlags | (composer.changedInstance(onSelect) ? 32 : 16) | 0x6cb6d80;
         ModifierChain resolvedModifier;

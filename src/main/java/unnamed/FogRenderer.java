@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Path;
@@ -17,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Draws one map frame in layers: a solid fill, vector tile surfaces, a fog density texture shaded
  * by a runtime shader, then an optional gradient haze on top.
  */
-public final class FogRenderer implements Block {
+public final class FogRenderer implements Function1 {
     public MutableValueHolder mapState;
     public List tileLayers;
     public MapProjector mapCenter;
@@ -32,7 +34,7 @@ public final class FogRenderer implements Block {
     public long fillColor;
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         long fillColor = this.fillColor;
         List tileLayers = this.tileLayers;
         MapProjector mapCenter = this.mapCenter;
@@ -488,6 +490,6 @@ public final class FogRenderer implements Block {
             VarHandle.storeStoreFence();
             PaintScope.drawRectWithBrush(drawScope, brush, 0L, 0L, ((Number) fogDensity.getValue()).floatValue(), null, 118);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -59,7 +61,7 @@ public final class FogSettingsPanel implements Block3 {
                 composer.updateRememberedValue(handler);
                 rememberedOpacity = handler;
             }
-            Block onOpacityChange = (Block) rememberedOpacity;
+            Function1 onOpacityChange = (Function1) rememberedOpacity;
             // The slider range, 0.5 to 1.0, is the same span the label mapping spreads over.
             ValueRange range = MathExt.floatRange(0.5F, 1.0F);
             UiModifier modifier = UiModifiers.NONE;
@@ -72,7 +74,7 @@ public final class FogSettingsPanel implements Block3 {
                 composer.updateRememberedValue(handler);
                 rememberedMiles = handler;
             }
-            SettingsSections.showToggleRow("Use miles", milesEnabled, (Block) rememberedMiles, composer, 6);
+            SettingsSections.showToggleRow("Use miles", milesEnabled, (Function1) rememberedMiles, composer, 6);
             Widgets.label("Fog data", null, null, composer, 6, 6);
             boolean modelChangedForRecompute = composer.changed(fogModel);
             Object rememberedRecompute = composer.rememberedValue();
@@ -91,6 +93,6 @@ public final class FogSettingsPanel implements Block3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FutureJob extends JobSupport {
     public FutureJob(boolean z) {
         super(z);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
@@ -39,7 +40,7 @@ public final class HttpRequest {
     public boolean isExpired(File file, long j) {
         // Age is the current time in milliseconds from headers minus the file's last-modified
         // time.
-        long jLongValue = ((Number) ((ApiKeyProvider) this.headers).get()).longValue() - file.lastModified();
+        long jLongValue = ((Number) ((Function0) this.headers).invoke()).longValue() - file.lastModified();
         long mixed = j * -7046029254386353131L;
         long j2 = (mixed >>> 31 ^ mixed) % 1814400000L;
         // A negative remainder is shifted up into 0..21 days, so the limit lies between 21 and 42

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * A set of unrelated one-argument functions chosen by variant; STEP_0 to STEP_12 bind variants 0
  * to 12 with arity 1.
  */
-public final class IndexedFunction extends Lambda implements UnaryFunction {
+public final class IndexedFunction extends Lambda implements Function1 {
     public static final IndexedFunction STEP_0 = new IndexedFunction(1, 0);
     public static final IndexedFunction STEP_1 = new IndexedFunction(1, 1);
     public static final IndexedFunction STEP_2 = new IndexedFunction(1, 2);
@@ -31,7 +34,7 @@ public final class IndexedFunction extends Lambda implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:

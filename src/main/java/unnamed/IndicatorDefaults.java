@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 
 public abstract class IndicatorDefaults {
@@ -42,7 +43,7 @@ public abstract class IndicatorDefaults {
             composer.i0(semantics);
          }
 
-         ModifierChain withSemantics = SharedCallbackBinder.semantics(modifier, false, (Block) semantics);
+         ModifierChain withSemantics = SharedCallbackBinder.semantics(modifier, false, (Function1) semantics);
          MeasuredTransform alignment = MapUtils.DEFAULT_ALIGNMENT;
          IndicatorContentLambda content = new IndicatorContentLambda(2);
          content.color = color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Four fixed kinds, selected by the third constructor argument. Kinds 0 and 2 read two values and
  * pass 2; kinds 1 and 3 read one value and pass 1.
@@ -33,7 +35,7 @@ public final class InstructionKind extends LayerBase {
             // Stores the node in the anchor's slot, inserts it top-down at the offset, then
             // descends into it. Later commands therefore act inside the new node.
             case 0: {
-                Object node = ((ApiKeyProvider) selectionInfo.valueAt(0)).get();
+                Object node = ((Function0) selectionInfo.valueAt(0)).invoke();
                 SlotAnchor anchor = (SlotAnchor) selectionInfo.valueAt(1);
                 int intParam = selectionInfo.offsetAt(0);
                 executionContext.setSlot(executionContext.anchorIndex(anchor), node);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.widget.Magnifier
 import androidx.work.CoroutineWorker
 import java.lang.invoke.VarHandle
@@ -35,7 +36,7 @@ class LambdaContinuation : sb2, gf0 {
      * kind 10 returns suspended, whatever r gave back.
      */
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         return when (kind) {
             7, 9 -> {
                 (p(completion as iv, value as j02) as LambdaContinuation).r(unit)
@@ -43,7 +44,7 @@ class LambdaContinuation : sb2, gf0 {
             }
             10 -> {
                 (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
-                rw.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
         }
@@ -86,12 +87,12 @@ class LambdaContinuation : sb2, gf0 {
      * as on a resume.
      */
     override fun r(result: Any?): Any? {
-        val suspended = rw.COROUTINE_SUSPENDED
-        val unit = bm2.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit.INSTANCE
         return when (kind) {
             0 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val worker = target as CoroutineWorker
                     // label must be 1 before the call, so that a later resume lands in the branch
                     // that returns the delivered result.
@@ -99,7 +100,7 @@ class LambdaContinuation : sb2, gf0 {
                     worker.b(this)
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     result
                 }
                 else -> {
@@ -109,7 +110,7 @@ class LambdaContinuation : sb2, gf0 {
             }
             1 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val first = ut1()
                     val second = ut1()
                     val third = ut1()
@@ -129,7 +130,7 @@ class LambdaContinuation : sb2, gf0 {
                     suspended
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -140,14 +141,14 @@ class LambdaContinuation : sb2, gf0 {
             2 -> {
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         label = 1
                         // Only a suspension returns here. If cp0.v finishes at once, control falls
                         // through to the tracker code in this same call, just as a resume with
                         // label 1 does.
                         if (cp0.v(180000L, this) === suspended) return suspended
                     }
-                    1 -> or0.I(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         sd.p("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -168,13 +169,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             3 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val flow = target as ua0
                     label = 1
                     if (flow.a(bd1.e, this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -184,13 +185,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             4 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val job = target as cc0
                     label = 1
                     if (fk2.n(job, null, this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -200,13 +201,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             5 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = target as se
                     label = 1
                     if (owner.a(this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -216,13 +217,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             6 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = target as np0
                     label = 1
                     if (owner.b.g(this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -231,7 +232,7 @@ class LambdaContinuation : sb2, gf0 {
                 }
             }
             7 -> {
-                or0.I(result)
+                ResultKt.throwOnFailure(result)
                 val state = target as hw0
                 val index = label
                 val scrollPosition = state.d
@@ -249,14 +250,14 @@ class LambdaContinuation : sb2, gf0 {
             }
             8 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val animatable = (target as nt0).g as ba
                     val spec = xs2.T(0.0f, 400.0f, 0.5f, 1)
                     label = 1
                     if (vr0.k(animatable, 0.0f, spec, true, mz1(18), this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -265,7 +266,7 @@ class LambdaContinuation : sb2, gf0 {
                 }
             }
             9 -> {
-                or0.I(result)
+                ResultKt.throwOnFailure(result)
                 val state = target as ey0
                 val index = label
                 val scrollPosition = state.e
@@ -285,12 +286,12 @@ class LambdaContinuation : sb2, gf0 {
                 // A resume with label 2 comes back from the frame wait: it updates the magnifier,
                 // then waits on the channel before looping.
                 if (label == 1) {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
                     when (label) {
-                        0 -> or0.I(result)
+                        0 -> ResultKt.throwOnFailure(result)
                         2 -> {
-                            or0.I(result)
+                            ResultKt.throwOnFailure(result)
                             val magnifier = node.D
                             if (magnifier != null) (magnifier.e as Magnifier).update()
                         }
@@ -332,7 +333,7 @@ class LambdaContinuation : sb2, gf0 {
             }
             11 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val channel = (target as q81).g
                     label = 1
                     // Returns whatever uw1.z returns, suspended or a value. A later resume returns
@@ -340,7 +341,7 @@ class LambdaContinuation : sb2, gf0 {
                     uw1.z(k(channel, null, 23), this)
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     result
                 }
                 else -> {
@@ -352,12 +353,12 @@ class LambdaContinuation : sb2, gf0 {
                 val scope: qw
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         scope = target as qw
                     }
                     1 -> {
                         scope = target as qw
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     else -> {
                         sd.p("call to 'resume' before 'invoke' with coroutine")
@@ -382,13 +383,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             13 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val deferred = target as sq
                     label = 1
                     deferred.m0(this)
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     result
                 }
                 else -> {
@@ -400,14 +401,14 @@ class LambdaContinuation : sb2, gf0 {
                 val node = target as yb2
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         val handler = node.v
                         // label is set to 2 here, and branches 1 and 2 are handled the same way.
                         label = 2
                         if (handler.invoke(node, this) === suspended) suspended else unit
                     }
                     1, 2 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         unit
                     }
                     else -> {
@@ -418,13 +419,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             15 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = target as dx
                     label = 1
                     if (uw1.z(tb(owner, null, 2), this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -434,13 +435,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             16 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = target as cf0
                     label = 1
                     if (owner.i(this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -450,13 +451,13 @@ class LambdaContinuation : sb2, gf0 {
             }
             else -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = target as ak2
                     label = 1
                     if (owner.g(this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 
 /**
@@ -19,7 +20,7 @@ public final class LayerContent implements Block2 {
     @Override
     public final Object drawLayer(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

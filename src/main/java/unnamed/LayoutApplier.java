@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class LayoutApplier implements Function2 {
     public ModifierChain modifier;
     public float strength;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayDeque;
@@ -89,7 +91,7 @@ public final class LazyIterable implements ElementSequence {
    /**
     * Mode 5 falls to the default branch, mapping each element of source.
     */
-   public LazyIterable(ElementSequence source, Block transform) {
+   public LazyIterable(ElementSequence source, Function1 transform) {
       this.mode = 5;
       // getClass() serves as a null check, so a null source fails here rather than during
       // iteration.

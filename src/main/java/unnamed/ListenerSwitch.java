@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Forwards events to a listener block; {@link #enabled} tells whether it is active. */
 public final class ListenerSwitch extends ModifierNode implements Listener {
     public boolean enabled;
 
-    public Block listener;
+    public Function1 listener;
 
     @Override
     public final void notifyEvent(ListenerEvent event) {

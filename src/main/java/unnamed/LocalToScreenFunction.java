@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LocalToScreenFunction extends FunctionReference implements Block {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class LocalToScreenFunction extends FunctionReference implements Function1 {
 
     public final WorkerHolder holder;
 
@@ -25,6 +28,6 @@ public final class LocalToScreenFunction extends FunctionReference implements Bl
                 node.transformToScreen(values);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.NotificationManager
 import android.os.SystemClock
 
@@ -13,7 +14,7 @@ import java.util.concurrent.CancellationException
 /**
  * Suspend block shared by several coroutines; [variant] selects which body runs.
  */
-class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
+class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     /**
      * label holds the step to resume at in invokeSuspend and is 0 on the first run.
      */
@@ -55,11 +56,11 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
 
     constructor(
         gestureScope: GestureScope,
-        startAction: UnaryFunction,
-        endAction: UnaryFunction,
+        startAction: Function1<Any?, Any?>,
+        endAction: Function1<Any?, Any?>,
         stepAction: TernaryFunction,
-        cancelAction: UnaryFunction,
-        completion: ObservationHandler?
+        cancelAction: Function1<Any?, Any?>,
+        completion: iv?
     ) : super(2, completion) {
         variant = 5
         spilledLocal = gestureScope
@@ -72,7 +73,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
     constructor(
         recorder: LocationRecorder,
         service: LocationLoggingService,
-        completion: ObservationHandler?
+        completion: iv?
     ) : super(2, completion) {
         variant = 2
         capturedArg = recorder
@@ -84,7 +85,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
         processor: ItemProcessor,
         firstState: StateHolder,
         secondState: StateHolder,
-        completion: ObservationHandler?
+        completion: iv?
     ) : super(2, completion) {
         variant = 0
         spilledExtra = channel
@@ -95,8 +96,8 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
 
     constructor(
         guard: MutationGuard,
-        block: UnaryFunction,
-        completion: ObservationHandler?
+        block: Function1<Any?, Any?>,
+        completion: iv?
     ) : super(2, completion) {
         variant = 3
         capturedArg = guard
@@ -105,8 +106,8 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
 
     constructor(
         guard: InterruptingMutationGuard,
-        block: UnaryFunction,
-        completion: ObservationHandler?
+        block: Function1<Any?, Any?>,
+        completion: iv?
     ) : super(2, completion) {
         variant = 4
         capturedArg = guard
@@ -117,7 +118,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
         recorder: LocationRecorder,
         batch: LocationBatch,
         service: LocationLoggingService,
-        completion: ObservationHandler?
+        completion: iv?
     ) : super(2, completion) {
         variant = 1
         spilledValue = recorder
@@ -130,12 +131,12 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
      * or spill state.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (create(continuation as ObservationHandler, value) as LocationLoggingCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (p(continuation as iv, value) as LocationLoggingCoroutine).r(Unit.INSTANCE)
 
     /**
      * The new instance carries the same constructor arguments, so it runs the same variant.
      */
-    override fun create(completion: ObservationHandler, value: Any?): ObservationHandler {
+    override fun p(completion: iv?, value: Any?): iv {
         val target = capturedTarget
         val arg = capturedArg
         return when (variant) {
@@ -159,28 +160,28 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
             ).also { it.input = value }
             3 -> LocationLoggingCoroutine(
                 arg as MutationGuard,
-                target as UnaryFunction,
+                target as Function1<Any?, Any?>,
                 completion
             ).also { it.spilledValue = value }
             4 -> LocationLoggingCoroutine(
                 arg as InterruptingMutationGuard,
-                target as UnaryFunction,
+                target as Function1<Any?, Any?>,
                 completion
             ).also { it.spilledValue = value }
             else -> LocationLoggingCoroutine(
                 spilledLocal as GestureScope,
-                spilledExtra as UnaryFunction,
-                spilledValue as UnaryFunction,
+                spilledExtra as Function1<Any?, Any?>,
+                spilledValue as Function1<Any?, Any?>,
                 arg as TernaryFunction,
-                target as UnaryFunction,
+                target as Function1<Any?, Any?>,
                 completion
             ).also { it.input = value }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
-        val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+    override fun r(result: Any?): Any? {
+        val unit: Any = Unit.INSTANCE
+        val suspended: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val channel = spilledExtra as EventChannel
@@ -194,10 +195,10 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                     }
                     iterator = spilledLocal as EventIterator
                     scope = input as TaskScope
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     scope = input as TaskScope
                     iterator = channel.iterator()
                     input = scope
@@ -250,7 +251,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                 // after flush. The resumedAt checks below run the remaining steps in order.
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         source = input as LocationEntry
                         input = null
                         spilledLocal = source
@@ -262,19 +263,19 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                     }
                     1 -> {
                         source = spilledLocal as LocationEntry
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         place = result
                     }
                     2 -> {
                         tiles = spilledExtra as ArrayList<*>
                         entry = spilledLocal as LocationEntry
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     3 -> {
                         entry = spilledLocal as LocationEntry
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
-                    4 -> ResultChecks.throwOnFailure(result)
+                    4 -> ResultKt.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -359,29 +360,29 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                 // spilledValue.
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         input = scope
                         label = 1
                         if (recorder.prepare(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     2 -> {
                         flushJob = spilledExtra as TaskHandleImpl
                         batch = spilledLocal as LocationBatch
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                         } catch (e: Throwable) {
                             // A failure from collection is kept, so the batch is still flushed
                             // before the failure is rethrown.
                             failure = e
                         }
                     }
-                    3 -> ResultChecks.throwOnFailure(result)
+                    3 -> ResultKt.throwOnFailure(result)
                     4 -> {
                         failure = spilledValue as Throwable
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -458,14 +459,14 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                 val resumedAt = label
                 lateinit var lock: ReleasableLock
                 lateinit var mutation: Mutation
-                lateinit var block: UnaryFunction
+                lateinit var block: Function1<Any?, Any?>
                 var value: Any? = null
                 var failure: Throwable? = null
                 // The labels mean 1 after the mutex is acquired and 2 after the block has
                 // finished.
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         val scope = spilledValue as TaskScope
                         val job = scope.context().get(ContextKeys.JOB) as TaskHandle
                         mutation = Mutation(MutationPriority.Default, job)
@@ -473,7 +474,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                         // holds the scope that create stored.
                         MutationGuard.install(guard, mutation)
                         val mutex = guard.mutex
-                        block = capturedTarget as UnaryFunction
+                        block = capturedTarget as Function1<Any?, Any?>
                         spilledValue = mutation
                         spilledLocal = mutex
                         input = block
@@ -486,17 +487,17 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                     }
                     1 -> {
                         guard = spilledExtra as MutationGuard
-                        block = input as UnaryFunction
+                        block = input as Function1<Any?, Any?>
                         lock = spilledLocal as ReleasableLock
                         mutation = spilledValue as Mutation
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         guard = input as MutationGuard
                         lock = spilledLocal as ReleasableLock
                         mutation = spilledValue as Mutation
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             value = result
                         } catch (e: Throwable) {
                             failure = e
@@ -540,12 +541,12 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                 val resumedAt = label
                 lateinit var lock: ReleasableLock
                 lateinit var mutation: InterruptibleMutation
-                lateinit var block: UnaryFunction
+                lateinit var block: Function1<Any?, Any?>
                 var value: Any? = null
                 var failure: Throwable? = null
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         val scope = spilledValue as TaskScope
                         val job = scope.context().get(ContextKeys.JOB) as TaskHandle
                         mutation = InterruptibleMutation()
@@ -570,7 +571,7 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                             previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
                         }
                         val mutex = guard.mutex
-                        block = capturedTarget as UnaryFunction
+                        block = capturedTarget as Function1<Any?, Any?>
                         spilledValue = mutation
                         spilledLocal = mutex
                         input = block
@@ -583,17 +584,17 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                     }
                     1 -> {
                         guard = spilledExtra as InterruptingMutationGuard
-                        block = input as UnaryFunction
+                        block = input as Function1<Any?, Any?>
                         lock = spilledLocal as ReleasableLock
                         mutation = spilledValue as InterruptibleMutation
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         guard = input as InterruptingMutationGuard
                         lock = spilledLocal as ReleasableLock
                         mutation = spilledValue as InterruptibleMutation
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             value = result
                         } catch (e: Throwable) {
                             failure = e
@@ -637,21 +638,21 @@ class LocationLoggingCoroutine : SuspendBlock, BinaryFunction {
                 val resumedAt = label
                 if (resumedAt != 0) {
                     if (resumedAt == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val scope = input as TaskScope
                     // A new tracker is built for each invocation, so press state is never shared
                     // between runs.
                     val tracker = PressTracker(gestureScope)
-                    val startAction = spilledExtra as UnaryFunction
-                    val endAction = spilledValue as UnaryFunction
+                    val startAction = spilledExtra as Function1<Any?, Any?>
+                    val endAction = spilledValue as Function1<Any?, Any?>
                     val stepAction = capturedArg as TernaryFunction
-                    val cancelAction = capturedTarget as UnaryFunction
+                    val cancelAction = capturedTarget as Function1<Any?, Any?>
                     val loop = GestureLoopBlock(scope, tracker, startAction, endAction, stepAction, cancelAction, null)
                     label = 1
                     if (GestureLoops.awaitEach(gestureScope, loop, this) === suspended) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class LoginHandler implements Block {
+public final class LoginHandler implements Function1 {
   public GameViewModel viewModel;
   public MutableState serverState;
   public MutableState userState;

@@ -1020,7 +1020,7 @@ fun MapView(
             composer.i0(gestureSlot)
         }
         val gestureHandler = gestureSlot as PointerInputEventHandler
-        val interactive = ub2.a(tappable, bm2.a, gestureHandler)
+        val interactive = ub2.a(tappable, Unit.INSTANCE, gestureHandler)
         val drawChanged = ((dirty and 0x380) == 256) or composer.e(surfaceColor) or composer.h(visibleTiles) or
             composer.f(camera) or composer.f(fogPalette) or composer.h(fog) or composer.h(shader) or
             composer.h(drawCache) or ((dirty and 0x1c00) == 2048) or composer.h(events) or composer.f(fogLift) or

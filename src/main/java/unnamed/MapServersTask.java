@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
 /**
  * Kind 0 draws the two server URL fields and the Apply and Reset buttons. Any other kind draws the
  * server settings dialog.
  */
-public final class MapServersTask implements SuspendFunction3 {
+public final class MapServersTask implements Function3 {
     public GameViewModel data;
     public ValueState extra;
     public ValueState location;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Result.Failure;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -13,7 +15,7 @@ import java.util.zip.GZIPInputStream;
  * The template is cached together with the listing URL it came from.
  */
 public final class MapTileDownloader {
-    public ApiKeyProvider keyProvider;
+    public Function0 keyProvider;
     public volatile String cachedTemplate;
     public volatile String cachedKey;
     public JsonParser jsonParser;
@@ -57,7 +59,7 @@ public final class MapTileDownloader {
     }
 
     public final byte[] fetchTile(int z, int x, int y) {
-        String listingUrl = (String) keyProvider.getKey();
+        String listingUrl = (String) keyProvider.invoke();
         String template = this.cachedTemplate;
         // The cached template is reused only for the listing URL it came from; a new key forces a
         // fresh fetch.
@@ -89,7 +91,7 @@ public final class MapTileDownloader {
                     }
                     result = JsonElements.asPrimitive((JsonElement) tilesArray.content.get(0)).getContent();
                 } catch (Throwable e) {
-                    result = Results.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 template = (String) (result instanceof Failure ? null : result);
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.textclassifier.TextClassifier
 import java.time.Instant
 import java.time.LocalDate
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs,
  * [subject] and [receiver] hold the captured values and [label] is the resume point.
  */
-class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
+class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine; 0 means the body has not started.
@@ -59,11 +61,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             3, 5, 12, 15, 19 -> {
-                (this.create(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-                return SuspendMarker.COROUTINE_SUSPENDED
+                (this.p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit.INSTANCE)
+                return COROUTINE_SUSPENDED
             }
             else -> {
-                return (create(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit.INSTANCE)
             }
         }
     }
@@ -74,7 +76,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
      * first argument becomes the new subject. For the others it is ignored and the captured
      * subject is copied instead.
      */
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (caseIndex) {
             0 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Command?, completion, 0)
             1 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Change?, completion, 1)
@@ -122,14 +124,14 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 }
             }
             21 -> MultiTaskSuspendLambda(subject as NetworkConstraintController?, receiver as SendScope?, completion, 21)
-            22 -> MultiTaskSuspendLambda(subject as ScrollHost?, receiver as TwoArgLambda?, completion, 22)
+            22 -> MultiTaskSuspendLambda(subject as ScrollHost?, receiver as Function2<Any?, Any?, Any?>?, completion, 22)
             23 -> {
                 MultiTaskSuspendLambda(receiver as PendingAction?, completion, 23).also {
                     it.subject = value
                 }
             }
-            24 -> MultiTaskSuspendLambda(subject as TwoArgLambda?, receiver as BlockArgument?, completion, 24)
-            25 -> MultiTaskSuspendLambda(subject as TextClassifier?, receiver as TwoArgLambda?, completion, 25)
+            24 -> MultiTaskSuspendLambda(subject as Function2<Any?, Any?, Any?>?, receiver as BlockArgument?, completion, 24)
+            25 -> MultiTaskSuspendLambda(subject as TextClassifier?, receiver as Function2<Any?, Any?, Any?>?, completion, 25)
             26 -> {
                 MultiTaskSuspendLambda(receiver as ScreenViewModel?, completion, 26).also {
                     it.subject = value
@@ -157,10 +159,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
      * each suspending call so the resume lands in the right branch, and subject is rewritten there
      * when a value must survive the suspension.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -179,10 +181,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -199,10 +201,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -233,7 +235,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 // the body with Unit and nothing is collected.
                 val source = (subject as FlowProvider).currentState()
                 if (source == null) {
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
                 val listener = receiver as StateListener?
                 val collector = SingleCaptureLambda(0)
@@ -244,7 +246,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return suspended
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -280,7 +282,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
             }
             4 -> {
                 val context = this.context
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val scope: Scope
                 if (state != 0) {
@@ -295,7 +297,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                     scope = subject as Scope
                     // An inactive scope ends the body before any frame is awaited.
                     if (!ScopeUtils.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     val callback = FrameTick.INSTANCE
                     subject = scope
@@ -326,7 +328,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         }
                     }
                     if (!ScopeUtils.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     val callback = FrameTick.INSTANCE
                     // Saved again because locals do not survive the frame suspension; a resume at
@@ -343,7 +345,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return suspended
             }
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
@@ -369,7 +371,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -423,10 +425,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             7 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -443,11 +445,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             8 -> {
                 val channel = subject as SendScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -466,11 +468,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             9 -> {
                 val collector = subject as Collector?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -489,12 +491,12 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             10 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val dismissState = subject as DismissState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -521,7 +523,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return unit
             }
             11 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -540,11 +542,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             12 -> {
                 val blinker = receiver as CursorBlinker
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
@@ -555,7 +557,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         label = 1
                         job.cancel(null)
                         val joined = job.join(this)
-                        if ((if (joined !== suspended) UnitValue.INSTANCE else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit.INSTANCE else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -616,14 +618,14 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 }
             }
             13 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
                     if (state == 1) {
                         ResultKt.throwOnFailure(result)
                         // A resume at label 1 completes with Unit.
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit.INSTANCE
                     } else {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -644,7 +646,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             14 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -662,10 +664,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             15 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
@@ -689,7 +691,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
             }
             16 -> {
                 val date = subject as LocalDate
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -757,7 +759,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return null
             }
             17 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -774,10 +776,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             18 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 val zone: ZoneId
@@ -818,7 +820,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return CollectionUtils.sortedWith(CollectionUtils.distinct(dates), Comparators.DATE_ORDER)
             }
             19 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -842,7 +844,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
             }
             20 -> {
                 val processor = receiver as ScrollRequestProcessor
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val scope: Scope
                 if (state == 0) {
@@ -866,7 +868,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         // An inactive context ends the loop and clears activeJob before returning.
                         if (!ScopeUtils.isContextActive(scope.coroutineContext())) {
                             processor.activeJob = null
-                            return UnitValue.INSTANCE
+                            return Unit.INSTANCE
                         }
                         val requests = processor.requests
                         subject = scope
@@ -891,7 +893,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         }
                         if (!ScopeUtils.isContextActive(scope.coroutineContext())) {
                             processor.activeJob = null
-                            return UnitValue.INSTANCE
+                            return Unit.INSTANCE
                         }
                         val requests = processor.requests
                         subject = scope
@@ -907,7 +909,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 }
             }
             21 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -927,10 +929,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 Logger.get().debug(NetworkTag.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
                 (receiver as SendScope).offer(ConstraintsNotMet(7))
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             22 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -942,16 +944,16 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                     ResultKt.throwOnFailure(result)
                     val controller = (subject as ScrollHost).controller
                     val priority = MutationPriority.UserInput
-                    val block = receiver as TwoArgLambda?
+                    val block = receiver as Function2<Any?, Any?, Any?>?
                     label = 1
                     if (controller.runWithPriority(priority, block, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             23 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val job: TaskJob
                 var outcome: Any? = null
@@ -994,7 +996,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
             24 -> {
                 // Starts as the suspend marker, so a suspending block returns the marker
                 // unchanged; otherwise the block's own result is returned.
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -1006,7 +1008,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val block = subject as TwoArgLambda
+                    val block = subject as Function2<Any?, Any?, Any?>
                     val argument = receiver as BlockArgument?
                     label = 1
                     val value = block.invoke(argument, this)
@@ -1017,7 +1019,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             25 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
@@ -1031,7 +1033,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                     ResultKt.throwOnFailure(result)
                     val classifier = subject as TextClassifier?
                     if (classifier != null) {
-                        val block = receiver as TwoArgLambda
+                        val block = receiver as Function2<Any?, Any?, Any?>
                         label = 1
                         outcome = block.invoke(classifier, this)
                         if (outcome === suspended) {
@@ -1042,13 +1044,13 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             26 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
                     if (state == 1) {
                         ResultKt.throwOnFailure(result)
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit.INSTANCE
                     } else {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -1067,7 +1069,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             27 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any? = null
                 if (state != 0) {
@@ -1095,7 +1097,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                 return outcome
             }
             28 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1115,11 +1117,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 val scrollState = subject as ScrollState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1144,7 +1146,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, TwoArgLambda {
                     }
                 }
                 scrollState.scrollInProgress.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }

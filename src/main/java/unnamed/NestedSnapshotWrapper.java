@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a snapshot, or the global snapshot when none is given. Id, invalid set, read-only state,
  * abort and write observation all go to that delegate.
  */
 public final class NestedSnapshotWrapper extends Snapshot {
-    public Block readObserver;
+    public Function1 readObserver;
     public final long threadId;
     public final boolean propagateDispose;
     public final Snapshot wrapped;
     public final boolean transparent;
 
-    public NestedSnapshotWrapper(Snapshot wrapped, Block readObserver, boolean transparent, boolean propagateDispose) {
+    public NestedSnapshotWrapper(Snapshot wrapped, Function1 readObserver, boolean transparent, boolean propagateDispose) {
         super(0L, SnapshotState.EMPTY);
         this.wrapped = wrapped;
         this.transparent = transparent;
         this.propagateDispose = propagateDispose;
         // Falls back to the global snapshot's read observer when there is no wrapped snapshot or
         // it has no observer.
-        Block parentObserver = wrapped != null ? wrapped.getReadObserver() : null;
+        Function1 parentObserver = wrapped != null ? wrapped.getReadObserver() : null;
         if (parentObserver == null) {
             parentObserver = SnapshotKt.globalSnapshot.readObserver;
         }
@@ -70,12 +72,12 @@ public final class NestedSnapshotWrapper extends Snapshot {
     }
 
     @Override
-    public final Block getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override
-    public final Block getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -95,8 +97,8 @@ public final class NestedSnapshotWrapper extends Snapshot {
     }
 
     @Override
-    public final Snapshot wrapReadObserver(Block readObserver) {
-        Block mergedReadObserver = SnapshotKt.mergeObservers(readObserver, this.readObserver, true);
+    public final Snapshot wrapReadObserver(Function1 readObserver) {
+        Function1 mergedReadObserver = SnapshotKt.mergeObservers(readObserver, this.readObserver, true);
         // When transparent, the merged observer is passed straight down. Otherwise the delegate is
         // wrapped with no observer, and a new transparent snapshot carries the merged observer.
         return this.transparent ? delegate().wrapReadObserver(mergedReadObserver) : SnapshotKt.createTransparentSnapshot(delegate().wrapReadObserver(null), mergedReadObserver, true);

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class OffsetUpdateCoroutine extends SuspendLambdaBase implements TriFunction {
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+public final class OffsetUpdateCoroutine extends SuspendLambdaBase implements Function3 {
     public long offset;
     public final SliderDragState owner;
 
@@ -9,7 +14,7 @@ public final class OffsetUpdateCoroutine extends SuspendLambdaBase implements Tr
         this.owner = sliderDragState;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j = ((OffsetValue) obj2).packed;
         // Each call gets a fresh instance with its own offset.

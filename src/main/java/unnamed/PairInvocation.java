@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class PairInvocation implements Function2 {
 
     public final int variant;
@@ -18,7 +21,7 @@ public final class PairInvocation implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int variant = this.variant;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (variant) {
             default: {
                 final ModifierChain modifier = this.modifier;

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ParamCapture implements Action2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ParamCapture implements Function2 {
   public String title;
   public String subtitle;
   public String hint;
   public boolean enabled;
-  public Block shape;
+  public Function1 shape;
   public int flags;
   public int modifiers;
 
@@ -15,13 +19,13 @@ public final class ParamCapture implements Action2 {
     String s = subtitle;
     String h = hint;
     boolean en = enabled;
-    Block sh = shape;
+    Function1 sh = shape;
     int f = flags;
     int m = modifiers;
     Composer cp = (Composer)composer;
     // Replays the captured arguments. flags gets bit 1 set before conversion, while modifiers
     // passes unchanged.
     SettingsSections.showTextSetting(t, s, h, en, sh, cp, Animate.changedFlags(f | 1), m);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -82,7 +84,7 @@ public abstract class ParserTable {
     * Builds a PairedProperty, whereas Keys.create builds a PropertyKey. The declared field type
     * must match which one is used.
     */
-   public static final PairedProperty newOperator(Function2 merger, Block mapper) {
+   public static final PairedProperty newOperator(Function2 merger, Function1 mapper) {
       PairedProperty property = new PairedProperty();
       property.merger = merger;
       property.mapper = mapper;

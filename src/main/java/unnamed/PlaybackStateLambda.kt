@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.lang.invoke.VarHandle
 import java.util.concurrent.CancellationException
 
@@ -30,7 +31,7 @@ class PlaybackStateLambda : lv1, gf0 {
      * fresh instance is built with p and then started with unit.
      */
     override fun g(o: Any?, o1: Any?): Any? {
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         when (variant) {
             3 -> {
                 val builder = o as b32
@@ -79,12 +80,12 @@ class PlaybackStateLambda : lv1, gf0 {
     }
 
     override fun r(o: Any?): Any? {
-        val unit: Any? = bm2.a
+        val unit: Any? = Unit.INSTANCE
         val second = this.second
         when (variant) {
             0 -> {
                 val context = first as hw
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val scope: xb2
                 var error: CancellationException? = null
                 var step: Int
@@ -93,7 +94,7 @@ class PlaybackStateLambda : lv1, gf0 {
                 // from 2 or 3 runs the block again.
                 when (label) {
                     0 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         scope = stored as xb2
                         step = 1
                     }
@@ -102,7 +103,7 @@ class PlaybackStateLambda : lv1, gf0 {
                         // A CancellationException raised when resuming is routed to step 0 instead
                         // of propagating.
                         step = try {
-                            or0.I(o)
+                            ResultKt.throwOnFailure(o)
                             2
                         } catch (e: CancellationException) {
                             error = e
@@ -112,7 +113,7 @@ class PlaybackStateLambda : lv1, gf0 {
                     2 -> {
                         scope = stored as xb2
                         step = try {
-                            or0.I(o)
+                            ResultKt.throwOnFailure(o)
                             1
                         } catch (e: CancellationException) {
                             error = e
@@ -121,7 +122,7 @@ class PlaybackStateLambda : lv1, gf0 {
                     }
                     3 -> {
                         scope = stored as xb2
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         step = 1
                     }
                     else -> {
@@ -185,7 +186,7 @@ class PlaybackStateLambda : lv1, gf0 {
             }
             1 -> {
                 val callbacks = second as le2
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // down is restored from first when resuming at label 2.
                 lateinit var down: gp1
                 val scope: xb2
@@ -194,7 +195,7 @@ class PlaybackStateLambda : lv1, gf0 {
                 var step = 0
                 when (label) {
                     0 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         scope = stored as xb2
                         stored = scope
                         label = 1
@@ -206,13 +207,13 @@ class PlaybackStateLambda : lv1, gf0 {
                     }
                     1 -> {
                         scope = stored as xb2
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         awaitedDown = o
                     }
                     2 -> {
                         down = first as gp1
                         scope = stored as xb2
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         event = o
                         step = 1
                     }
@@ -263,13 +264,13 @@ class PlaybackStateLambda : lv1, gf0 {
             }
             2 -> {
                 val scope = stored as xb2
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var event: Any? = null
                 var pressed = false
                 var step: Int
                 when (label) {
                     0 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         stored = scope
                         label = 1
                         if (ad2.b(scope, this, 2) === suspended) {
@@ -279,12 +280,12 @@ class PlaybackStateLambda : lv1, gf0 {
                         step = 0
                     }
                     1 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         pressed = true
                         step = 0
                     }
                     2 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         event = o
                         step = 1
                     }
@@ -385,20 +386,20 @@ class PlaybackStateLambda : lv1, gf0 {
                 }
             }
             3 -> {
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var next: Any? = null
                 val builder: b32
                 var step: Int
                 when (label) {
                     0 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         builder = first as b32
                         step = 0
                     }
                     1 -> {
                         next = stored
                         builder = first as b32
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         step = 1
                     }
                     else -> {
@@ -434,7 +435,7 @@ class PlaybackStateLambda : lv1, gf0 {
             }
             else -> {
                 val result = second as bu1
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // result.f ends up as canceled, as k21.a, or as a j21 wrapping the first change.
                 val canceled = i21.a
                 val scope: xb2
@@ -443,19 +444,19 @@ class PlaybackStateLambda : lv1, gf0 {
                 var step: Int
                 when (label) {
                     0 -> {
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         scope = stored as xb2
                         step = 0
                     }
                     1 -> {
                         scope = stored as xb2
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         event = o
                         step = 1
                     }
                     2 -> {
                         scope = stored as xb2
-                        or0.I(o)
+                        ResultKt.throwOnFailure(o)
                         finalEvent = o
                         step = 2
                     }

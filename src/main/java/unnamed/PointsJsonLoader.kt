@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
 
 /**
@@ -16,7 +17,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         val switchId = this.switchId
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         return when (switchId) {
             0 -> (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
             1 -> (p(p2 as iv?, p1 as b32?) as PointsJsonLoader).r(unit)
@@ -24,7 +25,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
             3 -> (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
             else -> {
                 (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
-                rw.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
         }
     }
@@ -72,13 +73,13 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
     override fun r(value: Any?): Any? {
         var outcome = value
         val switchId = this.switchId
-        var unit: Any? = bm2.a
+        var unit: Any? = Unit.INSTANCE
         val source = this.source
         when (switchId) {
             0 -> {
                 // Follows the pressed pointer, falling back to another pressed one, until all are released.
                 val tracker = source as PointerTracker
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val scope: xb2
                 run awaitDown@{
@@ -89,16 +90,16 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                             // record it.
                             if (label == 2) {
                                 scope = this.result as xb2
-                                or0.I(outcome)
+                                ResultKt.throwOnFailure(outcome)
                                 return@awaitDown
                             }
                             sd.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = this.result as xb2
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                     } else {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                         scope = this.result as xb2
                         this.result = scope
                         this.label = 1
@@ -169,19 +170,19 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
             1 -> {
                 // Scans the top-level object for the "points" key and yields its elements.
                 val builder = this.result as b32
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     // Label 1 means the nested element sequence has been handed over and drained,
                     // so nothing is left to do.
                     if (label == 1) {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                     } else {
                         sd.p("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                     val reader = source as BufferedReader
                     val scanner = JsonScanner(2, 0.toByte())
                     scanner.reader = reader
@@ -221,9 +222,9 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                                     builder.g = iterator
                                     builder.e = 2
                                     builder.h = this
-                                    yielded = rw.COROUTINE_SUSPENDED
+                                    yielded = COROUTINE_SUSPENDED
                                 }
-                                if ((if (yielded !== rw.COROUTINE_SUSPENDED) unit else yielded) === suspended) {
+                                if ((if (yielded !== COROUTINE_SUSPENDED) unit else yielded) === suspended) {
                                     unit = suspended
                                 }
                                 return unit
@@ -250,7 +251,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 // Yields each element of the array as raw JSON text.
                 val scanner = source as JsonScanner
                 val builder = this.result as b32
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var more = 0
                 if (label != 0) {
@@ -260,7 +261,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                     }
                     // Resumed after a yield: the next element is read only if a comma follows the
                     // previous one.
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                     val comma = scanner.peekChar()
                     if (comma != null && comma == ',') {
                         more = 1
@@ -269,7 +270,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                         scanner.skip()
                     }
                 } else {
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                     val open = scanner.peekChar()
                     // Input that does not start with '[' yields nothing. For "[]" more stays 0, so
                     // nothing is yielded either.
@@ -301,23 +302,23 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
             }
             3 -> {
                 // Reports the position of a press and waits for its release.
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run awaitUp@{
                     val scope: xb2
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 2) {
-                                or0.I(outcome)
+                                ResultKt.throwOnFailure(outcome)
                                 return@awaitUp
                             }
                             sd.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = this.result as xb2
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                     } else {
-                        or0.I(outcome)
+                        ResultKt.throwOnFailure(outcome)
                         scope = this.result as xb2
                         this.result = scope
                         this.label = 1
@@ -348,7 +349,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
             }
             else -> {
                 // Updates the pressed state on every pointer event.
-                val suspended = rw.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val scope: xb2
                 if (label != 0) {
@@ -357,9 +358,9 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                         return null
                     }
                     scope = this.result as xb2
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                 } else {
-                    or0.I(outcome)
+                    ResultKt.throwOnFailure(outcome)
                     scope = this.result as xb2
                     // The Initial pass lets the pressed state change before later passes see the
                     // same event.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,7 +13,7 @@ import java.lang.invoke.VarHandle;
  * Mode 0 tracks parent coordinates, and mode 1 stores the popup size and then repositions. Other
  * modes run a callback on the view's thread.
  */
-public final class PopupActionCallback extends Lambda implements Block {
+public final class PopupActionCallback extends Lambda implements Function1 {
     public final int mode;
     public final OverlayView view;
 
@@ -19,7 +23,7 @@ public final class PopupActionCallback extends Lambda implements Block {
         this.view = overlayView;
     }
 
-    @Override // unnamed.Block
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object result = Unit.INSTANCE;
         OverlayView overlayView = this.view;
@@ -34,7 +38,7 @@ public final class PopupActionCallback extends Lambda implements Block {
                 overlayView.updatePosition();
                 return result;
             default:
-                ApiKeyProvider callback = (ApiKeyProvider) obj;
+                Function0 callback = (Function0) obj;
                 Handler handler = overlayView.getHandler();
                 // Run directly on the view's thread, otherwise post to its handler
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {

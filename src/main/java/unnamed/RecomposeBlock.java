@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Re-invokes yearMonthPicker with the four stored arguments. Either index value makes the same
  * call.
  */
 public final class RecomposeBlock implements Function2 {
-    public Block arg1;
-    public Block arg2;
+    public Function1 arg1;
+    public Function1 arg2;
     public Function2 arg3;
-    public Block arg4;
+    public Function1 arg4;
     public int changedFlags;
     public final int index;
 
@@ -20,10 +24,10 @@ public final class RecomposeBlock implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (index) {
             case 0: {
-                Block arg1 = this.arg1;
-                Block arg2 = this.arg2;
+                Function1 arg1 = this.arg1;
+                Function1 arg2 = this.arg2;
                 Function2 arg3 = this.arg3;
-                Block arg4 = this.arg4;
+                Function1 arg4 = this.arg4;
                 int changed = this.changedFlags;
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
@@ -32,10 +36,10 @@ public final class RecomposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Block arg1 = this.arg1;
-                Block arg2 = this.arg2;
+                Function1 arg1 = this.arg1;
+                Function1 arg2 = this.arg2;
                 Function2 arg3 = this.arg3;
-                Block arg4 = this.arg4;
+                Function1 arg4 = this.arg4;
                 int changed = this.changedFlags;
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class Registration {
-    public Block owner;
+import kotlin.jvm.functions.Function1;
 
-    public Block getOwner() {
+public abstract class Registration {
+    public Function1 owner;
+
+    public Function1 getOwner() {
         return this.owner;
     }
 
@@ -11,9 +13,9 @@ public abstract class Registration {
      * Does nothing when there is no owner; otherwise the owner drops this registration.
      */
     public final void detachFromOwner() {
-        Block currentOwner = getOwner();
+        Function1 currentOwner = getOwner();
         if (currentOwner != null) {
-            currentOwner.removeRegistration(this);
+            currentOwner.invoke(this);
         }
     }
 

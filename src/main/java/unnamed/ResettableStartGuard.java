@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResettableStartGuard extends a1 {
@@ -17,7 +18,7 @@ public final class ResettableStartGuard extends a1 {
     }
 
     @Override
-    public final iv[] b(z0 slot) {
+    public final Continuation[] b(z0 slot) {
         d92 flow = (d92) slot;
         this.state.set(null);
         return xx.a;

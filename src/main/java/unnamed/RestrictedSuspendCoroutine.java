@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation base that only accepts the empty coroutine context. */
 public abstract class RestrictedSuspendCoroutine extends ContinuationBase {
     public RestrictedSuspendCoroutine(Continuation completion) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * A two-argument suspend block that runs one fixed action on body. stateIndex picks the action and
  * is kept by every copy that create makes.
@@ -89,35 +94,35 @@ public final class ResumableBlock extends SuspendLambdaBase implements Function2
         Unit unit = Unit.INSTANCE;
         switch (stateIndex) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.flush();
                 return unit;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.close();
                 return unit;
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.close();
                 return unit;
             case 3:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.flush();
                 return unit;
             case 4:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.close();
                 return unit;
             case 5:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.close();
                 return unit;
             case 6:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.flush();
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.body.close();
                 return unit;
         }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ScaleValueLambda(val owner: `as`, iv1: iv?) : sb2(2, iv1), gf0 {
     var label: Int = 0
     var target: Float = 0f
 
     override fun g(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
-        return (p(o1 as iv, floatValue) as ScaleValueLambda).r(bm2.a)
+        return (p(o1 as iv, floatValue) as ScaleValueLambda).r(Unit.INSTANCE)
     }
 
     override fun p(iv1: iv?, o: Any?): iv {
@@ -17,16 +19,16 @@ class ScaleValueLambda(val owner: `as`, iv1: iv?) : sb2(2, iv1), gf0 {
 
     override fun r(o: Any?): Any? {
         val node = owner.a
-        val suspended = rw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var result = o
         if (label != 0) {
             if (label != 1) {
                 sd.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            or0.I(o)
+            ResultKt.throwOnFailure(o)
         } else {
-            or0.I(o)
+            ResultKt.throwOnFailure(o)
             val value = target
             val config = node.d
             val key = e22.e

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class SettingsRenderer implements Function2 {
     public boolean visible;
     public Function0 onDismiss;

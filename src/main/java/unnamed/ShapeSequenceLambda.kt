@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Walks entries once in order. Ordinal 0 only advances position, 1 calls ak2.c, 2 calls ak2.d, and
  * any other ordinal calls sd.q() and returns null.
@@ -20,7 +22,7 @@ class ShapeSequenceLambda(
 
     override fun g(o: Any?, o1: Any?): Any? {
         val scope = o as nl1
-        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(bm2.a)
+        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(Unit.INSTANCE)
     }
 
     /**
@@ -33,7 +35,7 @@ class ShapeSequenceLambda(
     }
 
     override fun r(o: Any?): Any? {
-        val suspended = rw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val count: Int
         val argument: sl1?
@@ -52,10 +54,10 @@ class ShapeSequenceLambda(
             argument = savedArgument
             owner = savedOwner
             array = savedEntries!!
-            or0.I(o)
+            ResultKt.throwOnFailure(o)
             index = resumedIndex + 1
         } else {
-            or0.I(o)
+            ResultKt.throwOnFailure(o)
             array = entries
             count = array.size
             index = 0
@@ -107,6 +109,6 @@ class ShapeSequenceLambda(
             }
             index++
         }
-        return bm2.a
+        return Unit.INSTANCE
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +14,7 @@ public abstract class SharedCallbackBinder {
     /**
      * Each call builds a fresh holder, so chaining twice adds two independent callbacks.
      */
-    public static final ModifierChain attachCallback(final ModifierChain modifierChain, final boolean enabled, final Block block) {
+    public static final ModifierChain attachCallback(final ModifierChain modifierChain, final boolean enabled, final Function1 block) {
         final CallbackHolder callbackHolder = new CallbackHolder();
         callbackHolder.enabled = enabled;
         callbackHolder.callback = block;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateAction implements Action0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class StateAction implements Function0 {
    public Magnifier2 magnifier;
    public final int kind;
 
@@ -19,7 +22,7 @@ public final class StateAction implements Action0 {
       switch(kind) {
       case 0:
          magnifier.refresh();
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          return OffsetBox.box(magnifier.centerOffset);
       default:

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * A hand-built suspend state machine. A label of 0 means not started, and 1 means suspended inside
  * sink.emit.
@@ -9,7 +12,7 @@ class StateCollector(
     @JvmField val sticky: Boolean,
     @JvmField val sink: GestureState?,
     continuation: Continuation<Unit>?
-) : SuspendLambdaBase(2, continuation), BiCallback {
+) : sb2(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var currentState: MutableState? = null
@@ -19,20 +22,20 @@ class StateCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope2
-        return (create(p2 as Continuation<*>?, scope) as StateCollector).invokeSuspend(Unit)
+        return (p(p2 as Continuation<*>?, scope) as StateCollector).r(Unit)
     }
 
     /**
      * Each invocation gets a fresh instance, so label and currentState never leak between runs.
      */
-    override fun create(o1: Continuation<*>?, o: Any?): Continuation<Unit> {
+    override fun p(o1: Continuation<*>?, o: Any?): Continuation<Unit> {
         val sticky = this.sticky
         val sink = this.sink
         return StateCollector(state, sticky, sink, o1 as Continuation<Unit>?)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val rw1 = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun r(result: Any?): Any? {
+        val rw1 = COROUTINE_SUSPENDED
         val label = this.label
         val mutableState: MutableState
         if (label != 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import android.view.ViewStructure;
 
 public final class StructureDimensionsSetter extends Lambda implements Function4 {
@@ -19,6 +22,6 @@ public final class StructureDimensionsSetter extends Lambda implements Function4
         // Arguments are edges, not sizes: left 10 and right 50 give width 40. Both scroll offsets
         // stay 0.
         this.$structure.setDimens(left, top, 0, 0, right - left, bottom - top);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

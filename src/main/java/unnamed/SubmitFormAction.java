@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * The four states are read at invoke time, so the saved LoginEvent holds the latest input. The
  * first argument is always true.
  */
-public final class SubmitFormAction implements ApiKeyProvider {
+public final class SubmitFormAction implements Function0 {
     public MutableState address;
     public MutableState email;
     public MutableState name;
     public MutableState phone;
     public GameViewModel viewModel;
 
-    @Override // unnamed.ApiKeyProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         GameViewModel gameViewModel = this.viewModel;
         String nameValue = (String) this.name.getValue();

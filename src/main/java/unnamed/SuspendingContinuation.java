@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationImpl {
-    public Block owner;
+    public Function1 owner;
     public Object result;
     public int label;
     public final ValueSink this$0;

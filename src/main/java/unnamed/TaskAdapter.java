@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.view.View;
@@ -21,11 +24,11 @@ public final class TaskAdapter implements ma0 {
     }
 
     @Override
-    public final Object k(Object arg, iv continuation) {
+    public final Object k(Object arg, Continuation continuation) {
         try {
             switch (this.mode) {
                 case 0:
-                    bm2 unit = (bm2) arg;
+                    Unit unit = (Unit) arg;
                     en0 resultSink = (en0) this.target;
                     // Stylus handwriting can only be started from API 34. Older versions only
                     // null-check the sink.
@@ -34,7 +37,7 @@ public final class TaskAdapter implements ma0 {
                     } else {
                         resultSink.getClass();
                     }
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 1:
                     boolean bool = (Boolean) arg;
@@ -63,18 +66,18 @@ public final class TaskAdapter implements ma0 {
                             flowSink.updateTracking();
                         }
                     }
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 2:
                     if (((Boolean) arg).booleanValue()) {
                         Object result = SyncContext.run((SyncContext) this.target, continuation);
                         // The suspension marker must be returned as is, so the caller suspends
                         // instead of treating the call as done.
-                        if (result == rw.COROUTINE_SUSPENDED) {
+                        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return result;
                         }
                     }
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 3:
                     TrackPoint latLng = (TrackPoint) arg;
@@ -86,11 +89,11 @@ public final class TaskAdapter implements ma0 {
                     if (latLng2 == null || latLng.time < latLng2.time) {
                         linkedHashMap.put(tileKeyOf, latLng);
                     }
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 4:
                     ((Collection) this.target).add(arg);
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 5:
                     TrackPoint latLng3 = (TrackPoint) arg;
@@ -110,16 +113,16 @@ public final class TaskAdapter implements ma0 {
                         accuracyOut.append("</fm:accuracy></extensions>");
                     }
                     appendable.append("</trkpt>\n");
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 case 6:
                     ((SyncRequest) this.target).state.setValue(((Number) arg).floatValue());
-                    return bm2.a;
+                    return Unit.INSTANCE;
 
                 default:
                     TrackPoint latLng4 = (TrackPoint) arg;
                     ((TrackPointSink) this.target).accept(latLng4);
-                    return bm2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // An IOException from the Appendable passes through unchanged instead of being

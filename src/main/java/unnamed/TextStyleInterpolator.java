@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -13,7 +16,7 @@ public final class TextStyleInterpolator implements Function2 {
     public StateValue fractionSpec;
     public boolean hasSpecifiedFlag;
     public StateValue animationSpec;
-    public SuspendFunction3 modifier;
+    public Function3 modifier;
     public LayoutSpec layoutSpec;
 
     @Override
@@ -238,7 +241,7 @@ public final class TextStyleInterpolator implements Function2 {
             // style through copy.
             TextStyleSpec styleToUse = hasSpecifiedFlag ? TextStyleSpec.copy(textStyle, ((ColorValue) animationSpec.getValue()).value, 0L, null, null, 0L, null, 0L, null, 16777214) : textStyle;
             long contentColor = ((ColorValue) this.fractionSpec.getValue()).value;
-            SuspendFunction3 modifier = this.modifier;
+            Function3 modifier = this.modifier;
             LayoutSpec layoutSpec = this.layoutSpec;
             StyledContent content = new StyledContent();
             content.body = modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Refreshes the tile list in resultState in three steps. It keeps visible tiles, shows cached
  * lower-zoom fallbacks, then loads requested tiles from memory, disk or network.
  */
-public final class TileLoader extends SuspendLambdaBase implements Action2 {
+public final class TileLoader extends SuspendLambdaBase implements Function2 {
    public final HttpRequest diskCache;
    public final boolean prefilter;
    public final List tiles;
@@ -40,7 +44,7 @@ public final class TileLoader extends SuspendLambdaBase implements Action2 {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Each call runs a fresh copy bound to the given completion and returns unit.
       TileLoader loader = (TileLoader)this.create((Continuation)completion, coroutineScope);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -59,7 +63,7 @@ public final class TileLoader extends SuspendLambdaBase implements Action2 {
       MutableState resultState = this.resultState;
       List tiles = this.tiles;
       // Rethrows when resumed with a failure.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       if (this.prefilter && !tiles.isEmpty()) {
          FogStore cache = this.cache;
          // All tiles must share the first tile's zoom, since the cell size comes from it alone.
@@ -170,7 +174,7 @@ public final class TileLoader extends SuspendLambdaBase implements Action2 {
                      try {
                         decoded = CommonUtils.decodeTiles(FileUtils.readBytes(file));
                      } catch (Throwable error) {
-                        decoded = ResultUtils.createFailure(error);
+                        decoded = ResultKt.createFailure(error);
                      }
 
                      if (decoded instanceof Failure) {
@@ -261,7 +265,7 @@ public final class TileLoader extends SuspendLambdaBase implements Action2 {
                try {
                   decoded = CommonUtils.decodeTiles(bytes);
                } catch (Throwable error) {
-                  decoded = ResultUtils.createFailure(error);
+                  decoded = ResultKt.createFailure(error);
                }
 
                if (decoded instanceof Failure) {
@@ -289,6 +293,6 @@ public final class TileLoader extends SuspendLambdaBase implements Action2 {
       Collection finalValues = loaded.values();
       // The second publish adds every exact tile that could be loaded.
       resultState.setValue(StampCollections.toList((Iterable)finalValues));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Several unrelated one-argument conversions in one class; variant picks the branch, and obj must
  * have the type that branch casts to, or a ClassCastException follows.
  */
-public final class TrackFunction implements UnaryFunction {
+public final class TrackFunction implements Function1 {
     public final int variant;
 
     public TrackFunction(int variant) {
@@ -16,7 +18,7 @@ public final class TrackFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // i starts at 0 and serves as the terrain search index, the fallback row count and the
         // clamped height; every branch returns, so none sees another's value.
         int i = 0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -11,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Function reference whose behaviour is selected by {@link #kind}.
  */
-public final class UiEventHandler extends FunctionReference implements Block {
+public final class UiEventHandler extends FunctionReference implements Function1 {
     /**
      * Chosen at construction; selects the branch taken in invoke.
      */
@@ -28,7 +31,7 @@ public final class UiEventHandler extends FunctionReference implements Block {
         // the key event was handled.
         int selected = kind;
         boolean handled = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TextLayout noLayout = null;
         Object target = this.receiver;
         switch (selected) {
@@ -260,7 +263,7 @@ public final class UiEventHandler extends FunctionReference implements Block {
                 }
             case 17:
                 {
-                    Block block = (Block) value;
+                    Function1 block = (Function1) value;
                     ((TaskScheduler) target).queue.enqueue(block);
                     return unit;
                 }

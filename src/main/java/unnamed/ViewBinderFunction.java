@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
-public final class ViewBinderFunction extends FunctionRef implements Block {
+public final class ViewBinderFunction extends FunctionRef implements Function1 {
    /**
     * Shared instance describing the one-argument ResultSink constructor that takes a View.
     */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import java.lang.invoke.VarHandle
 
@@ -23,7 +24,7 @@ class ViewContinuation : sb2, gf0 {
     }
 
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = bm2.a
+        val unit = Unit.INSTANCE
         return when (kind) {
             // Kind 4 passes value through untyped. Every other kind requires a qw.
             4 -> (p(completion as iv, value) as ViewContinuation).r(unit)
@@ -47,12 +48,12 @@ class ViewContinuation : sb2, gf0 {
     }
 
     override fun r(result: Any?): Any? {
-        val suspended = rw.COROUTINE_SUSPENDED
-        val unit = bm2.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit.INSTANCE
         return when (kind) {
             0 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val source = target as la0
                     val sink = captured as kr1
                     val collector = v72(1)
@@ -64,7 +65,7 @@ class ViewContinuation : sb2, gf0 {
                     if (source.a(collector, this) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -74,14 +75,14 @@ class ViewContinuation : sb2, gf0 {
             }
             1 -> when (label) {
                 0 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     val animatable = (target as q90).d as l9
                     val spec = captured as aa
                     label = 1
                     if (l9.c(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
                 }
                 1 -> {
-                    or0.I(result)
+                    ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
@@ -95,14 +96,14 @@ class ViewContinuation : sb2, gf0 {
             2 -> {
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         val first = target as up0
                         label = 1
                         if (first.z(this) === suspended) return suspended
                     }
-                    1 -> or0.I(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     2 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -120,7 +121,7 @@ class ViewContinuation : sb2, gf0 {
                 val release = captured as re0
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         try {
                             val owner = target as ak2
                             label = 1
@@ -131,7 +132,7 @@ class ViewContinuation : sb2, gf0 {
                         }
                     }
                     1 -> try {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (e: Throwable) {
                         release.a()
                         throw e
@@ -148,7 +149,7 @@ class ViewContinuation : sb2, gf0 {
                 val item = target
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         val collector = captured as ma0
                         // target is cleared before the call so this continuation holds no
                         // reference to the item while suspended. The item stays in a local
@@ -158,7 +159,7 @@ class ViewContinuation : sb2, gf0 {
                         if (collector.k(item, this) === suspended) suspended else unit
                     }
                     1 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         unit
                     }
                     else -> {
@@ -172,7 +173,7 @@ class ViewContinuation : sb2, gf0 {
                 val view = captured as View
                 when (label) {
                     0 -> {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                         try {
                             label = 1
                             if (cp0.z(recomposer.u, ft1(2, null, 0), this) === suspended) return suspended
@@ -185,7 +186,7 @@ class ViewContinuation : sb2, gf0 {
                         }
                     }
                     1 -> try {
-                        or0.I(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (e: Throwable) {
                         if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
                         throw e

@@ -36,7 +36,7 @@ import unnamed.Dispatcher;
 import unnamed.DispatcherFunction;
 import unnamed.EventMapper;
 import unnamed.Factories;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FloatArrays;
 import unnamed.FlowSource;
 import unnamed.FunctionRef;
@@ -61,7 +61,7 @@ import unnamed.RefreshJob;
 import unnamed.Registry;
 import unnamed.ReplayBuffer;
 import unnamed.RequestFilter;
-import unnamed.Results;
+import unnamed.ResultKt;
 import unnamed.RoomFlows;
 import unnamed.SchemaMigration;
 import unnamed.Scope;
@@ -383,7 +383,7 @@ public final class FoggyApp extends Application {
         } catch (Throwable e) {
             // A failed package lookup is kept as a failure value instead of propagating out of
             // onCreate.
-            versionName = Results.failureOf(e);
+            versionName = ResultKt.createFailure(e);
         }
         String version = (String) (versionName instanceof Failure ? null : versionName);
         // Both a failed lookup and a null versionName end up as "0".
