@@ -15,7 +15,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
      */
     override fun i(p1: Any?): Any? {
         val switchId = this.switchId
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val extra = this.extra
         val owner = this.owner
         val completion = p1 as iv?
@@ -29,7 +29,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
     override fun r(value: Any?): Any? {
         var outcome = value
         val switchId = this.switchId
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val extra = this.extra
         val owner = this.owner
         when (switchId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.EOFException;
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.InvocationTargetException;
@@ -42,7 +43,7 @@ public class AndroidSocketAdapter implements SocketAdapter {
                 final Throwable cause = ex2.getCause();
                 // A NullPointerException with message "ssl == null" is treated as no protocol and
                 // gives null. Any other invocation failure becomes an AssertionError.
-                if (!(cause instanceof NullPointerException) || !AppMetadata.areEqual((Object) ((NullPointerException) cause).getMessage(), (Object) "ssl == null")) {
+                if (!(cause instanceof NullPointerException) || !Intrinsics.areEqual((Object) ((NullPointerException) cause).getMessage(), (Object) "ssl == null")) {
                     throw new AssertionError((Object) ex2);
                 }
             }

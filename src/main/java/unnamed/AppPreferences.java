@@ -51,7 +51,7 @@ public final class AppPreferences {
         str.getClass();
         // The string is trimmed once for the channel and again for prefs, so both get the same
         // text.
-        this.basemapUrl.post(StringCompare.trim(str).toString());
+        this.basemapUrl.update(null, StringCompare.trim(str).toString());
         this.prefs.edit().putString("basemap_url", StringCompare.trim(str).toString()).apply();
     }
 
@@ -103,7 +103,7 @@ public final class AppPreferences {
 
     public final void setOverpassUrl(String str) {
         str.getClass();
-        this.overpassUrl.post(StringCompare.trim(str).toString());
+        this.overpassUrl.update(null, StringCompare.trim(str).toString());
         this.prefs.edit().putString("overpass_url", StringCompare.trim(str).toString()).apply();
         // Changing the url clears any cooldown by resetting it to 0.
         setOverpassCooldownUntil(0L);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public final class AppSetupAction implements Function0 {
                 AppPreferences preferences = gameViewModel.appContainer.preferences;
                 // Onboarding is recorded in both the in-memory state and SharedPreferences;
                 // apply() writes the preference asynchronously.
-                preferences.onboarded.updateState(null, Boolean.TRUE);
+                preferences.onboarded.update(null, Boolean.TRUE);
                 preferences.sharedPreferences.edit().putBoolean("onboarded", true).apply();
                 // A true flag means permissions were already requested once, so the app details
                 // settings page opens instead of asking again.
@@ -153,7 +154,7 @@ public final class AppSetupAction implements Function0 {
                 captureLauncher.launch(build);
                 return Unit.INSTANCE;
             case 3:
-                AppContainers.launch((CoroutineScope2) this.stateHolder, null, null, new TaskLambda((Function2) this.requester, (LocalDate) this.flag, (Function1) this.context, null, 17), 3);
+                Coroutines.launch((CoroutineScope) this.stateHolder, null, null, new TaskLambda((Function2) this.requester, (LocalDate) this.flag, (Function1) this.context, null, 17), 3);
                 return Unit.INSTANCE;
             default:
                 WorkerRegistry workerRegistry = (WorkerRegistry) this.stateHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public final class ArchiveFog {
     public static final ArchiveFogCompanion Companion = new ArchiveFogCompanion();
@@ -18,7 +20,7 @@ public final class ArchiveFog {
         }
         ArchiveFog archiveFog = (ArchiveFog) obj;
         // All four fields take part in equality; terrainDataset may be null.
-        return ViewUtils.areEqual(this.rulesVersion, archiveFog.rulesVersion) && ViewUtils.areEqual(this.terrainDataset, archiveFog.terrainDataset) && this.count == archiveFog.count && ViewUtils.areEqual(this.cells, archiveFog.cells);
+        return Intrinsics.areEqual(this.rulesVersion, archiveFog.rulesVersion) && Intrinsics.areEqual(this.terrainDataset, archiveFog.terrainDataset) && this.count == archiveFog.count && Intrinsics.areEqual(this.cells, archiveFog.cells);
     }
 
     @Override

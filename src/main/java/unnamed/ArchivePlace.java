@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ImplementedBy
 public final class ArchivePlace {
     /**
@@ -19,13 +21,13 @@ public final class ArchivePlace {
             return false;
         }
         ArchivePlace place = (ArchivePlace) other;
-        if (!FloatArrays.areEqual(country, place.country)) {
+        if (!Intrinsics.areEqual(country, place.country)) {
             return false;
         }
-        if (!FloatArrays.areEqual(state, place.state)) {
+        if (!Intrinsics.areEqual(state, place.state)) {
             return false;
         }
-        if (!FloatArrays.areEqual(city, place.city)) {
+        if (!Intrinsics.areEqual(city, place.city)) {
             return false;
         }
         return true;

@@ -8,12 +8,14 @@ import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The type of delegate depends on which constructor built the instance. Each method casts it to
  * its own type, so calling a method meant for another delegate throws a ClassCastException.
  */
-class BackfillDispatch : SessionBridge, ObservationHandler, ChannelProvider, SyncCallback, ApiKeyProvider {
+class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCallback, ApiKeyProvider {
     @JvmField
     var delegate: Any? = null
 
@@ -143,8 +145,8 @@ class BackfillDispatch : SessionBridge, ObservationHandler, ChannelProvider, Syn
         DbRunner.perform(database, false, true, StaticQueryBlock(16))
     }
 
-    suspend fun dispatch(collector: EventCollector) {
-        (delegate as EventStream).collect(collector)
+    suspend fun dispatch(collector: FlowCollector<Any?>) {
+        (delegate as Flow<Any?>).collect(collector)
     }
 
     // Reed-Solomon decoding: corrects the received symbols in place using twoS check symbols.

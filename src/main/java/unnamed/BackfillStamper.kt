@@ -24,7 +24,7 @@ class BackfillStamper(
         val order = StampComparator(0)
         order.counts = counts
         val jobs = StampCollections.sortedWith(stampList, order)
-        progress.updateState(null, 0f)
+        progress.update(null, 0f)
         try {
             // Saved before the loop, every 25 stamps, and after the loop, including after an early
             // break.
@@ -33,7 +33,7 @@ class BackfillStamper(
                 context.stamp(job)
                 val done = index + 1
                 // Example: 10 of 40 done gives 0.25. maxOf keeps the divisor at least 1.
-                progress.updateState(null, done.toFloat() / maxOf(jobs.size, 1))
+                progress.update(null, done.toFloat() / maxOf(jobs.size, 1))
                 // Saves progress every 25 stamps
                 if (done % 25 == 0) context.saveStamps(stampList)
                 // Stops once the cooldown is active; the stamp just done is already counted.
@@ -46,7 +46,7 @@ class BackfillStamper(
         } finally {
             // A failing finisher is ignored so progress is still cleared.
             runCatching { finisher.finish() }
-            progress.setState(null)
+            progress.value = null
         }
     }
 }

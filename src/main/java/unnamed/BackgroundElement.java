@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class BackgroundElement extends ModifierElement {
     public final float alpha;
     public final BrushSpec brush;
@@ -31,7 +33,7 @@ final class BackgroundElement extends ModifierElement {
     public final boolean equals(Object obj) {
         BackgroundElement backgroundElement = obj instanceof BackgroundElement ? (BackgroundElement) obj : null;
         // Colors are compared with ColorValues.same rather than ==.
-        return backgroundElement != null && ColorValues.same(this.color, backgroundElement.color) && ViewUtils.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && ViewUtils.areEqual(this.shape, backgroundElement.shape);
+        return backgroundElement != null && ColorValues.same(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && Intrinsics.areEqual(this.shape, backgroundElement.shape);
     }
 
     @Override
@@ -43,7 +45,7 @@ final class BackgroundElement extends ModifierElement {
         ShapeSpec currentShape = backgroundNode.shape;
         ShapeSpec newShape = this.shape;
         // The layer is invalidated only when the shape changes.
-        if (!ViewUtils.areEqual(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             backgroundNode.shape = newShape;
             Invalidations.invalidateLayer(backgroundNode);
         }

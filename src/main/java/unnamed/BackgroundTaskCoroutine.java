@@ -5,6 +5,8 @@ import kotlin.Result.Failure;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,7 +126,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.arg0;
-                    StartMode startMode = StartMode.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     // Both GateTask children start undispatched, so each runs in the caller's
                     // thread up to its first suspension before launch returns. Only the second job
                     // is returned.
@@ -283,7 +285,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                         // bumped.
                         if (pack != null) {
                             Log.i("Packs", "installed pack " + pack.name + ": " + pack.landmarks.size() + " landmarks, " + pack.badges.size() + " badges");
-                            StateCell packRevision = appContainer.packRevision;
+                            ChannelProvider packRevision = appContainer.packRevision;
                             // The revision rises by one per installed pack, e.g. 3 to 4, before
                             // the packs are refreshed.
                             packRevision.update(null, ((Number) packRevision.getValue()).intValue() + 1);

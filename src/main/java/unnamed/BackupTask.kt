@@ -5,6 +5,7 @@ import java.io.IOException
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +20,7 @@ class BackupTask private constructor(private val kind: Int) {
     private lateinit var tracker: TrackingSession
     private lateinit var controller: TrackingController
     private lateinit var target: TrackingTarget
-    private lateinit var listener: TrackingListener
+    private lateinit var listener: Job
     private lateinit var context: SyncContext
     private lateinit var suggester: SelectionSuggester
     private lateinit var text: String
@@ -53,7 +54,7 @@ class BackupTask private constructor(private val kind: Int) {
         controller: TrackingController,
         target: TrackingTarget,
         position: Long,
-        listener: TrackingListener,
+        listener: Job,
     ) : this(0) {
         this.tracker = tracker
         this.controller = controller

@@ -14,10 +14,10 @@ class BranchingSuspendable(val kind: Int) : Flow<Any?> {
         // throws.
         when (kind) {
             0 -> {
-                val upstream = v as ChannelProvider
+                val upstream = v as Flow<Any?>
                 val transformer = FlowTransformer(0)
                 transformer.downstream = collector
-                upstream.provide(transformer)
+                upstream.collect(transformer)
             }
             1 -> {
                 val context = coroutineContext

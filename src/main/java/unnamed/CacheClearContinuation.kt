@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 private suspend fun clearCache(model: GameViewModel): Any? {
     val cache = model.appContainer
     cache.clear()
@@ -7,8 +10,8 @@ private suspend fun clearCache(model: GameViewModel): Any? {
 }
 private suspend fun clearCacheOnIo(model: GameViewModel): Any? {
     val cache = model.appContainer
-    val dispatcher = MainDispatcher.instance
+    val dispatcher = Dispatchers.Main
     // Suspends until the job completes on the default dispatcher.
-    Coroutines.withContext(DefaultDispatcher.instance, PhotoRedateJob(cache, null))
+    withContext(Dispatchers.Default, PhotoRedateJob(cache, null))
     return Unit
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Reports an exception and then passes it on to the handler found in the context,
  * rethrowing it when there is none.
@@ -10,13 +12,13 @@ public final class ChainedExceptionHandler extends CoroutineElement implements E
     public final ScopeContext function;
 
     public ChainedExceptionHandler(CoroutineScopeImpl block, ScopeContext exceptionHandler) {
+        super();
         this.block = block;
         this.function = exceptionHandler;
-        super();
     }
 
     @Override
-    public final void handleException(Flow context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) throws Throwable {
         CoroutineScopeImpl inView = this.block;
         ScopeContext o = this.function;
         // The error is reported first, so the report happens even when it is rethrown below.

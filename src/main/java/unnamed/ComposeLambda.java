@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -472,7 +473,7 @@ public final class ComposeLambda implements hf0 {
                $composer.i0(cachedScope);
             }
 
-            qw scope = (qw)cachedScope;
+            CoroutineScope scope = (CoroutineScope)cachedScope;
             Object cachedPress = $composer.N();
             if (cachedPress == ms.a) {
                // The press holder starts as null and is created once. The dispose block and the

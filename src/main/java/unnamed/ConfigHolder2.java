@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public abstract class ConfigHolder2 {
     /**
      * Starts null and stays null until some code assigns it.
@@ -9,6 +11,6 @@ public abstract class ConfigHolder2 {
 
     static {
         Provider provider = new Provider(12);
-        CONFIG = new Lazy(provider);
+        CONFIG = new WorkerRunner(provider);
     }
 }

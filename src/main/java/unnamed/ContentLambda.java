@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.lang.invoke.VarHandle;
@@ -60,7 +61,7 @@ public final class ContentLambda implements ComposableFunction3 {
         Animate.set(NodeSetters.setLocals, composerImpl, locals);
         HashSetter setHash = NodeSetters.setHash;
         // The key hash is written only when inserting or when it differs from the remembered one.
-        if (composerImpl.inserting || !ViewUtils.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
             StringBuilders.reconcile(hash, composerImpl, hash, setHash);
         }
         Animate.set(NodeSetters.setModifier, composerImpl, materialized);

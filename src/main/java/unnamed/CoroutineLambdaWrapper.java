@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.Choreographer;
 
 /**
@@ -22,7 +23,7 @@ public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
     Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
-        qw scope2 = (qw) scope;
+        CoroutineScope scope2 = (CoroutineScope) scope;
         // Each call builds a fresh instance through p and runs it, so no state is shared between
         // calls.
         return ((CoroutineLambdaWrapper) p((Continuation) completion, scope2)).r(unit);

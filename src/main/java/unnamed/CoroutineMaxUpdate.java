@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two bodies share this class. caseIndex 0 raises a MutableState to value; any other passes value
@@ -36,7 +37,7 @@ public final class CoroutineMaxUpdate extends SuspendLambdaBase implements Funct
         switch (this.caseIndex) {
             case 0:
                 // Each invocation builds a fresh copy and runs it immediately.
-                CoroutineMaxUpdate scopeUpdate = (CoroutineMaxUpdate) create((Continuation) obj2, (CoroutineScope2) obj);
+                CoroutineMaxUpdate scopeUpdate = (CoroutineMaxUpdate) create((Continuation) obj2, (CoroutineScope) obj);
                 scopeUpdate.invokeSuspend(unit);
                 return unit;
             default:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -13,14 +14,14 @@ import java.util.List;
  * Batches events by their local date in zone. A batch is summarized only when an event with
  * another date arrives.
  */
-public final class DailyGroupCollector implements EventCollector {
+public final class DailyGroupCollector implements FlowCollector {
     public ZoneId zone;
     public BatchList dateHolder;
     public BatchList eventsHolder;
     public BatchList summaryHolder;
     public SummaryContext scope;
 
-    @Override // unnamed.EventCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         TrackedEvent event = (TrackedEvent) obj;
         BatchList events = this.eventsHolder;

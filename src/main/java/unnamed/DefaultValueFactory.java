@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -124,7 +125,7 @@ public final class DefaultValueFactory implements Function0 {
                 DateTimeFormatter dateFormatter = StatsScreensKt.dateFormatter;
                 return unitValue;
             case 28:
-                DispatcherProvider dispatcherProvider = DispatcherDefaults.provider;
+                Dispatchers dispatcherProvider = Dispatchers.INSTANCE;
                 return DefaultDispatcher.DEFAULT;
             default:
                 // The default branch copies the shared default size into a new SizedValue each

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Handles an exception raised in the given context.
  */
@@ -7,5 +9,5 @@ public interface ErrorHandler extends CoroutineHandler {
     /**
      * Implementations may rethrow the exception, which is why it is declared to throw Throwable.
      */
-    void handleException(Flow context, Throwable exception) throws Throwable;
+    void handleException(CoroutineContext context, Throwable exception) throws Throwable;
 }

@@ -24,7 +24,7 @@ class FloatAnimator(
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val scrollScope = p1 as d12?
-        return (p(p2 as iv?, scrollScope) as FloatAnimator).r(Unit.INSTANCE)
+        return (p(p2 as iv?, scrollScope) as FloatAnimator).r(Unit)
     }
 
     override fun p(p1: iv?, p2: Any?): iv {
@@ -93,7 +93,7 @@ class FloatAnimator(
         }
         while (true) {
             val active = keepScrolling.e
-            val unit = Unit.INSTANCE
+            val unit = Unit
             if (!active) {
                 return unit
             }

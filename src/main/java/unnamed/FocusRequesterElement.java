@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses the handle, so an equal element reuses the existing node.
  */
@@ -17,7 +19,7 @@ final class FocusRequesterElement extends ModifierElement {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FocusRequesterElement) && ViewUtils.areEqual(this.focusRequester, ((FocusRequesterElement) obj).focusRequester);
+            return (obj instanceof FocusRequesterElement) && Intrinsics.areEqual(this.focusRequester, ((FocusRequesterElement) obj).focusRequester);
         }
         return true;
     }

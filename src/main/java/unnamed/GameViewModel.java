@@ -6,6 +6,10 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the app container's flows as state holders tied to this view model's scope. Each holder
@@ -13,34 +17,34 @@ import java.util.Map;
  */
 public final class GameViewModel extends f9 {
   public final SyncContext appContainer;
-  public final os1 pointsState;
-  public final os1 streakState;
-  public final os1 languagesState;
-  public final os1 themeState;
-  public final os1 heatCells;
-  public final os1 cellStates;
-  public final os1 levelsState;
-  public final os1 progressState;
-  public final os1 celebratedState;
-  public final os1 statsState;
+  public final StateFlow pointsState;
+  public final StateFlow streakState;
+  public final StateFlow languagesState;
+  public final StateFlow themeState;
+  public final StateFlow heatCells;
+  public final StateFlow cellStates;
+  public final StateFlow levelsState;
+  public final StateFlow progressState;
+  public final StateFlow celebratedState;
+  public final StateFlow statsState;
 
   public GameViewModel(Application application) {
     super();
     this.b = application;
     this.appContainer = xs2.x(application);
     // Starts two background jobs at construction, one for kind 0 and one for kind 1.
-    xs2.G(io2.a(this), null, null,
+    Coroutines.launch(io2.a(this), null, null,
         new CacheClearContinuation(this, null, 0), 3);
-    xs2.G(io2.a(this), null, null,
+    Coroutines.launch(io2.a(this), null, null,
         new CacheClearContinuation(this, null, 1), 3);
-    d92 pointsFlow = this.appContainer.pointsFlow;
-    final db0 heatFlow =
+    ChannelProvider pointsFlow = this.appContainer.pointsFlow;
+    final Flow heatFlow =
         j61.F(((DatabaseHolder) this.appContainer.heatCellRepository.dao).db,
             new String[] {"heat_cells"}, new DispatchFunction(15));
-    d92 levelsFlow = this.appContainer.levelsFlow;
-    d92 celebratedFlow = this.appContainer.celebratedFlow;
+    ChannelProvider levelsFlow = this.appContainer.levelsFlow;
+    ChannelProvider celebratedFlow = this.appContainer.celebratedFlow;
     FlowMapper heatMapper = new FlowMapper(5, null);
-    la0[] heatSources = {pointsFlow, heatFlow, levelsFlow, celebratedFlow};
+    Flow[] heatSources = {pointsFlow, heatFlow, levelsFlow, celebratedFlow};
     ua0 heatCombined = new ua0(4);
     heatCombined.f = heatSources;
     heatCombined.g = heatMapper;
@@ -57,8 +61,8 @@ public final class GameViewModel extends f9 {
     basemapFlow.f = this.appContainer.languageFlow;
     basemapFlow.g = this;
     VarHandle.storeStoreFence();
-    uo languagesScope = io2.a(this);
-    z82 languagesStarted = i52.a(2);
+    CoroutineScope languagesScope = io2.a(this);
+    SharingStarted languagesStarted = i52.a(2);
     ArrayList landmarksList = this.appContainer.landmarkRepository.getAll();
     // The map's capacity is never below 16.
     int v = z51.K(gp.q0(landmarksList, 10));
@@ -79,11 +83,11 @@ public final class GameViewModel extends f9 {
     this.themeState =
         cp0.f0(this.appContainer.themeFlow, io2.a(this), i52.a(2), u60.e);
     SyncContext container = this.appContainer;
-    d92 cellLevels = container.levelsFlow;
-    xw1 cellTheme = container.themeFlow;
-    d92 cellLanguage = container.languageFlow;
+    ChannelProvider cellLevels = container.levelsFlow;
+    Flow cellTheme = container.themeFlow;
+    ChannelProvider cellLanguage = container.languageFlow;
     NearbyItemsFilter cellFilter = new NearbyItemsFilter(this, null);
-    la0[] cellSources = {cellLevels, cellTheme, cellLanguage};
+    Flow[] cellSources = {cellLevels, cellTheme, cellLanguage};
     ua0 cellsCombined = new ua0(3);
     cellsCombined.f = cellSources;
     cellsCombined.g = cellFilter;
@@ -98,8 +102,8 @@ public final class GameViewModel extends f9 {
         cp0.f0(levelsMapped, io2.a(this), i52.a(2),
             this.appContainer.levelRepository.getLevels());
     SyncContext progressContainer = this.appContainer;
-    xw1 progressTheme = progressContainer.themeFlow;
-    d92 progressLanguage = progressContainer.languageFlow;
+    Flow progressTheme = progressContainer.themeFlow;
+    ChannelProvider progressLanguage = progressContainer.languageFlow;
     ScopedItems progressItems = new ScopedItems(this, null);
     db0 progressFlow = new db0(0);
     progressFlow.g = progressTheme;
@@ -118,19 +122,19 @@ public final class GameViewModel extends f9 {
     PreferenceFlow statsFlow = new PreferenceFlow(0);
     statsFlow.f = this.appContainer.preferences.statsFlow;
     VarHandle.storeStoreFence();
-    uo statsScope = io2.a(this);
-    z82 statsStarted = i52.a(2);
+    CoroutineScope statsScope = io2.a(this);
+    SharingStarted statsStarted = i52.a(2);
     this.statsState = cp0.f0(statsFlow, statsScope,
         statsStarted, ModelDefaults.DEFAULT);
   }
 
   public void setCelebratedLevel(int level) {
     AppPreferences i = this.appContainer.preferences;
-    d92 p = i.celebratedLevel;
+    ChannelProvider p = i.celebratedLevel;
     Integer num = Integer.valueOf(level);
     // Updates the in-memory value first, then persists it. apply() writes asynchronously, so
     // observers can see the new level before it reaches disk.
-    p.i(null, num);
+    p.update(null, num);
     i.prefs.edit().putInt("celebrated_level", level).apply();
   }
 
@@ -143,7 +147,7 @@ public final class GameViewModel extends f9 {
     if (dp0.k(basemapUrl, i.basemapUrl.getValue()))
       return;
     i.setBasemapUrl(tag);
-    xs2.G(c.scope, null, null, new SyncContinuation(c, null, 0), 3);
+    Coroutines.launch(c.scope, null, null, new SyncContinuation(c, null, 0), 3);
   }
 
   public void setThemeName(String tag) {
@@ -154,7 +158,7 @@ public final class GameViewModel extends f9 {
     if (dp0.k(overpassUrl, i.overpassUrl.getValue()))
       return;
     i.setOverpassUrl(tag);
-    xs2.G(c.scope, null, null, new PackCacheCleaner(c, null, 3), 3);
+    Coroutines.launch(c.scope, null, null, new PackCacheCleaner(c, null, 3), 3);
   }
 
   public void saveAndRefreshWidget(LoginEvent config) {

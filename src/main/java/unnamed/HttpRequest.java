@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.util.Iterator;
@@ -100,9 +102,9 @@ public final class HttpRequest {
                             DelayUtils.throwIndexOverflow();
                             throw null;
                         }
-                        ValuePair pair = (ValuePair) next;
-                        String str = (String) pair.first;
-                        String string = (String) pair.second;
+                        Pair pair = (Pair) next;
+                        String str = (String) pair.getFirst();
+                        String string = (String) pair.getSecond();
                         if (i > 0) {
                             sb.append(", ");
                         }
@@ -119,7 +121,7 @@ public final class HttpRequest {
                     sb.append(']');
                 }
                 // Tags are shown only when they differ from EMPTY.
-                if (!CommonUtils.areEqual(mapUtils, MapUtils.EMPTY)) {
+                if (!Intrinsics.areEqual(mapUtils, MapUtils.EMPTY)) {
                     sb.append(", tags=");
                     sb.append(mapUtils);
                 }

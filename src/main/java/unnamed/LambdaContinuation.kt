@@ -36,7 +36,7 @@ class LambdaContinuation : sb2, gf0 {
      * kind 10 returns suspended, whatever r gave back.
      */
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (kind) {
             7, 9 -> {
                 (p(completion as iv, value as j02) as LambdaContinuation).r(unit)
@@ -88,7 +88,7 @@ class LambdaContinuation : sb2, gf0 {
      */
     override fun r(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> when (label) {
                 0 -> {
@@ -111,9 +111,9 @@ class LambdaContinuation : sb2, gf0 {
             1 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val first = ut1()
-                    val second = ut1()
-                    val third = ut1()
+                    val first = bu1()
+                    val second = bu1()
+                    val third = bu1()
                     val owner = target as uy
                     val flow = owner.s.a
                     val collector = fn(2)
@@ -172,7 +172,7 @@ class LambdaContinuation : sb2, gf0 {
                     ResultKt.throwOnFailure(result)
                     val flow = target as ua0
                     label = 1
-                    if (flow.a(bd1.e, this) === suspended) suspended else unit
+                    if (flow.a(DiscardingCollector.INSTANCE, this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
@@ -366,9 +366,9 @@ class LambdaContinuation : sb2, gf0 {
                     }
                 }
                 var outcome: Any? = unit
-                // Waits one frame per pass while uw1.P(scope.f()) holds. If it is false on the
+                // Waits one frame per pass while uw1.P(scope.coroutineContext) holds. If it is false on the
                 // first check, unit is returned without waiting.
-                while (uw1.P(scope.f())) {
+                while (uw1.P(scope.coroutineContext)) {
                     val frameAction = ew0(9)
                     // The scope is stored back in target so that a resumed call can cast it again
                     // in branch 1.

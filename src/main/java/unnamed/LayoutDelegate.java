@@ -11,8 +11,8 @@ public final class LayoutDelegate extends MeasuredNode {
      * rather than values captured at construction.
      */
     public LayoutDelegate(LayoutNode owner) {
-        this.owner = owner;
         super(owner);
+        this.owner = owner;
     }
 
     @Override

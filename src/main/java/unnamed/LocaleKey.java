@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /**
@@ -23,7 +24,7 @@ public final class LocaleKey {
         if (this == obj) {
             return true;
         }
-        return FloatArrays.sameText(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.NotificationManager
 import android.os.SystemClock
@@ -10,6 +11,8 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 
 /**
  * Suspend block shared by several coroutines; [variant] selects which body runs.
@@ -131,7 +134,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
      * or spill state.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (p(continuation as iv, value) as LocationLoggingCoroutine).r(Unit.INSTANCE)
+        (p(continuation as iv, value) as LocationLoggingCoroutine).r(Unit)
 
     /**
      * The new instance carries the same constructor arguments, so it runs the same variant.
@@ -180,7 +183,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     }
 
     override fun r(result: Any?): Any? {
-        val unit: Any = Unit.INSTANCE
+        val unit: Any = Unit
         val suspended: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
@@ -226,7 +229,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     val secondState = capturedTarget as StateHolder
                     // Each item is handled in its own launched coroutine, so receiving resumes
                     // without waiting for it.
-                    CoroutineBuilders.launch(
+                    Coroutines.launch(
                         scope, null, null,
                         ItemDispatchBlock(item, processor, firstState, secondState, null, 1), 3
                     )
@@ -352,7 +355,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 val recorder = capturedArg as LocationRecorder
                 val scope = input as TaskScope
                 val resumedAt = label
-                lateinit var flushJob: TaskHandle
+                lateinit var flushJob: Job
                 lateinit var batch: LocationBatch
                 var failure: Throwable? = null
                 // The labels mean 1 after prepare, 2 after collection ends, 3 after the final
@@ -369,7 +372,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     2 -> {
-                        flushJob = spilledExtra as TaskHandleImpl
+                        flushJob = spilledExtra as Job
                         batch = spilledLocal as LocationBatch
                         try {
                             ResultKt.throwOnFailure(result)
@@ -399,12 +402,12 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     batch.startedAt = SystemClock.elapsedRealtime()
                     // This job runs alongside collection for the same batch and is cancelled once
                     // collection ends.
-                    flushJob = CoroutineBuilders.launch(scope, null, null, BatchBlock(batch, null, 2), 3)
+                    flushJob = Coroutines.launch(scope, null, null, BatchBlock(batch, null, 2), 3)
                     try {
                         val locationSource = recorder.locationSource
                         val requestConfig = recorder.requestConfig
                         val producer = LocationUpdatesBlock(locationSource, requestConfig, null, 2)
-                        val locations = BufferedFlow(producer, EmptyContext.INSTANCE, -2, BufferOverflowPolicy.SUSPEND)
+                        val locations = BufferedFlow(producer, EmptyCoroutineContext, -2, BufferOverflowPolicy.SUSPEND)
                         val service = capturedTarget as LocationLoggingService
                         // Every location is handled by variant 1 with this batch. The outer
                         // operator routes errors from that handling to BatchCatchBlock.
@@ -443,7 +446,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     } else {
                         label = 3
                     }
-                    if (CoroutineBuilders.withContext(NonCancellableContext.INSTANCE, flush, this) === suspended) {
+                    if (CoroutineBuilders.withContext(NonCancellable, flush, this) === suspended) {
                         return suspended
                     }
                 }
@@ -457,7 +460,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
             3 -> {
                 var guard = capturedArg as MutationGuard
                 val resumedAt = label
-                lateinit var lock: ReleasableLock
+                lateinit var lock: AsyncLock
                 lateinit var mutation: Mutation
                 lateinit var block: Function1<Any?, Any?>
                 var value: Any? = null
@@ -468,7 +471,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val scope = spilledValue as TaskScope
-                        val job = scope.context().get(ContextKeys.JOB) as TaskHandle
+                        val job = scope.coroutineContext.get(Job) as Job
                         mutation = Mutation(MutationPriority.Default, job)
                         // The mutation is installed before waiting on the mutex. spilledValue
                         // holds the scope that create stored.
@@ -488,13 +491,13 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     1 -> {
                         guard = spilledExtra as MutationGuard
                         block = input as Function1<Any?, Any?>
-                        lock = spilledLocal as ReleasableLock
+                        lock = spilledLocal as AsyncLock
                         mutation = spilledValue as Mutation
                         ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         guard = input as MutationGuard
-                        lock = spilledLocal as ReleasableLock
+                        lock = spilledLocal as AsyncLock
                         mutation = spilledValue as Mutation
                         try {
                             ResultKt.throwOnFailure(result)
@@ -539,7 +542,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
             4 -> {
                 var guard = capturedArg as InterruptingMutationGuard
                 val resumedAt = label
-                lateinit var lock: ReleasableLock
+                lateinit var lock: AsyncLock
                 lateinit var mutation: InterruptibleMutation
                 lateinit var block: Function1<Any?, Any?>
                 var value: Any? = null
@@ -548,7 +551,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val scope = spilledValue as TaskScope
-                        val job = scope.context().get(ContextKeys.JOB) as TaskHandle
+                        val job = scope.coroutineContext.get(Job) as Job
                         mutation = InterruptibleMutation()
                         mutation.job = job
                         val current = guard.current
@@ -585,13 +588,13 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     1 -> {
                         guard = spilledExtra as InterruptingMutationGuard
                         block = input as Function1<Any?, Any?>
-                        lock = spilledLocal as ReleasableLock
+                        lock = spilledLocal as AsyncLock
                         mutation = spilledValue as InterruptibleMutation
                         ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         guard = input as InterruptingMutationGuard
-                        lock = spilledLocal as ReleasableLock
+                        lock = spilledLocal as AsyncLock
                         mutation = spilledValue as InterruptibleMutation
                         try {
                             ResultKt.throwOnFailure(result)

@@ -1020,7 +1020,7 @@ fun MapView(
             composer.i0(gestureSlot)
         }
         val gestureHandler = gestureSlot as PointerInputEventHandler
-        val interactive = ub2.a(tappable, Unit.INSTANCE, gestureHandler)
+        val interactive = ub2.a(tappable, Unit, gestureHandler)
         val drawChanged = ((dirty and 0x380) == 256) or composer.e(surfaceColor) or composer.h(visibleTiles) or
             composer.f(camera) or composer.f(fogPalette) or composer.h(fog) or composer.h(shader) or
             composer.h(drawCache) or ((dirty and 0x1c00) == 2048) or composer.h(events) or composer.f(fogLift) or
@@ -1489,20 +1489,20 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
         if (imperial) {
             smallArea *= 10.76391
         }
-        val label: vj1
+        val label: Pair<Any?, Any?>
         // Values of 0.1 or more of the large unit use km² or mi²; anything smaller switches to m²
         // or ft². In imperial units, 0.16 km² is about 0.062 mi², so it shows about 1,722,000 ft²
         // instead.
         if (largeArea >= 0.1) {
             val amount = xx.n0(largeArea)
             val unit = if (imperial) "mi\u00b2" else "km\u00b2"
-            label = vj1(amount, unit)
+            label = Pair(amount, unit)
         } else {
             val amount = xx.n0(smallArea)
             val unit = if (imperial) "ft\u00b2" else "m\u00b2"
-            label = vj1(amount, unit)
+            label = Pair(amount, unit)
         }
-        oi.i((label.e as String) + "\n" + (label.f as String), null, (composer.j(gk2.c) as qc0).d, color, kd2.a(3), composer, 0, 2)
+        oi.i((label.first as String) + "\n" + (label.second as String), null, (composer.j(gk2.c) as qc0).d, color, kd2.a(3), composer, 0, 2)
         composer.p(true)
     } else {
         composer.T()

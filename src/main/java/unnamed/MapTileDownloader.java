@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import java.io.ByteArrayInputStream;
@@ -63,7 +64,7 @@ public final class MapTileDownloader {
         String template = this.cachedTemplate;
         // The cached template is reused only for the listing URL it came from; a new key forces a
         // fresh fetch.
-        if (!FloatArrays.areEqual(this.cachedKey, listingUrl)) {
+        if (!Intrinsics.areEqual(this.cachedKey, listingUrl)) {
             template = null;
         }
         if (template == null) {

@@ -8,6 +8,8 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs,
@@ -61,11 +63,11 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             3, 5, 12, 15, 19 -> {
-                (this.p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit.INSTANCE)
+                (this.p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit)
                 return COROUTINE_SUSPENDED
             }
             else -> {
-                return (p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit.INSTANCE)
+                return (p(p2 as Continuation<*>, p1) as MultiTaskSuspendLambda).r(Unit)
             }
         }
     }
@@ -181,7 +183,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -201,7 +203,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             2 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -235,14 +237,14 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 // the body with Unit and nothing is collected.
                 val source = (subject as FlowProvider).currentState()
                 if (source == null) {
-                    return Unit.INSTANCE
+                    return Unit
                 }
                 val listener = receiver as StateListener?
                 val collector = SingleCaptureLambda(0)
                 collector.captured = listener
                 label = 2
                 // The result of collect is not checked; the body always reports suspension here.
-                SharedState.collect(source as SharedState, collector, this)
+                SharedState.collect(source as Flow<*>, collector, this)
                 return suspended
             }
             3 -> {
@@ -297,14 +299,14 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     scope = subject as Scope
                     // An inactive scope ends the body before any frame is awaited.
                     if (!ScopeUtils.isActive(scope)) {
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     val callback = FrameTick.INSTANCE
                     subject = scope
                     label = 1
                     // A context carrying this element is refused before every frame wait, on the
                     // first pass and inside the loop.
-                    if (context.getElement(MiscUtils.DISALLOWED_ELEMENT_KEY) != null) {
+                    if (context.get(MiscUtils.DISALLOWED_ELEMENT_KEY) != null) {
                         CoroutineError.unsupportedContext()
                         return null
                     }
@@ -328,14 +330,14 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     if (!ScopeUtils.isActive(scope)) {
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     val callback = FrameTick.INSTANCE
                     // Saved again because locals do not survive the frame suspension; a resume at
                     // label 1 reads the scope back from subject.
                     subject = scope
                     label = 1
-                    if (context.getElement(MiscUtils.DISALLOWED_ELEMENT_KEY) != null) {
+                    if (context.get(MiscUtils.DISALLOWED_ELEMENT_KEY) != null) {
                         CoroutineError.unsupportedContext()
                         return null
                     }
@@ -359,13 +361,13 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val flow = (subject as FlowWrapper).flow as MutableSharedState
+                    val flow = (subject as FlowWrapper).flow as Flow<*>
                     val handler = receiver as EventHandler?
                     val collector = SingleCaptureLambda(1)
                     collector.captured = handler
                     label = 1
                     // Its result is not checked; the body always reports suspension.
-                    flow.collect(collector, this)
+                    SharedState.collect(flow, collector, this)
                     outcome = suspended
                 }
                 return outcome
@@ -411,7 +413,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                             // Only a successful add leads to an offer. A constrained current state
                             // sends ConstraintsNotMet with the handler's reason; otherwise
                             // ConstraintsMet is sent.
-                            channel.offer(constraintState)
+                            channel.trySend(constraintState)
                         }
                     }
                     val owner = receiver as ObservationHandler?
@@ -425,7 +427,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -445,7 +447,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             8 -> {
                 val channel = subject as SendScope?
@@ -468,10 +470,10 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             9 -> {
-                val collector = subject as Collector?
+                val collector = subject as FlowCollector<Any?>?
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -491,10 +493,10 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             10 -> {
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 val dismissState = subject as DismissState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
@@ -542,7 +544,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             12 -> {
                 val blinker = receiver as CursorBlinker
@@ -557,7 +559,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         label = 1
                         job.cancel(null)
                         val joined = job.join(this)
-                        if ((if (joined !== suspended) Unit.INSTANCE else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -625,7 +627,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         ResultKt.throwOnFailure(result)
                         // A resume at label 1 completes with Unit.
-                        outcome = Unit.INSTANCE
+                        outcome = Unit
                     } else {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -664,7 +666,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             15 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -776,7 +778,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             18 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -866,9 +868,9 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                             ResultKt.throwOnFailure(result)
                         }
                         // An inactive context ends the loop and clears activeJob before returning.
-                        if (!ScopeUtils.isContextActive(scope.coroutineContext())) {
+                        if (!ScopeUtils.isContextActive(scope.coroutineContext)) {
                             processor.activeJob = null
-                            return Unit.INSTANCE
+                            return Unit
                         }
                         val requests = processor.requests
                         subject = scope
@@ -891,9 +893,9 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         if (ScrollRequestProcessor.process(processor, controller, target, first, second, this) === suspended) {
                             break
                         }
-                        if (!ScopeUtils.isContextActive(scope.coroutineContext())) {
+                        if (!ScopeUtils.isContextActive(scope.coroutineContext)) {
                             processor.activeJob = null
-                            return Unit.INSTANCE
+                            return Unit
                         }
                         val requests = processor.requests
                         subject = scope
@@ -928,8 +930,8 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 // the receiver channel.
                 Logger.get().debug(NetworkTag.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-                (receiver as SendScope).offer(ConstraintsNotMet(7))
-                return Unit.INSTANCE
+                (receiver as SendScope).trySend(ConstraintsNotMet(7))
+                return Unit
             }
             22 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -950,7 +952,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             23 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -973,7 +975,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(result)
                     // keeps a side job running while the action is awaited
-                    job = Launcher.launch(subject as Scope?, null, null, IdleLambda(2, null), 3)
+                    job = Coroutines.launch(subject as Scope?, null, null, IdleLambda(2, null), 3)
                     try {
                         val action = receiver as PendingAction
                         subject = job
@@ -1050,7 +1052,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state == 1) {
                         ResultKt.throwOnFailure(result)
-                        outcome = Unit.INSTANCE
+                        outcome = Unit
                     } else {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -1083,7 +1085,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     // The block runs only when the scope's context carries the transaction
                     // element; otherwise the body fails before calling it.
-                    if ((subject as Scope).coroutineContext().getElement(TransactionContextElement.KEY) != null) {
+                    if ((subject as Scope).coroutineContext.get(TransactionContextElement.KEY) != null) {
                         val block = receiver as TransactionBlock
                         label = 1
                         outcome = block.execute(this)
@@ -1117,7 +1119,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val scrollState = subject as ScrollState
@@ -1146,7 +1148,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 scrollState.scrollInProgress.setValue(false)
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

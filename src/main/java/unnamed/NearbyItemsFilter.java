@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class NearbyItemsFilter extends SuspendLambda implements Function4 {
+public final class NearbyItemsFilter extends SuspendLambdaBase implements Function4 {
     public LatLng center;
     public List excluded;
     public final GameViewModel owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * dataOffset may be null. Two nulls count as equal, and null hashes as 0.
  */
@@ -21,7 +23,7 @@ public final class ObjectLocation {
             return false;
         }
         ObjectLocation objectLocation = (ObjectLocation) obj;
-        return this.group == objectLocation.group && ViewUtils.areEqual(this.dataOffset, objectLocation.dataOffset);
+        return this.group == objectLocation.group && Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset);
     }
 
     @Override

@@ -2,9 +2,10 @@ package unnamed
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 
 class PhotoRedateJob internal constructor(
-    private val stores: Array<Store>? = null,
+    private val stores: Array<Flow<Any?>>? = null,
     private val index: Int = 0,
     private val counter: AtomicInteger? = null,
     private val latch: CompletionLatch? = null,

@@ -31,7 +31,7 @@ class PlaybackStateLambda : lv1, gf0 {
      * fresh instance is built with p and then started with unit.
      */
     override fun g(o: Any?, o1: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (variant) {
             3 -> {
                 val builder = o as b32
@@ -80,7 +80,7 @@ class PlaybackStateLambda : lv1, gf0 {
     }
 
     override fun r(o: Any?): Any? {
-        val unit: Any? = Unit.INSTANCE
+        val unit: Any? = Unit
         val second = this.second
         when (variant) {
             0 -> {

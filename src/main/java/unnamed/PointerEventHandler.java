@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
 
 public final class PointerEventHandler implements PointerInputEventHandler {
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public MutableState onDown;
     public GestureState state;
     public MutableState onUp;
@@ -23,7 +25,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
         VarHandle.storeStoreFence();
         Dispatcher dispatcher = DispatcherHolder.INSTANCE;
         ScopeHolder scopeHolder = new ScopeHolder(coroutines);
-        Object result = CoroutineScopes.coroutineScope(
+        Object result = CoroutineScopeKt.coroutineScope(
                 new CoroutineBlock(coroutines, inputState, channel, scopeHolder, null, 6), continuation);
         CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;

@@ -17,7 +17,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         val switchId = this.switchId
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (switchId) {
             0 -> (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
             1 -> (p(p2 as iv?, p1 as b32?) as PointsJsonLoader).r(unit)
@@ -73,7 +73,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
     override fun r(value: Any?): Any? {
         var outcome = value
         val switchId = this.switchId
-        var unit: Any? = Unit.INSTANCE
+        var unit: Any? = Unit
         val source = this.source
         when (switchId) {
             0 -> {

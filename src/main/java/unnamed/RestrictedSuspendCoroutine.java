@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Continuation base that only accepts the empty coroutine context. */
-public abstract class RestrictedSuspendCoroutine extends ContinuationBase {
+public abstract class RestrictedSuspendCoroutine extends BaseContinuationImpl {
     public RestrictedSuspendCoroutine(Continuation completion) {
         super(completion);
         // A null completion is accepted; any context other than the empty one is rejected at
@@ -15,7 +18,7 @@ public abstract class RestrictedSuspendCoroutine extends ContinuationBase {
     }
 
     @Override
-    public final Flow getContext() {
+    public final CoroutineContext getContext() {
         // Always the empty context, whatever the completion's context is.
         return EmptyCoroutineContext.INSTANCE;
     }

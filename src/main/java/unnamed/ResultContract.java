@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ResultWaiter extends BaseCoroutine {
@@ -13,12 +15,12 @@ public final class ResultWaiter extends BaseCoroutine {
     public final void onResult(Object result) {
         Thread current = Thread.currentThread();
         Thread target = this.waiter;
-        if (!Checks.areEqual(current, target)) {
+        if (!Intrinsics.areEqual(current, target)) {
             LockSupport.unpark(target);
         }
     }
 
-    public ResultWaiter(Flow flow, boolean extraInitializer) {
+    public ResultWaiter(CoroutineContext flow, boolean extraInitializer) {
         super(flow, extraInitializer);
     }
 }

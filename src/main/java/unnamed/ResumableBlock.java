@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A two-argument suspend block that runs one fixed action on body. stateIndex picks the action and
@@ -27,7 +28,7 @@ public final class ResumableBlock extends SuspendLambdaBase implements Function2
     public final Object invoke(Object obj, Object obj2) {
         int stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (stateIndex) {
             case 0:

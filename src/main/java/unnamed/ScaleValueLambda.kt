@@ -8,7 +8,7 @@ class ScaleValueLambda(val owner: `as`, iv1: iv?) : sb2(2, iv1), gf0 {
 
     override fun g(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
-        return (p(o1 as iv, floatValue) as ScaleValueLambda).r(Unit.INSTANCE)
+        return (p(o1 as iv, floatValue) as ScaleValueLambda).r(Unit)
     }
 
     override fun p(iv1: iv?, o: Any?): iv {

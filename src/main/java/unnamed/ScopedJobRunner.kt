@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 class ScopedJobRunner(
     private val host: ServiceHost,
@@ -9,7 +10,7 @@ class ScopedJobRunner(
     private val timeoutMillis: Long,
 ) {
     suspend fun CoroutineScope2.run() {
-        val up: ChildJob = CoroutineUtils.childJob(this.coroutineContext)
+        val up: Job = CoroutineUtils.childJob(this.coroutineContext)
         val queue = host.queue
         var cancellation: CancellationException? = null
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +79,7 @@ public final class SerialDescriptorImpl implements TypeMetadata, GeneratedSerial
             final IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
             final Object name = indexedValue.value;
             final Integer nameIndex = indexedValue.index;
-            list2.add(new ValuePair(name, nameIndex));
+            list2.add(new Pair(name, nameIndex));
         }
         this.elementIndices = MapUtils.toMap(list2);
         this.typeParameterDescriptors = MiscUtils.toDescriptorArray(typeParameters);
@@ -138,7 +140,7 @@ public final class SerialDescriptorImpl implements TypeMetadata, GeneratedSerial
                     for (int i = 0; i < count; ++i) {
                         final TypeMetadata[] descriptors = this.elementDescriptors;
                         // Element descriptors are compared only by name and kind, not recursively.
-                        if (AppMetadata.areEqual(descriptors[i].getName(), other.getElementAt(i).getName()) && AppMetadata.areEqual(descriptors[i].getKind(), other.getElementAt(i).getKind())) {
+                        if (Intrinsics.areEqual(descriptors[i].getName(), other.getElementAt(i).getName()) && Intrinsics.areEqual(descriptors[i].getKind(), other.getElementAt(i).getKind())) {
                             continue;
                         }
                         return false;

@@ -6,6 +6,8 @@ import android.os.PowerManager;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Settings screen sections. Every function follows the same pattern: it builds dirty bits, draws
  * or skips its content, then registers a restart object that holds its arguments.
@@ -881,7 +883,7 @@ public abstract class SettingsSections {
             composer.i0(rememberedScope);
          }
 
-         qw coroutineScope = (qw)rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
          w71 heightModifier = x52.b(x52.a, 0.85F);
          Object onSheetClick = composer.N();
          if(onSheetClick == empty) {
@@ -954,7 +956,7 @@ public abstract class SettingsSections {
             composer.i0(rememberedScope);
          }
 
-         qw coroutineScope = (qw)rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
          e2 importContract = new e2(1);
          boolean changedImport = composer.h(viewModel) | composer.h(context);
          Object onImportResult = composer.N();

@@ -22,7 +22,7 @@ class ShapeSequenceLambda(
 
     override fun g(o: Any?, o1: Any?): Any? {
         val scope = o as nl1
-        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(Unit.INSTANCE)
+        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(Unit)
     }
 
     /**
@@ -109,6 +109,6 @@ class ShapeSequenceLambda(
             }
             index++
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

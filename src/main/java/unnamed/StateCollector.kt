@@ -42,7 +42,7 @@ class StateCollector(
             if (label != 1) {
                 // Any label other than 0 or 1 means the coroutine was resumed without first being
                 // invoked.
-                CoroutineError.report("call to 'resume' before 'invoke' with coroutine")
+                CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // The state was saved before suspending, and it is cleared once emit resumes.

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;

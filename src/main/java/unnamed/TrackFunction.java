@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.lang.invoke.VarHandle;
@@ -130,7 +132,7 @@ public final class TrackFunction implements Function1 {
                     int length = values.length;
                     while (i < length) {
                         Terrain candidate = values[i];
-                        if (Checks.areEqual(candidate.name(), terrainName)) {
+                        if (Intrinsics.areEqual(candidate.name(), terrainName)) {
                             terrain = candidate;
                             break;
                         }
@@ -168,8 +170,8 @@ public final class TrackFunction implements Function1 {
                                     Pair coordinates = TimelineJson.parsePoint((JsonNode) pathPoint.get("point"));
                                     LatLng pathLatLng = null;
                                     if (coordinates != null) {
-                                        double doubleValue = ((Number) coordinates.first).doubleValue();
-                                        double doubleValue2 = ((Number) coordinates.second).doubleValue();
+                                        double doubleValue = ((Number) coordinates.getFirst()).doubleValue();
+                                        double doubleValue2 = ((Number) coordinates.getSecond()).doubleValue();
                                         Long pointTime = NumberUtils.parseTimestamp(TimelineJson.getString(pathPoint, "time"));
                                         Long valueOf = null;
                                         if (pointTime != null) {
@@ -209,8 +211,8 @@ public final class TrackFunction implements Function1 {
                         // A visit place yields up to two points, at the segment start and end; an
                         // absent time drops only that point.
                         if (placeLocation != null) {
-                            double doubleValue3 = ((Number) placeLocation.first).doubleValue();
-                            double doubleValue4 = ((Number) placeLocation.second).doubleValue();
+                            double doubleValue3 = ((Number) placeLocation.getFirst()).doubleValue();
+                            double doubleValue4 = ((Number) placeLocation.getSecond()).doubleValue();
                             if (startTime != null) {
                                 arrayList.add(new LatLng(doubleValue3, doubleValue4, startTime.longValue(), null, 56));
                             }
@@ -225,16 +227,16 @@ public final class TrackFunction implements Function1 {
                             // only with endTime.
                             Pair activityStart = TimelineJson.parsePoint((JsonNode) activity.get("start"));
                             if (activityStart != null) {
-                                double doubleValue5 = ((Number) activityStart.first).doubleValue();
-                                double doubleValue6 = ((Number) activityStart.second).doubleValue();
+                                double doubleValue5 = ((Number) activityStart.getFirst()).doubleValue();
+                                double doubleValue6 = ((Number) activityStart.getSecond()).doubleValue();
                                 if (startTime != null) {
                                     arrayList.add(new LatLng(doubleValue5, doubleValue6, startTime.longValue(), null, 56));
                                 }
                             }
                             Pair activityEnd = TimelineJson.parsePoint((JsonNode) activity.get("end"));
                             if (activityEnd != null) {
-                                double doubleValue7 = ((Number) activityEnd.first).doubleValue();
-                                double doubleValue8 = ((Number) activityEnd.second).doubleValue();
+                                double doubleValue7 = ((Number) activityEnd.getFirst()).doubleValue();
+                                double doubleValue8 = ((Number) activityEnd.getSecond()).doubleValue();
                                 if (endTime != null) {
                                     arrayList.add(new LatLng(doubleValue7, doubleValue8, endTime.longValue(), null, 56));
                                 }

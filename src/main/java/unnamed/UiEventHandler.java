@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -21,8 +23,8 @@ public final class UiEventHandler extends FunctionReference implements Function1
     public final int kind;
 
     public UiEventHandler(int owner, Object receiver, Class arity, String name, String implSignature, int signature2, int signature3, int kind) {
-        this.kind = kind;
         super(owner, receiver, arity, name, implSignature, signature2, signature3);
+        this.kind = kind;
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                                                 // The value index is group * 8 + slot, e.g. group 2,
                                                 // slot 3 reads index 19.
                                                 Interaction interaction = (Interaction) values[(group << 3) + slot];
-                                                CoroutineLaunchers.launch(node.getCoroutineScope(), null, null, new CancelInteractionTask(node, interaction, null, 0), 3);
+                                                Coroutines.launch(node.getCoroutineScope(), null, null, new CancelInteractionTask(node, interaction, null, 0), 3);
                                             }
                                             slots >>= 8;
                                         }
@@ -88,7 +90,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                             // among the pending ones.
                             Interaction current = node.currentInteraction;
                             if (current != null) {
-                                CoroutineLaunchers.launch(node.getCoroutineScope(), null, null, new CancelInteractionTask(node, current, null, 1), 3);
+                                Coroutines.launch(node.getCoroutineScope(), null, null, new CancelInteractionTask(node, current, null, 1), 3);
                             }
                         }
                         // Pending interactions and the current one are cleared even when there is
@@ -129,10 +131,10 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     Boolean visible = (Boolean) value;
                     boolean booleanValue = visible;
                     Settings settings = ((SettingsViewModel) target).repository.settings;
-                    MutableStateValue mapNoticeVisible = settings.mapNoticeVisible;
+                    ChannelProvider mapNoticeVisible = settings.mapNoticeVisible;
                     // The in-memory state is updated before the preference is written; apply
                     // writes to disk asynchronously.
-                    mapNoticeVisible.updateState(null, visible);
+                    mapNoticeVisible.update(null, visible);
                     settings.preferences.edit().putBoolean("map_notice_visible", booleanValue).apply();
                     return unit;
                 }
@@ -140,7 +142,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                 {
                     ListItem item = (ListItem) value;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
                     return unit;
                 }
             case 5:
@@ -149,12 +151,12 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     Settings settings = viewModel.repository.settings;
                     // selecting the current badge again clears it
-                    if (ObjectChecks.areEqual(settings.currentBadge.getValue(), badge)) {
+                    if (Intrinsics.areEqual(settings.currentBadge.getValue(), badge)) {
                         // An empty string is then stored and persisted in place of the badge.
                         badge = "";
                     }
-                    MutableStateValue trackedBadge = settings.trackedBadge;
-                    trackedBadge.updateState(null, badge);
+                    ChannelProvider trackedBadge = settings.trackedBadge;
+                    trackedBadge.update(null, badge);
                     settings.preferences.edit().putString("tracked_badge", badge).apply();
                     return unit;
                 }
@@ -163,9 +165,9 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     String comparisonUnit = (String) value;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     Settings settings = viewModel.repository.settings;
-                    MutableStateValue unitState = settings.comparisonUnit;
+                    ChannelProvider unitState = settings.comparisonUnit;
                     // The unit string is stored and persisted as given, without checking it.
-                    unitState.updateState(null, comparisonUnit);
+                    unitState.update(null, comparisonUnit);
                     settings.preferences.edit().putString("comparison_unit", comparisonUnit).apply();
                     return unit;
                 }
@@ -173,7 +175,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                 {
                     ListItem item = (ListItem) value;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
                     return unit;
                 }
             case 8:
@@ -182,13 +184,13 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     // Runs on the IO dispatcher; the return value comes from withContext rather
                     // than unit.
-                    return CoroutineLaunchers.withContext(BackgroundDispatchers.io, new ViewModelTask(viewModel, null, 18), continuation);
+                    return BuildersKt.withContext(BackgroundDispatchers.io, new ViewModelTask(viewModel, null, 18), continuation);
                 }
             case 9:
                 {
                     Continuation continuation = (Continuation) value;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
-                    return CoroutineLaunchers.withContext(BackgroundDispatchers.io, new ViewModelAction(viewModel, null, 3), continuation);
+                    return BuildersKt.withContext(BackgroundDispatchers.io, new ViewModelAction(viewModel, null, 3), continuation);
                 }
             case 10:
                 {
@@ -197,7 +199,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     Repository repository = ((SettingsViewModel) target).repository;
                     Settings settings = repository.settings;
                     // State and preference are updated before the repository refresh runs.
-                    settings.onlineTerrain.updateState(null, enabled);
+                    settings.onlineTerrain.update(null, enabled);
                     settings.preferences.edit().putBoolean("online_terrain", booleanValue).apply();
                     repository.refresh();
                     return unit;
@@ -207,7 +209,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     Boolean allowed = (Boolean) value;
                     boolean booleanValue = allowed;
                     Settings settings = ((SettingsViewModel) target).repository.settings;
-                    settings.allowMeteredDownloads.updateState(null, allowed);
+                    settings.allowMeteredDownloads.update(null, allowed);
                     settings.preferences.edit().putBoolean("allow_metered_downloads", booleanValue).apply();
                     return unit;
                 }
@@ -222,7 +224,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     Boolean useMiles = (Boolean) value;
                     boolean booleanValue = useMiles;
                     Settings settings = ((SettingsViewModel) target).repository.settings;
-                    settings.useMiles.updateState(null, useMiles);
+                    settings.useMiles.update(null, useMiles);
                     settings.preferences.edit().putBoolean("use_miles", booleanValue).apply();
                     return unit;
                 }
@@ -233,7 +235,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     FileContentAction action = new FileContentAction(viewModel, null, 0);
                     // Backup and GPX transfers differ only in their label and in the action's last
                     // argument, 0 or 1.
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FileTransferTask(viewModel, "backup", uri, action, null, 8), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FileTransferTask(viewModel, "backup", uri, action, null, 8), 3);
                     return unit;
                 }
             case 15:
@@ -241,7 +243,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                     Uri uri = (Uri) value;
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     FileContentAction action = new FileContentAction(viewModel, null, 1);
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FileTransferTask(viewModel, "GPX", uri, action, null, 8), 3);
+                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FileTransferTask(viewModel, "GPX", uri, action, null, 8), 3);
                     return unit;
                 }
             case 16:
@@ -257,7 +259,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                         // Publishes the callback's fields before it is handed to the launched
                         // task.
                         VarHandle.storeStoreFence();
-                        CoroutineLaunchers.launch(node.getCoroutineScope(), null, null, new PositionTask(node, position, handler, callback, null), 3);
+                        Coroutines.launch(node.getCoroutineScope(), null, null, new PositionTask(node, position, handler, callback, null), 3);
                     }
                     return unit;
                 }
@@ -355,7 +357,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
                             editor.layoutHolder = layoutHolder;
                             VarHandle.storeStoreFence();
                             applier.invoke(editor);
-                            if (!TextRanges.same(editor.selection, selection) || !ObjectChecks.areEqual(text, text)) {
+                            if (!TextRanges.same(editor.selection, selection) || !Intrinsics.areEqual(text, text)) {
                                 // The new value keeps the original text and takes the editor's
                                 // selection.
                                 input.onValueChange.invoke(TextFieldState.copy(state, text, editor.selection, 4));

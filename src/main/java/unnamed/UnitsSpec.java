@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.util.List;
 
 @ImplementedBy
@@ -10,7 +14,7 @@ public final class UnitsSpec {
      * The serializer is created lazily in publication mode: concurrent callers may each build one,
      * but only one result is published.
      */
-    public static final LazyValue[] serializers = {CommonUtils.lazy(LazyMode.PUBLICATION, new ValueFactory(15))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(15))};
 
     public List units;
 
@@ -23,7 +27,7 @@ public final class UnitsSpec {
             return false;
         }
         UnitsSpec spec = (UnitsSpec) other;
-        if (!ObjectChecks.areEqual(units, spec.units)) {
+        if (!Intrinsics.areEqual(units, spec.units)) {
             return false;
         }
         return true;

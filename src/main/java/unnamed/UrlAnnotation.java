@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlAnnotation extends LinkTarget {
    public String url;
    public LinkStyles annotationStyle;
@@ -10,7 +12,7 @@ public final class UrlAnnotation extends LinkTarget {
          if (other instanceof UrlAnnotation) {
             UrlAnnotation that = (UrlAnnotation)other;
             // url is compared with equals and must be non-null.
-            if (this.url.equals(that.url) && EqualityUtils.areEqual(this.annotationStyle, that.annotationStyle)) {
+            if (this.url.equals(that.url) && Intrinsics.areEqual(this.annotationStyle, that.annotationStyle)) {
                return true;
             }
          }

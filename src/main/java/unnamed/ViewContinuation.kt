@@ -24,7 +24,7 @@ class ViewContinuation : sb2, gf0 {
     }
 
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (kind) {
             // Kind 4 passes value through untyped. Every other kind requires a qw.
             4 -> (p(completion as iv, value) as ViewContinuation).r(unit)
@@ -49,7 +49,7 @@ class ViewContinuation : sb2, gf0 {
 
     override fun r(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> when (label) {
                 0 -> {

@@ -1,5 +1,6 @@
 package ca.fendarel.foggymaps;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -23,6 +24,7 @@ import unnamed.BackfillDispatch;
 import unnamed.BasemapClient;
 import unnamed.Binding;
 import unnamed.CachePolicy;
+import unnamed.ChannelProvider;
 import unnamed.Clock;
 import unnamed.ContainerFunction;
 import unnamed.ContainerRef;
@@ -36,7 +38,9 @@ import unnamed.Dispatcher;
 import unnamed.DispatcherFunction;
 import unnamed.EventMapper;
 import unnamed.Factories;
+import kotlin.LazyKt;
 import kotlin.Result.Failure;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FloatArrays;
 import unnamed.FlowSource;
 import unnamed.FunctionRef;
@@ -46,7 +50,7 @@ import unnamed.IndexedFunction;
 import unnamed.LandmarkDao;
 import unnamed.LazyBufferedFeed;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
+import unnamed.WorkerRunner;
 import unnamed.LoginEvent;
 import unnamed.MainDispatcher;
 import unnamed.MutableStates;
@@ -64,13 +68,11 @@ import unnamed.RequestFilter;
 import unnamed.ResultKt;
 import unnamed.RoomFlows;
 import unnamed.SchemaMigration;
-import unnamed.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Scopes;
 import unnamed.ScreenReceiver;
-import unnamed.StateCell;
 import unnamed.SyncContext;
 import unnamed.SyncScheduler;
-import unnamed.TableFlow;
 import unnamed.TerrainRepository;
 import unnamed.TrackPointDao;
 import unnamed.Transition;
@@ -96,7 +98,7 @@ public final class FoggyApp extends Application {
         if (container != null) {
             return container;
         } else {
-            FloatArrays.throwUninitialized("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
     }
@@ -137,7 +139,7 @@ public final class FoggyApp extends Application {
         Context screenContext = appContext.getApplicationContext();
         PowerManager powerManager = screenContext.getSystemService(PowerManager.class);
         // If no PowerManager is available, the screen is assumed to be on.
-        StateCell screenOn = MutableStates.of(powerManager != null ? powerManager.isInteractive() : true);
+        ChannelProvider screenOn = MutableStates.of(powerManager != null ? powerManager.isInteractive() : true);
         tracker.first = screenOn;
         // Both slots hold the same cell, which the receiver below updates on SCREEN_ON and
         // SCREEN_OFF.
@@ -198,7 +200,7 @@ public final class FoggyApp extends Application {
         String overpassUrl = prefs.getString("overpass_url", "");
         p.overpassUrl = p.mutableOverpassUrl = MutableStates.of(overpassUrl != null ? overpassUrl : "");
         // Kept in a local so the limiter below can be seeded from the stored value.
-        StateCell cooldownUntil = p.overpassCooldownUntil = MutableStates.of(prefs.getLong("overpass_cooldown_until", 0L));
+        ChannelProvider cooldownUntil = p.overpassCooldownUntil = MutableStates.of(prefs.getLong("overpass_cooldown_until", 0L));
         p.mapNoticeVisible = p.mutableMapNoticeVisible = MutableStates.of(prefs.getBoolean("map_notice_visible", true));
         p.blendedProviderRejected = p.mutableBlendedProviderRejected = MutableStates.of(prefs.getBoolean("blended_provider_rejected", false));
         p.landmarkRedateVersion = p.mutableLandmarkRedateVersion = MutableStates.of(prefs.getInt("landmark_redate_version", 0));
@@ -220,16 +222,16 @@ public final class FoggyApp extends Application {
         // before the store is handed out.
         packDir.mkdirs();
         packStore.dir = packDir;
-        packStore.index = Coroutines.lazy(new LazyInitializer(25));
+        packStore.index = LazyKt.lazy(new LazyInitializer(25));
         c.packStore = packStore;
         c.packJobCount = MutableStates.of(0);
 
         Dispatcher dispatcher = new Dispatcher(0);
         dispatcher.context = appContext.getApplicationContext();
-        dispatcher.channels = Coroutines.lazy(new IndexedFunction(6));
+        dispatcher.channels = LazyKt.lazy(new IndexedFunction(6));
         DispatcherFunction dispatcherFunction = new DispatcherFunction(5);
         dispatcherFunction.dispatcher = dispatcher;
-        dispatcher.worker = new LazyValue(dispatcherFunction);
+        dispatcher.worker = new WorkerRunner(dispatcherFunction);
         c.dispatcher = dispatcher;
 
         ContainerRef mainRef = new ContainerRef();
@@ -303,7 +305,7 @@ public final class FoggyApp extends Application {
         FunctionRef basemapEndpoint = new FunctionRef(0, c, SyncContext.class, "basemapEndpoint", "basemapEndpoint()Ljava/lang/String;", 0, 0, 1);
         BasemapClient basemapClient = new BasemapClient();
         basemapClient.endpoint = basemapEndpoint;
-        basemapClient.httpClient = Coroutines.lazy(new LazyInitializer(21));
+        basemapClient.httpClient = LazyKt.lazy(new LazyInitializer(21));
         FunctionRef canFetchBasemap = new FunctionRef(0, c, SyncContext.class, "canFetch", "canFetch()Z", 0, 0, 2);
         HttpRequest basemap = new HttpRequest(0);
         basemap.client = basemapClient;
@@ -327,7 +329,7 @@ public final class FoggyApp extends Application {
         places.placesFile = new File(filesDir, "places.json");
         places.placesDir = new File(filesDir, "places");
         places.geocodeDir = new File(placesCacheDir, "geocode");
-        places.httpClient = Coroutines.lazy(new LazyInitializer(23));
+        places.httpClient = LazyKt.lazy(new LazyInitializer(23));
         places.lock = new AsyncLock();
         places.pending = new HashMap<>();
         c.places = places;
@@ -337,21 +339,21 @@ public final class FoggyApp extends Application {
         DatabaseHandle eventDb = ((UserEventDao) c.userEventRepo.source).database;
         String[] eventTables = {"user_events"};
         EventMapper eventMapper = new EventMapper(14);
-        TableFlow eventFlow = RoomFlows.observe(eventDb, eventTables, eventMapper);
+        Flow eventFlow = RoomFlows.observe(eventDb, eventTables, eventMapper);
         LazyBufferedFeed eventFeed = new LazyBufferedFeed(2);
         eventFeed.source = eventFlow;
         c.eventFeed = eventFeed;
         DatabaseHandle landmarkDb = ((LandmarkDao) c.landmarkRepo.source).database;
         String[] landmarkTables = {"landmarks"};
         IndexedFunction landmarkMapper = new IndexedFunction(28);
-        TableFlow landmarkFlow = RoomFlows.observe(landmarkDb, landmarkTables, landmarkMapper);
+        Flow landmarkFlow = RoomFlows.observe(landmarkDb, landmarkTables, landmarkMapper);
         LazyBufferedFeed landmarkFeed = new LazyBufferedFeed(0);
         landmarkFeed.source = landmarkFlow;
         c.landmarkFeed = landmarkFeed;
         DatabaseHandle statsDb = ((UserEventDao) c.userEventRepo.source).database;
         String[] statsTables = {"user_events"};
         EventMapper statsMapper = new EventMapper(14);
-        TableFlow statsFlow = RoomFlows.observe(statsDb, statsTables, statsMapper);
+        Flow statsFlow = RoomFlows.observe(statsDb, statsTables, statsMapper);
         LazyBufferedFeed statsFeed = new LazyBufferedFeed(1);
         statsFeed.source = statsFlow;
         c.eventStatsFeed = statsFeed;
@@ -370,7 +372,7 @@ public final class FoggyApp extends Application {
         c.exportLock = new AsyncLock();
         // Both jobs launched below receive the container while some fields, such as versionName
         // and exporter, are still unassigned.
-        Scope scope = Scopes.create(CursorUtil.plus(Factories.newSupervisorJob(), MainDispatcher.INSTANCE));
+        CoroutineScope scope = Scopes.create(CursorUtil.plus(Factories.newSupervisorJob(), MainDispatcher.INSTANCE));
         c.scope = scope;
         c.importLock = new AsyncLock();
         c.backupLock = new AsyncLock();
@@ -392,7 +394,7 @@ public final class FoggyApp extends Application {
         c.exportDir = new File(c.context.getCacheDir(), "export");
         ContainerFunction exporterFunction = new ContainerFunction(4);
         exporterFunction.container = c;
-        c.exporter = new LazyValue(exporterFunction);
+        c.exporter = new WorkerRunner(exporterFunction);
         // This must stay ahead of the getContainer() calls below, which would otherwise throw on
         // an unset container.
         this.container = c;

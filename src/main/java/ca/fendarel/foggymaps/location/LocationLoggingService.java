@@ -12,29 +12,28 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.CancelUtils;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.ComponentLifecycle;
-import unnamed.ContextUtils;
-import unnamed.CoroutineUtils;
 import unnamed.Coroutines;
-import unnamed.DispatcherProvider;
+import unnamed.CursorUtil;
+import unnamed.DefaultDispatcher;
 import unnamed.DispatcherSet;
+import unnamed.Factories;
 import unnamed.ForegroundServiceBase;
-import unnamed.JobHandle;
-import unnamed.JobSupport;
 import unnamed.LifecycleState;
 import unnamed.LocationLoggingCoroutine;
 import unnamed.MainDispatcher;
 import unnamed.NotificationBuilder;
 import unnamed.PeriodicRequest;
 import unnamed.PeriodicRequestBuilder;
-import unnamed.ScopeContext;
 import unnamed.ScopeHolder;
 import unnamed.ScopeStarter;
 import unnamed.ServiceScope;
 import unnamed.SyncContext;
-import unnamed.Task;
 import unnamed.ViewUtils;
 import unnamed.WorkManagers;
 import unnamed.WorkPolicy;
@@ -47,7 +46,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
     public static final int COMPANION;
     public long lastEpochDay = Long.MIN_VALUE;
-    public JobHandle loggingJob;
+    public Job loggingJob;
 
     static {
         COMPANION = 0;
@@ -119,7 +118,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
     @Override
     public final void onDestroy() {
         if (loggingJob != null) {
-            JobSupport job = loggingJob;
+            Job job = loggingJob;
             job.cancel(null);
         }
 
@@ -149,7 +148,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
             WorkManagers.get(this).cancelUniqueWork("logging-watchdog");
 
             if (loggingJob != null) {
-                JobSupport job = loggingJob;
+                Job job = loggingJob;
                 job.cancel(null);
             }
 
@@ -192,7 +191,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         WorkManagers.get(this).enqueueUniqueWork("logging-watchdog", WorkPolicy.KEEP, req);
 
         if (loggingJob != null) {
-            JobSupport job2 = loggingJob;
+            Job job2 = loggingJob;
             // An active job means logging is already running. The command returns START_STICKY
             // without launching a second coroutine.
             if (job2.isActive()) {
@@ -211,16 +210,16 @@ public final class LocationLoggingService extends ForegroundServiceBase {
             if (scope != null) {
                 break;
             }
-            Task supervisor = CoroutineUtils.supervisorJob();
-            BackgroundDispatcher background = DispatcherProvider.background;
+            CompletableJob supervisor = Factories.newSupervisorJob();
+            CoroutineDispatcher background = DefaultDispatcher.DEFAULT;
             DispatcherSet main = MainDispatcher.main;
-            ScopeContext context = ContextUtils.plus(supervisor, main.immediate);
+            CoroutineContext context = CursorUtil.plus(supervisor, main.immediate);
             scope = new ServiceScope();
             scope.lifecycle = lifecycle;
             scope.coroutineContext = context;
             // A scope created after the lifecycle is destroyed is cancelled at once.
             if (lifecycle.state == LifecycleState.DESTROYED) {
-                CancelUtils.cancel(context, null);
+                JobKt.cancel(context, null);
             }
             VarHandle.storeStoreFence();
             // Only the thread that wins the compareAndSet launches the scope starter. A losing

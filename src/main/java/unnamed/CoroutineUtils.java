@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/** The app's merged static helpers; the job and scope members hand on to kotlinx. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** The context's job (coroutineContext.job); throws when the context has none. */
+    public static Job childJob(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** coroutineScope: runs the block in a child scope and waits for all its children. */
+    public static Object launchScoped(Function2 block, Continuation completion) {
+        return CoroutineScopeKt.coroutineScope(block, completion);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Two flows combined: kind 0 (the only one built) combines f and g through the suspend
+ * transform h. The fields are written after construction, so the flow is built on each collect.
+ */
+public final class db0 implements la0 {
+    public final int kind;
+    public Object f;
+    public Object g;
+    public Object h;
+
+    public db0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(FlowCollector collector, Continuation continuation) {
+        return FlowKt.combine((Flow) this.f, (Flow) this.g, (Function3) this.h).collect(collector, continuation);
+    }
+}
