@@ -52,7 +52,7 @@ class AlarmSound : NestedScrollListener {
         var velocity: Long
         if (resumedAt != 0) {
             if (resumedAt != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val savedAvailable = frame.savedAvailable

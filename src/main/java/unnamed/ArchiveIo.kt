@@ -97,7 +97,7 @@ class ArchiveIo {
         val needle = "\"points\":[]"
         val index = shellJson.indexOf(needle)
         if (index < 0) {
-            CoroutineDiagnostics.throwIllegalState("archive shell has no points field")
+            CoroutineError.illegalState("archive shell has no points field")
             return null
         }
         // Write up to and including the opening bracket; the points are streamed in between

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 /** The throw helpers that the app's compiled code calls; each one always throws. */
 public final class CoroutineError {
@@ -16,12 +17,25 @@ public final class CoroutineError {
         throw new IllegalStateException(message);
     }
 
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalArgument(Object value, String prefix) {
         throw new IllegalArgumentException(prefix + value);
     }
 
     public static void throwNoSuchElement() {
         throw new NoSuchElementException("Collection is empty.");
+    }
+
+    /** A when over all cases met none of them. */
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
     }
 
     /** After a call that never returns normally (Kotlin's Nothing). */

@@ -235,7 +235,7 @@ public final class FogRenderer implements Function1 {
                                                 if (ordinal != 1) {
                                                     if (ordinal != 2) {
                                                         if (ordinal != 3) {
-                                                            Errors.noWhenBranch();
+                                                            CoroutineError.noWhenBranch();
                                                             return null;
                                                         }
                                                         PaintScope.drawPath(drawScope, wrapper, roadStyles.building, null, 60);

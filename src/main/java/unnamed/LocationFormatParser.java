@@ -185,7 +185,7 @@ public abstract class LocationFormatParser {
                 break;
             }
             default: {
-                BranchChecks.noWhenBranchMatched();
+                CoroutineError.noWhenBranch();
                 return null;
             }
         }

@@ -193,7 +193,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 var hasNext: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = spilledLocal as EventIterator
@@ -280,7 +280,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     }
                     4 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -388,7 +388,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -507,7 +507,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -604,7 +604,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -643,7 +643,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     if (resumedAt == 1) {
                         ResultKt.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineError.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

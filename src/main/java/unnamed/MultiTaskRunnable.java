@@ -71,7 +71,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 observers.iterators.put(iterator, Boolean.FALSE);
                                 if (iterator.hasNext()) {
                                     ((Map.Entry) iterator.next()).getValue().getClass();
-                                    Errors.fail();
+                                    CoroutineError.fail();
                                     return;
                                 }
                             } while (liveData.f);
@@ -80,7 +80,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         liveData.f = true;
                     } else {
-                        Errors.illegalState("Cannot invoke setValue on a background thread");
+                        CoroutineError.illegalState("Cannot invoke setValue on a background thread");
                     }
                     return;
                 }

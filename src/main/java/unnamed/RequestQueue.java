@@ -17,10 +17,10 @@ public final class RequestQueue {
         request.end = endIndex;
         // Checked before the request joins the queue; a valid range has 0 <= start <= end.
         if (startIndex < 0) {
-            Errors.illegalArgument("negative start index");
+            CoroutineError.illegalArgument("negative start index");
         }
         if (endIndex < startIndex) {
-            Errors.illegalArgument("end index greater than start");
+            CoroutineError.illegalArgument("end index greater than start");
         }
         VarHandle.storeStoreFence();
         this.requests.add(request);
@@ -41,7 +41,7 @@ public final class RequestQueue {
             continuations[i2].cancel(cause);
         }
         if (!(pending.size == 0)) {
-            Errors.illegalState("uncancelled requests present");
+            CoroutineError.illegalState("uncancelled requests present");
         }
     }
 

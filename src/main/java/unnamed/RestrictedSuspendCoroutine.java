@@ -12,7 +12,7 @@ public abstract class RestrictedSuspendCoroutine extends BaseContinuationImpl {
         // A null completion is accepted; any context other than the empty one is rejected at
         // construction.
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
-            CoroutineDiagnostics.error("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            CoroutineError.illegalState("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }

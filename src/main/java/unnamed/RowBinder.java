@@ -47,7 +47,7 @@ public final class RowBinder extends ViewUtils {
                 // noWhenBranchMatched and returns, leaving parameters 11 to 34 unbound.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        BranchChecks.noWhenBranchMatched();
+                        CoroutineError.noWhenBranch();
                         return;
                     }
                     policyValue = 1;
@@ -72,7 +72,7 @@ public final class RowBinder extends ViewUtils {
                         qp = 1;
                         break;
                     default:
-                        BranchChecks.noWhenBranchMatched();
+                        CoroutineError.noWhenBranch();
                         return;
                 }
                 statement.bindLong(17, qp);

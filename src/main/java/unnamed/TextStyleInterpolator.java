@@ -47,7 +47,7 @@ public final class TextStyleInterpolator implements Function2 {
                     brush = solidForeground;
                     solidForeground.color = colorLerp;
                     if (colorLerp == 16L) {
-                        ArgumentErrors.throwIllegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+                        CoroutineError.illegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
                     }
                     // Orders the color store before any later store that shares the new object.
                     VarHandle.storeStoreFence();
@@ -69,7 +69,7 @@ public final class TextStyleInterpolator implements Function2 {
                             SolidForeground solidForeground = new SolidForeground();
                             solidForeground.color = colorLerp;
                             if (colorLerp == 16L) {
-                                ArgumentErrors.throwIllegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+                                CoroutineError.illegalArgument("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
                             }
                             VarHandle.storeStoreFence();
                             brush = solidForeground;
@@ -78,7 +78,7 @@ public final class TextStyleInterpolator implements Function2 {
                         // Only solid and shader brushes are handled. Any other kind ends in
                         // noBranchMatched and a null return.
                         if (!(colorSpanStyle instanceof ShaderBrushValue)) {
-                            WhenErrors.noBranchMatched();
+                            CoroutineError.noWhenBranch();
                             return null;
                         }
                         ShaderBrushValue shader = (ShaderBrushValue) colorSpanStyle;

@@ -162,7 +162,7 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: Block2): An
         while (true) {
             if (node == null) {
                 if (!source.node.attached) {
-                    NodeErrors.fail("visitChildren called on an unattached node")
+                    CoroutineError.fail("visitChildren called on an unattached node")
                 }
                 val branches = NodeVector(arrayOfNulls<ModifierNode>(16))
                 val self = source.node

@@ -13,11 +13,11 @@ object TileUtils {
         val subX = Math.floorMod(xi, 512L).toInt()
         val subY = Math.floorMod(yi, 512L).toInt()
         if (subX < 0 || subX >= 512) {
-            CoroutineDiagnostics.throwIllegalArgument("subX out of range: $subX")
+            CoroutineError.illegalArgument("subX out of range: $subX")
             return null
         }
         if (subY < 0 || subY >= 512) {
-            CoroutineDiagnostics.throwIllegalArgument("subY out of range: $subY")
+            CoroutineError.illegalArgument("subY out of range: $subY")
             return null
         }
         val tile = TilePoint(tx, ty)
