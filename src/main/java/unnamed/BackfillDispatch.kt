@@ -519,7 +519,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     fun runAndWatch(key: ChannelKey, block: WatchedBlock): Any? {
         if ((delegate as SubscriptionManager?) == null) {
-            Checks.fail("Called runAndWatch on a manager that has been disposed of")
+            CoroutineError.fail("Called runAndWatch on a manager that has been disposed of")
         }
         val current = delegate as SubscriptionManager
         if (current is SingleChannelManager) {
@@ -544,7 +544,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
                 promoted.handle = handle
                 val promotedChannel = current.channel
                 if (promotedChannel == null) {
-                    Checks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    CoroutineError.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val tracked = current.tracked
                 // With no tracked set, the single subscribed value is held in current.value.

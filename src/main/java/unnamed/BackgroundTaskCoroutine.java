@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -89,7 +90,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 backgroundTaskCoroutine.arg0 = obj;
                 return backgroundTaskCoroutine;
             case 2:
-                return new BackgroundTaskCoroutine((ValueCallback) this.arg0, (LaunchSource) this.arg1, (LaunchSource) this.arg2, continuation, 2);
+                return new BackgroundTaskCoroutine((Function1) this.arg0, (LaunchSource) this.arg1, (LaunchSource) this.arg2, continuation, 2);
             case 3:
                 return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LevelInfo) this.arg1, (LaunchSource) this.arg2, continuation, 3);
             case 4:
@@ -135,7 +136,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 }
                 case 2: {
                     ResultKt.throwOnFailure(obj);
-                    ValueCallback callback = (ValueCallback) this.arg0;
+                    Function1 callback = (Function1) this.arg0;
                     // The callback gets true if either source holds true.
                     callback.invoke(((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue()
                             || ((Boolean) ((LaunchSource) obj5).getValue()).booleanValue());

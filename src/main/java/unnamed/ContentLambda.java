@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ContentLambda implements ComposableFunction3 {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(remembered);
         }
-        ModifierChain callbackModifier = Coroutines.withCallback(modifierChain, (ValueCallback) remembered);
+        ModifierChain callbackModifier = Coroutines.withCallback(modifierChain, (Function1) remembered);
         long delay = this.delayMillis;
         EasingSpec easingSpec = this.easing;
         Function2 finished = this.onFinished;

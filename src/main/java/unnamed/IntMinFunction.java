@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntMinFunction extends rf0 implements gf0 {
+public final class IntMinFunction extends FunctionReference implements gf0 {
     /**
      * Shared instance. Both Numbers are truncated with intValue before the smaller one is boxed as
      * an Integer.

@@ -61,7 +61,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
         gestureScope: GestureScope,
         startAction: Function1<Any?, Any?>,
         endAction: Function1<Any?, Any?>,
-        stepAction: TernaryFunction,
+        stepAction: Function3<Any?, Any?, Any?, Any?>,
         cancelAction: Function1<Any?, Any?>,
         completion: iv?
     ) : super(2, completion) {
@@ -175,7 +175,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 spilledLocal as GestureScope,
                 spilledExtra as Function1<Any?, Any?>,
                 spilledValue as Function1<Any?, Any?>,
-                arg as TernaryFunction,
+                arg as Function3<Any?, Any?, Any?, Any?>,
                 target as Function1<Any?, Any?>,
                 completion
             ).also { it.input = value }
@@ -654,7 +654,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     val tracker = PressTracker(gestureScope)
                     val startAction = spilledExtra as Function1<Any?, Any?>
                     val endAction = spilledValue as Function1<Any?, Any?>
-                    val stepAction = capturedArg as TernaryFunction
+                    val stepAction = capturedArg as Function3<Any?, Any?, Any?, Any?>
                     val cancelAction = capturedTarget as Function1<Any?, Any?>
                     val loop = GestureLoopBlock(scope, tracker, startAction, endAction, stepAction, cancelAction, null)
                     label = 1

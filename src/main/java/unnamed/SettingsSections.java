@@ -431,7 +431,7 @@ public abstract class SettingsSections {
             onTerrainChange = reference;
          }
 
-         showToggleRow("Download map data", terrainEnabled, (cf0)(rf0)onTerrainChange, composer, 6);
+         showToggleRow("Download map data", terrainEnabled, (cf0)(FunctionReference)onTerrainChange, composer, 6);
          l92 typography = gk2.c;
          oi.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
          // The mobile-data toggle and its note appear only while map download is on. Each branch
@@ -447,7 +447,7 @@ public abstract class SettingsSections {
                onMeteredChange = reference;
             }
 
-            showToggleRow("Download on mobile data", meteredAllowed, (cf0)(rf0)onMeteredChange, composer, 6);
+            showToggleRow("Download on mobile data", meteredAllowed, (cf0)(FunctionReference)onMeteredChange, composer, 6);
             oi.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
             composer.p(false);
          } else {
@@ -997,7 +997,7 @@ public abstract class SettingsSections {
             onGpxDocument = reference;
          }
 
-         s31 gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (cf0)(rf0)onGpxDocument, composer);
+         s31 gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (cf0)(FunctionReference)onGpxDocument, composer);
          boolean changedForArchive = composer.h(viewModel);
          Object onArchiveDocument = composer.N();
          if(changedForArchive || onArchiveDocument == empty) {
@@ -1006,7 +1006,7 @@ public abstract class SettingsSections {
             onArchiveDocument = reference;
          }
 
-         s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)(rf0)onArchiveDocument, composer);
+         s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)(FunctionReference)onArchiveDocument, composer);
          w71 scrimModifier = cp0.s(x52.c, false, null, onDismiss, 15);
          q61 boxPolicy = ui.d(is1.m, false);
          int compositeKey = Long.hashCode(composer.T);
@@ -1092,7 +1092,7 @@ public abstract class SettingsSections {
 
          // dirty & 14 forwards viewModel's slot. 113246208 presets the onAction and onDismiss
          // slots, so the scaffold does not compare those two itself.
-         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (re0)(rf0)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
+         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (re0)(FunctionReference)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
          composer.p(true);
       } else {
          composer.T();

@@ -376,16 +376,16 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
     // Lays out the decoration around a text field's inner content.
     fun renderLabel(
         value: String,
-        innerTextField: BiCallback,
+        innerTextField: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: FlowEventHolder,
         interactionSource: GestureState,
-        label: BiCallback?,
-        placeholder: BiCallback,
+        label: Function2<Any?, Any?, Any?>?,
+        placeholder: Function2<Any?, Any?, Any?>,
         colors: ColorSchemeData,
         contentPadding: ContentPadding,
-        container: ComposableBlock,
+        container: Function2<Any?, Any?, Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -459,7 +459,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             val style = LabelStyle()
             style.primary = token
             style.secondary = token
-            val labelContent: ComposableBlock?
+            val labelContent: Function2<Any?, Any?, Any?>?
             if (label == null) {
                 composer.startReplaceGroup(1927058812)
                 composer.end(false)

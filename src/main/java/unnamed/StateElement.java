@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality compares the callback by identity. hashCode calls state.hashCode, so state must not be
  * null.
  */
 final class StateElement extends ModifierElement {
-    public ValueCallback state;
+    public Function1 state;
 
     @Override
     public final ModifierNode create() {
-        ValueCallback callback = this.state;
+        Function1 callback = this.state;
         StateNode node = new StateNode();
         node.callback = callback;
         return node;

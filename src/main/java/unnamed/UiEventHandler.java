@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Function reference whose behaviour is selected by {@link #kind}.
  */
-public final class UiEventHandler extends FunctionReference implements Function1 {
+public final class UiEventHandler extends FunctionReference implements cf0 {
     /**
      * Chosen at construction; selects the branch taken in invoke.
      */
@@ -28,7 +28,7 @@ public final class UiEventHandler extends FunctionReference implements Function1
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object i(Object value) {
         // Every branch but the default returns unit; the default returns a Boolean telling whether
         // the key event was handled.
         int selected = kind;
