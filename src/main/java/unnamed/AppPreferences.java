@@ -2,47 +2,50 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Each setter updates its in-memory channel first, then saves with apply, which writes to disk
  * asynchronously.
  */
 public final class AppPreferences {
-    public ChannelProvider extraA;
-    public ChannelProvider overpassUrl;
-    public ChannelProvider extraC;
-    public ChannelProvider overpassCooldownUntil;
-    public ChannelProvider extraE;
-    public ChannelProvider extraF;
-    public ChannelProvider extraG;
-    public ChannelProvider extraH;
-    public ChannelProvider extraI;
-    public ChannelProvider extraJ;
+    public ChannelProvider<String> mutableBasemapUrl;
+    public ChannelProvider<String> overpassUrl;
+    public ChannelProvider<String> mutableOverpassUrl;
+    public ChannelProvider<Long> overpassCooldownUntil;
+    public ChannelProvider<Boolean> mutableMapNoticeVisible;
+    public ChannelProvider<Boolean> mapNoticeVisible;
+    public ChannelProvider<Boolean> mutableBlendedProviderRejected;
+    public ChannelProvider<Boolean> blendedProviderRejected;
+    public ChannelProvider<Integer> mutableLandmarkRedateVersion;
+    public ChannelProvider<Integer> landmarkRedateVersion;
     public SharedPreferences prefs;
-    public ChannelProvider settingB;
-    public ChannelProvider settingC;
-    public ChannelProvider settingD;
-    public ChannelProvider settingE;
-    public ChannelProvider fogMaxOpacity;
-    public ChannelProvider settingG;
-    public ChannelProvider settingH;
-    public ChannelProvider settingI;
-    public ChannelProvider settingJ;
-    public ChannelProvider settingK;
-    public ChannelProvider settingL;
-    public ChannelProvider settingM;
-    public ChannelProvider settingN;
-    public ChannelProvider settingO;
-    public ChannelProvider settingP;
-    public ChannelProvider settingQ;
-    public ChannelProvider loggingEnabled;
-    public ChannelProvider settingS;
-    public ChannelProvider nextcloudConfig;
-    public ChannelProvider settingU;
-    public ChannelProvider nextcloudStatus;
-    public ChannelProvider settingW;
-    public ChannelProvider settingX;
-    public ChannelProvider settingY;
-    public ChannelProvider basemapUrl;
+    public ChannelProvider<Boolean> mutableOnlineTerrain;
+    public ChannelProvider<Boolean> onlineTerrain;
+    public ChannelProvider<Boolean> mutableAllowMeteredDownloads;
+    public ChannelProvider<Boolean> allowMeteredDownloads;
+    public ChannelProvider<Float> fogMaxOpacity;
+    public ChannelProvider<Float> mutableFogMaxOpacity;
+    public ChannelProvider<Boolean> mutableUseMiles;
+    public ChannelProvider<Boolean> useMiles;
+    public ChannelProvider<String> mutablePlayerCharacter;
+    public ChannelProvider<String> playerCharacter;
+    public ChannelProvider<String> mutableComparisonUnit;
+    public ChannelProvider<String> comparisonUnit;
+    public ChannelProvider<String> mutableTrackedBadge;
+    public ChannelProvider<String> trackedBadge;
+    public ChannelProvider<Integer> mutableCelebratedLevel;
+    public ChannelProvider<Integer> celebratedLevel;
+    public ChannelProvider<Boolean> loggingEnabled;
+    public ChannelProvider<Boolean> mutableLoggingEnabled;
+    public ChannelProvider<LoginEvent> nextcloudConfig;
+    public ChannelProvider<LoginEvent> mutableNextcloudConfig;
+    public ChannelProvider<String> nextcloudStatus;
+    public ChannelProvider<String> mutableNextcloudStatus;
+    public ChannelProvider<Boolean> mutableOnboarded;
+    public ChannelProvider<Boolean> onboarded;
+    public ChannelProvider<String> basemapUrl;
 
     /**
      * Throws on null before any store.
@@ -51,13 +54,22 @@ public final class AppPreferences {
         str.getClass();
         // The string is trimmed once for the channel and again for prefs, so both get the same
         // text.
-        this.basemapUrl.update(null, StringCompare.trim(str).toString());
-        this.prefs.edit().putString("basemap_url", StringCompare.trim(str).toString()).apply();
+        this.basemapUrl.update(null, StringsKt.trim(str).toString());
+        this.prefs.edit().putString("basemap_url", StringsKt.trim(str).toString()).apply();
+    }
+
+    /**
+     * The location source calls this when the blended (fused) provider is refused; the flag is
+     * saved so later launches know it.
+     */
+    public final void setBlendedRejected() {
+        this.blendedProviderRejected.update(null, Boolean.TRUE);
+        this.prefs.edit().putBoolean("blended_provider_rejected", true).apply();
     }
 
     public final void setFogMaxOpacity(float f) {
         // Opacity is clamped to 0.5..1.0 before both stores, so 0.2 is stored as 0.5.
-        float clamp = MathUtils.clamp(f, 0.5f, 1.0f);
+        float clamp = RangesKt.coerceIn(f, 0.5f, 1.0f);
         this.fogMaxOpacity.update(null, Float.valueOf(clamp));
         this.prefs.edit().putFloat("fog_max_opacity", clamp).apply();
     }
@@ -75,9 +87,9 @@ public final class AppPreferences {
         channelProvider.update(null, loginEvent);
         // Url, user, pass and folder are trimmed before storing, and a blank folder falls back to
         // a fixed default path.
-        SharedPreferences.Editor edit = this.prefs.edit().putBoolean("nc_enabled", loginEvent.enabled).putString("nc_url", StringCompare.trim(loginEvent.url).toString()).putString("nc_user", StringCompare.trim(loginEvent.user).toString()).putString("nc_pass", StringCompare.trim(loginEvent.pass).toString());
-        String folder = StringCompare.trim(loginEvent.folder).toString();
-        edit.putString("nc_folder", StringCompare.isBlank(folder) ? "/Apps/foggyMaps" : folder).apply();
+        SharedPreferences.Editor edit = this.prefs.edit().putBoolean("nc_enabled", loginEvent.enabled).putString("nc_url", StringsKt.trim(loginEvent.url).toString()).putString("nc_user", StringsKt.trim(loginEvent.user).toString()).putString("nc_pass", StringsKt.trim(loginEvent.pass).toString());
+        String folder = StringsKt.trim(loginEvent.folder).toString();
+        edit.putString("nc_folder", StringsKt.isBlank(folder) ? "/Apps/foggyMaps" : folder).apply();
     }
 
     /**
@@ -103,8 +115,8 @@ public final class AppPreferences {
 
     public final void setOverpassUrl(String str) {
         str.getClass();
-        this.overpassUrl.update(null, StringCompare.trim(str).toString());
-        this.prefs.edit().putString("overpass_url", StringCompare.trim(str).toString()).apply();
+        this.overpassUrl.update(null, StringsKt.trim(str).toString());
+        this.prefs.edit().putString("overpass_url", StringsKt.trim(str).toString()).apply();
         // Changing the url clears any cooldown by resetting it to 0.
         setOverpassCooldownUntil(0L);
     }

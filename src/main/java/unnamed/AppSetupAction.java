@@ -47,7 +47,7 @@ public final class AppSetupAction implements Function0 {
                 // Onboarding is recorded in both the in-memory state and SharedPreferences;
                 // apply() writes the preference asynchronously.
                 preferences.onboarded.update(null, Boolean.TRUE);
-                preferences.sharedPreferences.edit().putBoolean("onboarded", true).apply();
+                preferences.prefs.edit().putBoolean("onboarded", true).apply();
                 // A true flag means permissions were already requested once, so the app details
                 // settings page opens instead of asking again.
                 if (((Boolean) mutableState.getValue()).booleanValue()) {

@@ -154,7 +154,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     GameViewModel gameViewModel = (GameViewModel) this.arg0;
                     ResultKt.throwOnFailure(obj);
                     // The logging service starts only when all three flags are true.
-                    if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.settings.locationLoggingEnabled.getValue()).booleanValue()) {
+                    if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.settings.loggingEnabled.getValue()).booleanValue()) {
                         Context context = gameViewModel.context;
                         context.startForegroundService(new Intent(context, LocationLoggingService.class));
                     }
@@ -164,7 +164,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.arg1;
                     ResultKt.throwOnFailure(obj);
                     BackfillSource backfillSource2 = (BackfillSource) this.arg0;
-                    NextcloudConfig nextcloudConfig = (NextcloudConfig) backfillSource2.settings.nextcloudConfig.getValue();
+                    LoginEvent nextcloudConfig = (LoginEvent) backfillSource2.settings.nextcloudConfig.getValue();
                     // When Nextcloud is not configured, this returns 0 without any network access.
                     if (!nextcloudConfig.isConfigured()) {
                         return new Integer(0);
@@ -184,10 +184,10 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     if (arrayList.isEmpty()) {
                         return new Integer(0);
                     }
-                    WebDavClient webDavClient = new WebDavClient(nextcloudConfig.serverUrl, nextcloudConfig.username, nextcloudConfig.password);
+                    WebDavClient webDavClient = new WebDavClient(nextcloudConfig.url, nextcloudConfig.user, nextcloudConfig.pass);
                     // The remote folder is basePath plus "/photos", e.g. "/fog" becomes
                     // "/fog/photos".
-                    String str3 = nextcloudConfig.basePath + "/photos";
+                    String str3 = nextcloudConfig.folder + "/photos";
                     Iterator it2 = arrayList.iterator();
                     int i4 = 0;
                     while (it2.hasNext()) {

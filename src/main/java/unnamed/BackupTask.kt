@@ -81,7 +81,7 @@ class BackupTask private constructor(private val kind: Int) {
                 return Unit
             }
             1 -> {
-                val settings = context.settingsStore.settings.value
+                val settings = context.settingsStore.nextcloudConfig.value
                 // Disabled or unconfigured settings return before any file is created or deleted.
                 if (!settings.enabled || !settings.isConfigured()) return BackupSkipped
                 val startMillis = System.currentTimeMillis()
@@ -101,17 +101,17 @@ class BackupTask private constructor(private val kind: Int) {
                     jsonFile.outputStream().use { context.writeBackupJson(it) }
                     // Only the GPX writer is moved to the IO dispatcher.
                     gpxFile.outputStream().use { out -> withContext(Dispatchers.IO) { context.writeGpx(out) } }
-                    val client = RemoteFolderClient(settings.serverUrl, settings.username, settings.password)
-                    client.createFolder(settings.remoteFolder)
-                    client.uploadFile(settings.remoteFolder, "foggy-maps-backup.json", jsonFile, "application/json")
-                    client.uploadFile(settings.remoteFolder, "foggy-maps.gpx", gpxFile, "application/gpx+xml")
-                    val photos = BackupHolder.uploadPhotos(context, client, settings.remoteFolder)
+                    val client = RemoteFolderClient(settings.url, settings.user, settings.pass)
+                    client.createFolder(settings.folder)
+                    client.uploadFile(settings.folder, "foggy-maps-backup.json", jsonFile, "application/json")
+                    client.uploadFile(settings.folder, "foggy-maps.gpx", gpxFile, "application/gpx+xml")
+                    val photos = BackupHolder.uploadPhotos(context, client, settings.folder)
                     // The stamp records when the backup started, not when the uploads finished.
                     val stamp = Instant.ofEpochMilli(startMillis).atZone(ZoneId.systemDefault()).format(BackupHolder.timestampFormat)
-                    context.settingsStore.setStatusMessage(if (photos > 0) "Backed up $stamp (+$photos photos)" else "Backed up $stamp")
+                    context.settingsStore.setNextcloudStatus(if (photos > 0) "Backed up $stamp (+$photos photos)" else "Backed up $stamp")
                     return BackupSucceeded(startMillis)
                 } catch (e: IOException) {
-                    context.settingsStore.setStatusMessage("Backup failed: ${e.message ?: "unknown error"}")
+                    context.settingsStore.setNextcloudStatus("Backup failed: ${e.message ?: "unknown error"}")
                     // Status codes in the client error range are not retried, except 408 and 429.
                     val httpError = e as? HttpStatusException
                     // For example, 404 gives a non-retryable failure, while 408, 429 or an

@@ -166,9 +166,9 @@ public final class GameViewModel extends f9 {
     Application application = this.b;
     // Sync is enabled only when the config is both enabled and complete. Otherwise it is disabled
     // and nothing is scheduled.
-    boolean ready = config.enabled && config.isComplete();
-    SyncScheduler.setEnabled(application, ready);
+    boolean ready = config.enabled && config.isConfigured();
+    SyncScheduler.setBootEnabled(application, ready);
     if (ready)
-      SyncScheduler.schedule(application);
+      SyncScheduler.start(application);
   }
 }

@@ -116,7 +116,7 @@ public final class LoginHandler implements Function1 {
           serverState.setValue(qrServer);
           userState.setValue(qrUser);
           passwordState.setValue(qrPassword);
-          viewModel.updateLogin(new LoginActivated(true, qrServer, qrUser, qrPassword, (String) extraState.getValue()));
+          viewModel.saveAndRefreshWidget(new LoginEvent(true, qrServer, qrUser, qrPassword, (String) extraState.getValue()));
         }
 
         return unit;
@@ -130,7 +130,7 @@ public final class LoginHandler implements Function1 {
         // For any other kind, the block must be a Boolean. The login is sent with that flag and
         // the current field values.
         boolean enabled = (Boolean) block;
-        viewModel.updateLogin(new LoginActivated(enabled, (String) serverState.getValue(), (String) userState.getValue(),
+        viewModel.saveAndRefreshWidget(new LoginEvent(enabled, (String) serverState.getValue(), (String) userState.getValue(),
             (String) passwordState.getValue(), (String) extraState.getValue()));
         return unit;
       }

@@ -29,8 +29,8 @@ class PhotoRedateJob internal constructor(
         val prefs = syncContext.prefs
         // Recorded only after the loop, so an interrupted pass runs again; unchanged entries are
         // not rewritten.
-        prefs.landmarkRedateVersionState.value = 1
-        prefs.sharedPreferences.edit().putInt("landmark_redate_version", 1).apply()
+        prefs.mutableLandmarkRedateVersion.value = 1
+        prefs.prefs.edit().putInt("landmark_redate_version", 1).apply()
     }
 
     /** Collects one store into the latch; the last collector to finish closes it. */

@@ -185,7 +185,7 @@ public abstract class SettingsSections {
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onAddPack) ? 32 : 16) | (composer.h(onSyncPacks) ? 256 : 128);
       if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
          long color = lc0.a(composer);
-         a92 nextcloudConfig = or0.i(viewModel.c.i.u, composer);
+         a92 nextcloudConfig = or0.i(viewModel.c.i.nextcloudConfig, composer);
          a92 packs = or0.i(viewModel.l, composer);
          oi.f("Badge packs", null, null, composer, 6, 6);
          oi.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((qc0)composer.j(gk2.c)).d, color, null, composer, 6, 18);
@@ -193,9 +193,9 @@ public abstract class SettingsSections {
          // onAddPack's slot is already at 32/16, the onClick slot, so dirty & 112 passes it
          // directly. onSyncPacks, at 256/128, needs the shift by 3 below.
          oi.d("Add pack…", onAddPack, modifier, false, composer, dirty & 112 | 3462);
-         // Sync is offered only when LoginEvent.b() returns true. Each branch pairs its own
+         // Sync is offered only when LoginEvent.isConfigured() returns true. Each branch pairs its own
          // composer.Y key with the shared composer.p(false) below.
-         if(((LoginEvent)nextcloudConfig.getValue()).b()) {
+         if(((LoginEvent)nextcloudConfig.getValue()).isConfigured()) {
             composer.Y(-700049022);
             oi.d("Sync from Nextcloud", onSyncPacks, modifier, false, composer, dirty >> 3 & 112 | 3462);
          } else {
@@ -397,10 +397,10 @@ public abstract class SettingsSections {
       if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
          long color = lc0.a(composer);
          a92 trackingState = or0.i(viewModel.d, composer);
-         ha1 onlineTerrain = or0.i(source.i.c, composer);
-         ha1 mapPreference = or0.i(source.i.g, composer);
-         ha1 displayPreference = or0.i(source.i.i, composer);
-         a92 allowMetered = or0.i(source.i.e, composer);
+         ha1 onlineTerrain = or0.i(source.i.onlineTerrain, composer);
+         ha1 mapPreference = or0.i(source.i.fogMaxOpacity, composer);
+         ha1 displayPreference = or0.i(source.i.useMiles, composer);
+         a92 allowMetered = or0.i(source.i.allowMeteredDownloads, composer);
          ha1 sourceState = or0.i(source.J, composer);
          boolean tracking = ((TrackingState)trackingState.getValue()).a;
          boolean changedViewModel = composer.h(viewModel);
@@ -485,36 +485,36 @@ public abstract class SettingsSections {
       int dirty = changed | (composer.h(viewModel) ? 4 : 2);
       if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
          ((kc0)composer.j(lc0.b)).getClass();
-         a92 config = or0.i(source.i.u, composer);
-         a92 status = or0.i(source.i.w, composer);
+         a92 config = or0.i(source.i.nextcloudConfig, composer);
+         a92 status = or0.i(source.i.nextcloudStatus, composer);
          Object rememberedUrl = composer.N();
          wd empty = ms.a;
          // URL, username, password and folder are seeded from the saved config only on the first
          // pass and are never keyed. Typed text therefore survives recomposition, and a later
          // config change does not overwrite it.
          if(rememberedUrl == empty) {
-            rememberedUrl = or0.A(((LoginEvent)config.getValue()).b);
+            rememberedUrl = or0.A(((LoginEvent)config.getValue()).url);
             composer.i0(rememberedUrl);
          }
 
          ha1 serverUrl = (ha1)rememberedUrl;
          Object rememberedUser = composer.N();
          if(rememberedUser == empty) {
-            rememberedUser = or0.A(((LoginEvent)config.getValue()).c);
+            rememberedUser = or0.A(((LoginEvent)config.getValue()).user);
             composer.i0(rememberedUser);
          }
 
          ha1 username = (ha1)rememberedUser;
          Object rememberedPassword = composer.N();
          if(rememberedPassword == empty) {
-            rememberedPassword = or0.A(((LoginEvent)config.getValue()).d);
+            rememberedPassword = or0.A(((LoginEvent)config.getValue()).pass);
             composer.i0(rememberedPassword);
          }
 
          ha1 appPassword = (ha1)rememberedPassword;
          Object rememberedFolder = composer.N();
          if(rememberedFolder == empty) {
-            String savedFolder = ((LoginEvent)config.getValue()).e;
+            String savedFolder = ((LoginEvent)config.getValue()).folder;
             // A saved folder for which ba2.f0 holds falls back to /Apps/foggyMaps, the same text
             // the Folder field shows as its placeholder.
             rememberedFolder = or0.A(ba2.f0(savedFolder) ? "/Apps/foggyMaps" : savedFolder);
@@ -542,7 +542,7 @@ public abstract class SettingsSections {
          s31 scanLauncher = oi.S(contract, (cf0)onScanResult, composer, 0);
          long color = lc0.a(composer);
          oi.f("Nextcloud backup", null, null, composer, 6, 6);
-         boolean enabled = ((LoginEvent)config.getValue()).a;
+         boolean enabled = ((LoginEvent)config.getValue()).enabled;
          boolean changedForToggle = composer.h(viewModel);
          Object onEnabledChange = composer.N();
          if(changedForToggle || onEnabledChange == empty) {
@@ -560,7 +560,7 @@ public abstract class SettingsSections {
          showToggleRow("Enabled", enabled, (cf0)onEnabledChange, composer, 6);
          l92 typography = gk2.c;
          oi.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((qc0)composer.j(typography)).d, color, null, composer, 0, 18);
-         if(((LoginEvent)config.getValue()).a) {
+         if(((LoginEvent)config.getValue()).enabled) {
             composer.Y(-2053169575);
             boolean changedLauncher = composer.h(scanLauncher);
             Object onScan = composer.N();
@@ -758,8 +758,8 @@ public abstract class SettingsSections {
       m42 restart;
       label: {
          if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            a92 tileUrl = or0.i(source.i.A, composer);
-            a92 overpassUrl = or0.i(source.i.C, composer);
+            a92 tileUrl = or0.i(source.i.basemapUrl, composer);
+            a92 overpassUrl = or0.i(source.i.overpassUrl, composer);
             // Keyed on the stored URL: when the stored URL changes, the input is seeded again and
             // any unsaved text is replaced. If ba2.f0 holds for the stored URL, the public default
             // is shown instead.

@@ -135,7 +135,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     // The in-memory state is updated before the preference is written; apply
                     // writes to disk asynchronously.
                     mapNoticeVisible.update(null, visible);
-                    settings.preferences.edit().putBoolean("map_notice_visible", booleanValue).apply();
+                    settings.prefs.edit().putBoolean("map_notice_visible", booleanValue).apply();
                     return unit;
                 }
             case 4:
@@ -151,13 +151,13 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     SettingsViewModel viewModel = (SettingsViewModel) target;
                     Settings settings = viewModel.repository.settings;
                     // selecting the current badge again clears it
-                    if (Intrinsics.areEqual(settings.currentBadge.getValue(), badge)) {
+                    if (Intrinsics.areEqual(settings.trackedBadge.getValue(), badge)) {
                         // An empty string is then stored and persisted in place of the badge.
                         badge = "";
                     }
                     ChannelProvider trackedBadge = settings.trackedBadge;
                     trackedBadge.update(null, badge);
-                    settings.preferences.edit().putString("tracked_badge", badge).apply();
+                    settings.prefs.edit().putString("tracked_badge", badge).apply();
                     return unit;
                 }
             case 6:
@@ -168,7 +168,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     ChannelProvider unitState = settings.comparisonUnit;
                     // The unit string is stored and persisted as given, without checking it.
                     unitState.update(null, comparisonUnit);
-                    settings.preferences.edit().putString("comparison_unit", comparisonUnit).apply();
+                    settings.prefs.edit().putString("comparison_unit", comparisonUnit).apply();
                     return unit;
                 }
             case 7:
@@ -200,7 +200,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     Settings settings = repository.settings;
                     // State and preference are updated before the repository refresh runs.
                     settings.onlineTerrain.update(null, enabled);
-                    settings.preferences.edit().putBoolean("online_terrain", booleanValue).apply();
+                    settings.prefs.edit().putBoolean("online_terrain", booleanValue).apply();
                     repository.refresh();
                     return unit;
                 }
@@ -210,13 +210,13 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     boolean booleanValue = allowed;
                     Settings settings = ((SettingsViewModel) target).repository.settings;
                     settings.allowMeteredDownloads.update(null, allowed);
-                    settings.preferences.edit().putBoolean("allow_metered_downloads", booleanValue).apply();
+                    settings.prefs.edit().putBoolean("allow_metered_downloads", booleanValue).apply();
                     return unit;
                 }
             case 12:
                 {
                     float floatValue = ((Number) value).floatValue();
-                    ((SettingsViewModel) target).repository.settings.setFloatPreference(floatValue);
+                    ((SettingsViewModel) target).repository.settings.setFogMaxOpacity(floatValue);
                     return unit;
                 }
             case 13:
@@ -225,7 +225,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                     boolean booleanValue = useMiles;
                     Settings settings = ((SettingsViewModel) target).repository.settings;
                     settings.useMiles.update(null, useMiles);
-                    settings.preferences.edit().putBoolean("use_miles", booleanValue).apply();
+                    settings.prefs.edit().putBoolean("use_miles", booleanValue).apply();
                     return unit;
                 }
             case 14:

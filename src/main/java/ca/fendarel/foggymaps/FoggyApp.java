@@ -7,6 +7,10 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import ca.fendarel.foggymaps.data.FoggyDatabase;
 import ca.fendarel.foggymaps.sync.BackfillWorker;
@@ -56,9 +60,6 @@ import unnamed.MainDispatcher;
 import unnamed.MutableStates;
 import unnamed.PackCacheCleaner;
 import unnamed.PackStore;
-import unnamed.PeriodicPolicy;
-import unnamed.PeriodicRequest;
-import unnamed.PeriodicRequestBuilder;
 import unnamed.PlaceFilter;
 import unnamed.RateLimiter;
 import unnamed.RefreshJob;
@@ -77,8 +78,6 @@ import unnamed.TerrainRepository;
 import unnamed.TrackPointDao;
 import unnamed.Transition;
 import unnamed.UserEventDao;
-import unnamed.WorkConstraints;
-import unnamed.WorkManagerHolder;
 import unnamed.Workers;
 
 /**
@@ -180,9 +179,9 @@ public final class FoggyApp extends Application {
         String pass = ncPass == null ? "" : ncPass;
         String ncFolder = prefs.getString("nc_folder", "/Apps/foggyMaps");
         String folder = ncFolder == null ? "/Apps/foggyMaps" : ncFolder;
-        p.ncConfig = p.mutableNcConfig = MutableStates.of(new LoginEvent(ncEnabled, url, user, pass, folder));
+        p.nextcloudConfig = p.mutableNextcloudConfig = MutableStates.of(new LoginEvent(ncEnabled, url, user, pass, folder));
         String ncStatus = prefs.getString("nc_status", "");
-        p.ncStatus = p.mutableNcStatus = MutableStates.of(ncStatus == null ? "" : ncStatus);
+        p.nextcloudStatus = p.mutableNextcloudStatus = MutableStates.of(ncStatus == null ? "" : ncStatus);
         // Existing installs (any stored setting) count as already onboarded
         Map<String, ?> all = prefs.getAll();
         // A fresh install has no stored keys, so it starts not onboarded. Any install with at
@@ -399,7 +398,7 @@ public final class FoggyApp extends Application {
         // an unset container.
         this.container = c;
 
-        LoginEvent nextcloud = (LoginEvent) getContainer().preferences.ncConfig.getValue();
+        LoginEvent nextcloud = (LoginEvent) getContainer().preferences.nextcloudConfig.getValue();
         boolean syncEnabled = false;
         // Sync runs only when the Nextcloud flag is set and the configuration reports itself
         // complete.
@@ -415,21 +414,21 @@ public final class FoggyApp extends Application {
 
         boolean online = (Boolean) getContainer().preferences.onlineTerrain.getValue();
         boolean metered = (Boolean) getContainer().preferences.allowMeteredDownloads.getValue();
-        WorkManagerHolder wm = WorkManagerHolder.of(this);
+        WorkManager wm = WorkManager.getInstance(this);
         // The same unique name is used in both branches, so cancel removes exactly the periodic
         // work that enqueuePeriodic registered.
         if (!online) {
-            wm.cancel("map-cache-download-periodic");
+            wm.cancelUniqueWork("map-cache-download-periodic");
         } else {
             // Runs every 24 hours. Its network constraints come from the metered-downloads setting
             // read above.
-            PeriodicRequestBuilder requestBuilder = new PeriodicRequestBuilder(BackfillWorker.class, 24L, TimeUnit.HOURS);
-            WorkConstraints constraints = Workers.constraintsFor(metered);
-            requestBuilder.spec.constraints = constraints;
-            PeriodicRequest request = (PeriodicRequest) requestBuilder.build();
+            PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(BackfillWorker.class, 24L, TimeUnit.HOURS);
+            Constraints constraints = Workers.constraintsFor(metered);
+            requestBuilder.setConstraints(constraints);
+            PeriodicWorkRequest request = requestBuilder.build();
             // Enqueued under a fixed unique name with the UPDATE policy, so each launch reuses
             // that name instead of adding another periodic entry.
-            wm.enqueuePeriodic("map-cache-download-periodic", PeriodicPolicy.UPDATE, request);
+            wm.enqueueUniquePeriodicWork("map-cache-download-periodic", ExistingPeriodicWorkPolicy.UPDATE, request);
         }
 
         if (online) {

@@ -7,15 +7,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassRef;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.DaoProvider;
-import unnamed.EmptyTypeList;
 import unnamed.HeatCellDao;
 import unnamed.LandmarkDao;
 import unnamed.OpenHelperDelegate;
 import unnamed.ProtoBufferWrapper;
 import unnamed.Producer;
-import unnamed.ReflectionFactories;
 import unnamed.TrackPointDao;
 import unnamed.UserEventDao;
 import unnamed.WorkerRunner;
@@ -84,17 +84,17 @@ public final class FoggyDatabase_Impl extends FoggyDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap converters = new LinkedHashMap();
 
-        ClassRef heatClass = ReflectionFactories.createClassReference(HeatCellDao.class);
-        EmptyTypeList types = EmptyTypeList.INSTANCE;
+        KClass heatClass = Reflection.getOrCreateKotlinClass(HeatCellDao.class);
+        EmptyList types = EmptyList.INSTANCE;
         converters.put(heatClass, types);
 
-        ClassRef trackClass = ReflectionFactories.createClassReference(TrackPointDao.class);
+        KClass trackClass = Reflection.getOrCreateKotlinClass(TrackPointDao.class);
         converters.put(trackClass, types);
 
-        ClassRef userClass = ReflectionFactories.createClassReference(UserEventDao.class);
+        KClass userClass = Reflection.getOrCreateKotlinClass(UserEventDao.class);
         converters.put(userClass, types);
 
-        ClassRef landmarkClass = ReflectionFactories.createClassReference(LandmarkDao.class);
+        KClass landmarkClass = Reflection.getOrCreateKotlinClass(LandmarkDao.class);
         converters.put(landmarkClass, types);
 
         return converters;

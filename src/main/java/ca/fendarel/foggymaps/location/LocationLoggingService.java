@@ -6,6 +6,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.lang.invoke.VarHandle;
 import java.util.TimeZone;
@@ -28,15 +31,11 @@ import unnamed.LifecycleState;
 import unnamed.LocationLoggingCoroutine;
 import unnamed.MainDispatcher;
 import unnamed.NotificationBuilder;
-import unnamed.PeriodicRequest;
-import unnamed.PeriodicRequestBuilder;
 import unnamed.ScopeHolder;
 import unnamed.ScopeStarter;
 import unnamed.ServiceScope;
 import unnamed.SyncContext;
 import unnamed.ViewUtils;
-import unnamed.WorkManagers;
-import unnamed.WorkPolicy;
 
 /**
  * Foreground service that runs a single location-logging coroutine. It also keeps a periodic
@@ -143,9 +142,9 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         if (ViewUtils.safeEquals(action, "ca.fendarel.foggymaps.action.STOP_LOGGING")) {
             SyncContext coroutines = Coroutines.getContainer(this);
 
-            coroutines.settings.setEnabled(false);
+            coroutines.settings.setLoggingEnabled(false);
 
-            WorkManagers.get(this).cancelUniqueWork("logging-watchdog");
+            WorkManager.getInstance(this).cancelUniqueWork("logging-watchdog");
 
             if (loggingJob != null) {
                 Job job = loggingJob;
@@ -163,7 +162,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
             // Any other start, including a null intent from a system restart, marks logging as
             // wanted.
-            coroutines.settings.setEnabled(true);
+            coroutines.settings.setLoggingEnabled(true);
         }
         try {
             Notification note = this.buildNotification();
@@ -184,11 +183,11 @@ public final class LocationLoggingService extends ForegroundServiceBase {
             this.stopSelf();
             return 2;
         }
-        PeriodicRequest req = (PeriodicRequest) new PeriodicRequestBuilder(LoggingWatchdogWorker.class, 15L, TimeUnit.MINUTES).build();
+        PeriodicWorkRequest req = new PeriodicWorkRequest.Builder(LoggingWatchdogWorker.class, 15L, TimeUnit.MINUTES).build();
 
         // The interval is 15 minutes. KEEP leaves an existing schedule untouched, so repeated
         // starts do not reset it.
-        WorkManagers.get(this).enqueueUniqueWork("logging-watchdog", WorkPolicy.KEEP, req);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("logging-watchdog", ExistingPeriodicWorkPolicy.KEEP, req);
 
         if (loggingJob != null) {
             Job job2 = loggingJob;

@@ -27,9 +27,9 @@ internal class BackupWorker(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val context = applicationContext
-        val settings = Coroutines.syncContext(context).prefs.loginEvent.value
+        val settings = Coroutines.syncContext(context).prefs.nextcloudConfig.value
         // Success rather than failure, so a disabled or unconfigured backup is not retried.
-        if (!settings.enabled || !settings.hasCredentials()) return Result.success()
+        if (!settings.enabled || !settings.isConfigured()) return Result.success()
         val channel = NotificationChannel("nextcloud_backup", "Backup", NotificationManager.IMPORTANCE_LOW)
         context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         ForegroundSupport.withForegroundIfExpedited(
