@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Log
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
@@ -10,16 +12,19 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
 
 class AdminBoundaryCache(
-    private val launchConfig: LaunchConfig,
-    private val featureFlag: FeatureFlag,
+    private val overpass: Transition,
+    private val featureFlag: () -> Boolean,
     private val clock: () -> Long,
     private val cacheDir: File,
     private val indexFile: File,
     private val dataFile: File,
 ) {
     private val jsonSource = Json
+    // The Overpass connection, built on the first lookup that goes to the network.
+    private val httpClient = lazy(LazyInitializer(23))
 
     private val lock = Mutex()
     private val entries = HashMap<Long, PlaceNames>()
@@ -63,7 +68,7 @@ class AdminBoundaryCache(
             dirty = false
             lastSaveMillis = clock()
             entries.map { (key, names) -> Triple((key shr 32).toInt(), key.toInt(), names) }
-                .let { TreeBuilder.fromEntries(it) }
+                .let { BoundaryTree.fromEntries(it) }
         }
         withContext(Dispatchers.IO) {
             writeStorage(tree)
@@ -107,7 +112,7 @@ class AdminBoundaryCache(
         val tile = MapUtils.tileKeyOf(latitude, longitude)
         val key = packKey(tile.x, tile.y)
         lock.withLock { entries[key] }?.let { return it }
-        if (!allowNetwork || !featureFlag.get()) return null
+        if (!allowNetwork || !featureFlag()) return null
 
         // A failed fetch caches nothing, so a later lookup retries.
         val json = withContext(Dispatchers.IO) { fetchBoundaryJson(latitude, longitude, tile) }
@@ -165,6 +170,42 @@ class AdminBoundaryCache(
             AdminLevels.nameFor(levels, 4),
             AdminLevels.fallbackLevels.firstNotNullOfOrNull { l -> AdminLevels.nameFor(levels, l) },
         )
+    }
+
+    /** Reads places.json, then folds in the per-tile files of earlier versions. Runs under the lock. */
+    private fun loadStorage() {
+        if (cacheDir.isFile) {
+            runCatching { jsonSource.decodeFromString(BoundaryTree.serializer(), cacheDir.readText()) }
+                .onSuccess { tree -> for ((x, y, names) in tree.entries()) entries[packKey(x, y)] = names }
+                .onFailure { Log.w("FoggyGeocode", "could not read ${cacheDir.name}", it) }
+        }
+        // Earlier versions kept each tile's Overpass answer in a file of its own, in files/places
+        // and before that in cache/geocode. Imported names reach places.json through ensureLoaded.
+        if (importLegacy(indexFile, ::parseBoundaries) + importLegacy(dataFile, ::parseBoundaries) > 0) dirty = true
+    }
+
+    /** A failed write is logged; the names stay in memory and are written with the next change. */
+    private fun writeStorage(tree: BoundaryTree) {
+        runCatching { cacheDir.writeText(jsonSource.encodeToString(BoundaryTree.serializer(), tree)) }
+            .onFailure { Log.w("FoggyGeocode", "could not write ${cacheDir.name}", it) }
+    }
+
+    private fun deleteStorage() {
+        cacheDir.delete()
+        indexFile.deleteRecursively()
+        dataFile.deleteRecursively()
+    }
+
+    /**
+     * The administrative areas around the tile's centre, from Overpass within the shared budget
+     * (first is the endpoint, second the limiter). Null without budget or answer. Blocking.
+     */
+    private fun fetchBoundaryJson(latitude: Double, longitude: Double, tile: TileKey): String? {
+        // The answer is kept for the whole tile, so it is asked for the tile's centre.
+        val centre = String.format(Locale.ROOT, "%.6f,%.6f", MapUtils.pixelYToLat(tile.y + 0.5), MapUtils.pixelXToLng(tile.x + 0.5))
+        val query = "[out:json][timeout:25];is_in($centre)->.a;area.a[boundary=administrative][admin_level];out tags;"
+        val endpoint = (overpass.first as () -> Any?)() as String
+        return (overpass.second as RateLimiter).post(httpClient.value as OkHttpClient, endpoint, query)
     }
 
     companion object {

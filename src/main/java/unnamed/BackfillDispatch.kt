@@ -31,7 +31,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     suspend fun insertItems(items: ArrayList<TileItem>) {
-        val dao = delegate as TileDao
+        val dao = delegate as HeatCellDao
         val rows = items.map { item ->
             val tile = item.tile
             TileEntity(tile.x, tile.y, item.count, item.firstSeen, item.lastSeen, item.source)
@@ -69,12 +69,12 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     suspend fun recordEvent(event: FirstEvent) {
-        val dao = delegate as RecordDao
+        val dao = delegate as UserEventDao
         // Locale.ROOT keeps the key independent of the device locale. updateFirstEvent builds the
         // same key, and the two must stay identical.
         val key = "first_" + event.type.name.lowercase(Locale.ROOT)
         dao.insert(
-            RecordEntity(0L, event.timestamp, event.latitude, event.longitude, key, event.title, event.detail, event.extra)
+            UserEvent(0L, event.timestamp, event.latitude, event.longitude, key, event.title, event.detail, event.extra)
         )
     }
 
@@ -113,8 +113,8 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     suspend fun listSummaries(): List<Any?> {
-        val dao = delegate as SummaryDao
-        val rows = DbRunner.perform(dao.database, true, false, StaticQueryBlock(29)) as Iterable<SummaryEntity>
+        val dao = delegate as LandmarkDao
+        val rows = DbRunner.perform(dao.database, true, false, StaticQueryBlock(29)) as Iterable<LandmarkEntity>
         return rows.map { EntityMappers.toSummary(it) }
     }
 
@@ -141,7 +141,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     suspend fun deleteAll() {
-        val database = (delegate as TileDao).database
+        val database = (delegate as HeatCellDao).database
         DbRunner.perform(database, false, true, StaticQueryBlock(16))
     }
 
@@ -386,8 +386,8 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     fun getSize(): Long = (delegate as Magnifier).run { width.toLong() shl 32 or (height.toLong() and 0xFFFFFFFFL) }
 
     suspend fun loadFirstMarkers(): List<FirstMarker> {
-        val dao = delegate as RecordDao
-        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<RecordEntity>
+        val dao = delegate as UserEventDao
+        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<UserEvent>
         // Rows that do not map to a marker are dropped.
         return rows.mapNotNull { EntityMappers.toMarker(it) }
     }
@@ -622,7 +622,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         text: String,
         reference: String
     ) {
-        val dao = delegate as RecordDao
+        val dao = delegate as UserEventDao
         val key = "first_" + actionType.name.lowercase(Locale.ROOT)
         val block = UpdateBlock(17)
         block.first = reference
@@ -658,8 +658,8 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     suspend fun loadAllEvents(): List<FirstEvent> {
-        val dao = delegate as RecordDao
-        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<RecordEntity>
+        val dao = delegate as UserEventDao
+        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<UserEvent>
         return rows.mapNotNull { EntityMappers.toEvent(it) }
     }
 

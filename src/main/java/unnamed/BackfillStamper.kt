@@ -37,7 +37,7 @@ class BackfillStamper(
                 // Saves progress every 25 stamps
                 if (done % 25 == 0) context.saveStamps(stampList)
                 // Stops once the cooldown is active; the stamp just done is already counted.
-                if ((context.overpass.cooldown as CooldownGate).isActive()) {
+                if ((context.overpassClient.second as RateLimiter).isActive()) {
                     Log.w("Backfill", "stamps stopped at $done/${jobs.size}: Overpass on cooldown")
                     break
                 }

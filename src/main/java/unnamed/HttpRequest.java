@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import java.io.File;
+import kotlin.io.FilesKt;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The untyped fields change meaning with the method that reads them. For example, cacheDir is a
- * File in fileFor but a request body in build, and headers is a clock in isExpired.
+ * File in tileFile but a request body in build, and headers is a clock in isExpired.
  */
 public final class HttpRequest {
     public Object url;
@@ -18,6 +19,11 @@ public final class HttpRequest {
     public Object cacheDir;
     public Object tags;
     public Object counter;
+    // Kind 0, the basemap tile cache, also keeps the tile folder in cacheDir, its clock in
+    // headers and the temp-file counter in counter.
+    public BasemapClient client;
+    public Function0 canFetch;
+    public CachePolicy memoryCache;
     public final int kind;
 
     public HttpRequest(int i) {
@@ -25,7 +31,7 @@ public final class HttpRequest {
     }
 
     // Packs zoom, x and y into one long key.
-    public static long packTileKey(int z, int x, int y) {
+    public static long tileKey(int z, int x, int y) {
         // y takes bits 0-28, x bits 29-57 and z bits 58-63. So x and y must be non-negative and
         // below 2^29, and z below 64. Example: z=2, x=3, y=5 gives (2<<58)|(3<<29)|5.
         return (long) x << 29 | (long) z << 58 | y;
@@ -34,7 +40,7 @@ public final class HttpRequest {
     /**
      * The name is zoom_x_y.pbf, for example 14_8190_5448.pbf.
      */
-    public File fileFor(int z, int x, int y) {
+    public File tileFile(int z, int x, int y) {
         return new File((File) this.cacheDir, z + "_" + x + "_" + y + ".pbf");
     }
 
@@ -66,16 +72,16 @@ public final class HttpRequest {
         DailySummarizer.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + (String) ((ProtoBufferWrapper) this.method).identityHash + "')");
     }
 
-    public void writeAtomically(File file, byte[] bArr) {
+    public void writeFile(File file, byte[] bArr) {
         // The counter gives each write its own temp name, such as tile.pbf.7.tmp, so writes in
         // parallel never share one.
         File file2 = new File(file.getParentFile(), file.getName() + "." + ((AtomicLong) this.counter).incrementAndGet() + ".tmp");
-        FileHelpers.writeBytes(file2, bArr);
+        FilesKt.writeBytes(file2, bArr);
         if (file2.renameTo(file)) {
             return;
         }
         // If the rename fails, the target is written directly and the temp file is removed.
-        FileHelpers.writeBytes(file, bArr);
+        FilesKt.writeBytes(file, bArr);
         file2.delete();
     }
 

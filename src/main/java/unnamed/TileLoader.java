@@ -160,8 +160,8 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
                int parentY = y >> shift;
                long key = HttpRequest.tileKey(level, parentX, parentY);
                List list;
-               synchronized ((TileCache)diskCache.memoryCache) {
-                  list = (List)((TileCache)diskCache.memoryCache).get(key);
+               synchronized ((CachePolicy)diskCache.memoryCache) {
+                  list = (List)((CachePolicy)diskCache.memoryCache).get(key);
                }
 
                if (list == null) {
@@ -183,8 +183,8 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
                      }
 
                      list = (List)decoded;
-                     synchronized ((TileCache)diskCache.memoryCache) {
-                        ((TileCache)diskCache.memoryCache).put(key, list);
+                     synchronized ((CachePolicy)diskCache.memoryCache) {
+                        ((CachePolicy)diskCache.memoryCache).put(key, list);
                      }
                   }
                }
@@ -219,8 +219,8 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
          int y = tile[2];
          long key = HttpRequest.tileKey(zoom, x, y);
          List list;
-         synchronized ((TileCache)diskCache.memoryCache) {
-            list = (List)((TileCache)diskCache.memoryCache).get(key);
+         synchronized ((CachePolicy)diskCache.memoryCache) {
+            list = (List)((CachePolicy)diskCache.memoryCache).get(key);
          }
 
          // Order of sources: memory, then an unexpired file, then a download when online, then any
@@ -230,8 +230,8 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
             byte[] bytes;
             if (file.exists() && !diskCache.isExpired(file, key)) {
                bytes = FileUtils.readBytes(file);
-            } else if ((Boolean)((ConnectivityCheck)diskCache.onlineCheck).invoke()) {
-               bytes = ((TileFetcher)diskCache.fetcher).download(zoom, x, y);
+            } else if ((Boolean)diskCache.canFetch.invoke()) {
+               bytes = diskCache.client.download(zoom, x, y);
                if (bytes != null) {
                   // Downloaded bytes are written to disk before decoding. A failed download falls
                   // back to the existing file even if it has expired.
@@ -276,8 +276,8 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
                }
 
                list = (List)decoded;
-               synchronized ((TileCache)diskCache.memoryCache) {
-                  ((TileCache)diskCache.memoryCache).put(key, list);
+               synchronized ((CachePolicy)diskCache.memoryCache) {
+                  ((CachePolicy)diskCache.memoryCache).put(key, list);
                }
             }
          }

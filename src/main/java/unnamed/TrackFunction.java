@@ -250,7 +250,7 @@ public final class TrackFunction implements Function1 {
                 Database timestampDb = (Database) obj;
                 timestampDb.getClass();
                 // All stored timestamps, oldest first.
-                Cursor timestampStatement = timestampDb.prepare("SELECT tsEpochMs FROM track_points ORDER BY tsEpochMs ASC");
+                SqlStatement timestampStatement = timestampDb.prepare("SELECT tsEpochMs FROM track_points ORDER BY tsEpochMs ASC");
                 ArrayList timestamps;
                 try {
                     timestamps = new ArrayList();
@@ -266,7 +266,7 @@ public final class TrackFunction implements Function1 {
                 updateDb.getClass();
                 // One step runs the update; it marks every row, whether already accumulated or
                 // not.
-                Cursor updateStatement = updateDb.prepare("UPDATE track_points SET accumulated = 1");
+                SqlStatement updateStatement = updateDb.prepare("UPDATE track_points SET accumulated = 1");
                 try {
                     updateStatement.step();
                 } finally {
@@ -276,7 +276,7 @@ public final class TrackFunction implements Function1 {
             case 8:
                 Database countDb = (Database) obj;
                 countDb.getClass();
-                Cursor countStatement = countDb.prepare("SELECT COUNT(*) FROM track_points WHERE accumulated = 0");
+                SqlStatement countStatement = countDb.prepare("SELECT COUNT(*) FROM track_points WHERE accumulated = 0");
                 int count;
                 try {
                     // COUNT(*) yields a row; i (still 0) is only the fallback when no row comes
@@ -290,8 +290,8 @@ public final class TrackFunction implements Function1 {
                 Database latestDb = (Database) obj;
                 latestDb.getClass();
                 // Latest means highest id, not latest tsEpochMs; an empty table gives null.
-                Cursor latestStatement = latestDb.prepare("SELECT * FROM track_points ORDER BY id DESC LIMIT 1");
-                TrackPoint trackPoint = null;
+                SqlStatement latestStatement = latestDb.prepare("SELECT * FROM track_points ORDER BY id DESC LIMIT 1");
+                TrackPointEntity trackPoint = null;
                 try {
                     // Indices are looked up by name before stepping, so the column order of SELECT
                     // * does not matter.
@@ -317,19 +317,19 @@ public final class TrackFunction implements Function1 {
                         if (!latestStatement.isNull(terrainIndex)) {
                             terrainText = latestStatement.getText(terrainIndex);
                         }
-                        trackPoint = new TrackPoint(id, lat, lon, tsEpochMs, accuracyM, pointSource, z, terrainText);
+                        trackPoint = new TrackPointEntity(id, lat, lon, tsEpochMs, accuracyM, pointSource, z, terrainText);
                     }
                 } finally {
                     latestStatement.close();
                 }
                 return trackPoint;
             case 10:
-                Cursor rowCursor = (Cursor) obj;
+                SqlStatement rowCursor = (SqlStatement) obj;
                 rowCursor.getClass();
                 // Advances the cursor one row and reports whether a row is available.
                 return Boolean.valueOf(rowCursor.step());
             case 11:
-                Cursor idCursor = (Cursor) obj;
+                SqlStatement idCursor = (SqlStatement) obj;
                 idCursor.getClass();
                 IntListBuilder ids = new IntListBuilder();
                 while (idCursor.step()) {
@@ -345,7 +345,7 @@ public final class TrackFunction implements Function1 {
                 eventsDb.getClass();
                 // Events come back oldest first; title and note may be null, while type and source
                 // are read without a null check.
-                Cursor eventsStatement = eventsDb.prepare("SELECT * FROM user_events ORDER BY tsEpochMs ASC");
+                SqlStatement eventsStatement = eventsDb.prepare("SELECT * FROM user_events ORDER BY tsEpochMs ASC");
                 ArrayList events;
                 try {
                     int idIndex = CursorUtil.columnIndex(eventsStatement, "id");
@@ -376,7 +376,7 @@ public final class TrackFunction implements Function1 {
                 Database allEventsDb = (Database) obj;
                 allEventsDb.getClass();
                 // Same query and row mapping as variant 13.
-                Cursor allEventsStatement = allEventsDb.prepare("SELECT * FROM user_events ORDER BY tsEpochMs ASC");
+                SqlStatement allEventsStatement = allEventsDb.prepare("SELECT * FROM user_events ORDER BY tsEpochMs ASC");
                 ArrayList allEvents;
                 try {
                     int idIndex = CursorUtil.columnIndex(allEventsStatement, "id");

@@ -16,13 +16,13 @@ import ca.fendarel.foggymaps.data.FoggyDatabase;
 import ca.fendarel.foggymaps.sync.BackfillWorker;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AppPreferences;
+import unnamed.AdminBoundaryCache;
 import unnamed.AsyncLock;
 import unnamed.BackfillDispatch;
 import unnamed.BasemapClient;
@@ -36,7 +36,7 @@ import unnamed.ContainerSupplier;
 import unnamed.Coroutines;
 import unnamed.CursorUtil;
 import unnamed.DatabaseBuilder;
-import unnamed.DatabaseHandle;
+import unnamed.BaseDatabase;
 import unnamed.Defaults;
 import unnamed.Dispatcher;
 import unnamed.DispatcherFunction;
@@ -60,12 +60,9 @@ import unnamed.MainDispatcher;
 import unnamed.MutableStates;
 import unnamed.PackCacheCleaner;
 import unnamed.PackStore;
-import unnamed.PlaceFilter;
 import unnamed.RateLimiter;
 import unnamed.RefreshJob;
 import unnamed.Registry;
-import unnamed.ReplayBuffer;
-import unnamed.RequestFilter;
 import unnamed.ResultKt;
 import unnamed.RoomFlows;
 import unnamed.SchemaMigration;
@@ -309,47 +306,41 @@ public final class FoggyApp extends Application {
         HttpRequest basemap = new HttpRequest(0);
         basemap.client = basemapClient;
         basemap.canFetch = canFetchBasemap;
-        basemap.filter = RequestFilter.INSTANCE;
+        basemap.headers = Clock.INSTANCE;
         File basemapDir = new File(basemapCacheDir, "basemap");
         basemapDir.mkdirs();
-        basemap.dir = basemapDir;
+        basemap.cacheDir = basemapDir;
         basemap.memoryCache = new CachePolicy(32, 0.75F, true, 0);
-        // The byte count starts at zero for each process and is not restored from storage.
-        basemap.bytesFetched = new AtomicLong(0L);
+        // The temp-file counter starts at zero for each process and is not restored from storage.
+        basemap.counter = new AtomicLong(0L);
         c.basemapCache = basemap;
 
         File placesCacheDir = c.context.getCacheDir();
         File filesDir = c.context.getFilesDir();
         FunctionRef canFetchPlaces = new FunctionRef(0, c, SyncContext.class, "canFetchOverpass", "canFetchOverpass()Z", 0, 0, 3);
-        ReplayBuffer places = new ReplayBuffer();
-        places.client = overpass;
-        places.canFetch = canFetchPlaces;
-        places.filter = PlaceFilter.INSTANCE;
-        places.placesFile = new File(filesDir, "places.json");
-        places.placesDir = new File(filesDir, "places");
-        places.geocodeDir = new File(placesCacheDir, "geocode");
-        places.httpClient = LazyKt.lazy(new LazyInitializer(23));
-        places.lock = new AsyncLock();
-        places.pending = new HashMap<>();
+        // Place names live in places.json; the per-tile files of earlier versions (places/ and
+        // cache/geocode) are folded into it on first use.
+        AdminBoundaryCache places = new AdminBoundaryCache(overpass, canFetchPlaces, Clock.INSTANCE, new File(filesDir, "places.json"),
+                new File(filesDir, "places"), new File(placesCacheDir, "geocode"));
         c.places = places;
 
         // This feed and the stats feed below each observe the user_events table through separate
         // flows.
-        DatabaseHandle eventDb = ((UserEventDao) c.userEventRepo.source).database;
+        BaseDatabase eventDb = ((UserEventDao) c.userEventRepo.source).database;
         String[] eventTables = {"user_events"};
         EventMapper eventMapper = new EventMapper(14);
         Flow eventFlow = RoomFlows.observe(eventDb, eventTables, eventMapper);
         LazyBufferedFeed eventFeed = new LazyBufferedFeed(2);
         eventFeed.source = eventFlow;
         c.eventFeed = eventFeed;
-        DatabaseHandle landmarkDb = ((LandmarkDao) c.landmarkRepo.source).database;
+        BaseDatabase landmarkDb = ((LandmarkDao) c.landmarkRepo.source).database;
         String[] landmarkTables = {"landmarks"};
         IndexedFunction landmarkMapper = new IndexedFunction(28);
         Flow landmarkFlow = RoomFlows.observe(landmarkDb, landmarkTables, landmarkMapper);
         LazyBufferedFeed landmarkFeed = new LazyBufferedFeed(0);
         landmarkFeed.source = landmarkFlow;
         c.landmarkFeed = landmarkFeed;
-        DatabaseHandle statsDb = ((UserEventDao) c.userEventRepo.source).database;
+        BaseDatabase statsDb = ((UserEventDao) c.userEventRepo.source).database;
         String[] statsTables = {"user_events"};
         EventMapper statsMapper = new EventMapper(14);
         Flow statsFlow = RoomFlows.observe(statsDb, statsTables, statsMapper);

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The heat_cells DAO. Its queries are blocks that the repository runs through DbRunner on
+ * database.
+ */
+public final class HeatCellDao {
+    public final BaseDatabase database;
+
+    public HeatCellDao(BaseDatabase database) {
+        this.database = database;
+    }
+
+    /** The insert of the heat-cell write block: a cell already stored is replaced whole. */
+    public void insertAll(Database connection, List<TileEntity> cells) {
+        SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?)");
+        try {
+            for (TileEntity cell : cells) {
+                statement.bindLong(1, cell.x);
+                statement.bindLong(2, cell.y);
+                statement.bindLong(3, cell.count);
+                statement.bindLong(4, cell.firstSeen);
+                statement.bindLong(5, cell.lastSeen);
+                statement.bindString(cell.source, 6);
+                statement.execute();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+}

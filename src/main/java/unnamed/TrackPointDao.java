@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The track_points DAO. Most of its queries are blocks that the repository runs through DbRunner
+ * on database.
+ */
+public final class TrackPointDao {
+    public final BaseDatabase database;
+
+    public TrackPointDao(BaseDatabase database) {
+        this.database = database;
+    }
+
+    /** The insert of the track-point write block. An id of 0 lets SQLite pick the next one. */
+    public void insertAll(Database connection, List<TrackPointEntity> points) {
+        SqlStatement statement = connection.prepare("INSERT INTO `track_points` (`id`,`lat`,`lon`,`tsEpochMs`,`accuracyM`,`source`,`accumulated`,`terrain`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+        try {
+            for (TrackPointEntity point : points) {
+                statement.bindLong(1, point.id);
+                statement.bindDouble(2, point.lat);
+                statement.bindDouble(3, point.lon);
+                statement.bindLong(4, point.tsEpochMs);
+                if (point.accuracyM == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindDouble(5, point.accuracyM);
+                }
+                statement.bindString(point.source, 6);
+                statement.bindLong(7, point.accumulated ? 1 : 0);
+                if (point.terrain == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(point.terrain, 8);
+                }
+                statement.execute();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Suspends; the points from start (inclusive) to end (exclusive), oldest first. */
+    public Object pointsBetween(long start, long end, Continuation continuation) {
+        Function1<Database, Object> query = db -> {
+            SqlStatement statement = db.prepare("SELECT * FROM `track_points` WHERE `tsEpochMs` >= ? AND `tsEpochMs` < ? ORDER BY `tsEpochMs` ASC");
+            try {
+                statement.bindLong(1, start);
+                statement.bindLong(2, end);
+                int id = CursorUtil.columnIndex(statement, "id");
+                int lat = CursorUtil.columnIndex(statement, "lat");
+                int lon = CursorUtil.columnIndex(statement, "lon");
+                int time = CursorUtil.columnIndex(statement, "tsEpochMs");
+                int accuracy = CursorUtil.columnIndex(statement, "accuracyM");
+                int source = CursorUtil.columnIndex(statement, "source");
+                int accumulated = CursorUtil.columnIndex(statement, "accumulated");
+                int terrain = CursorUtil.columnIndex(statement, "terrain");
+                ArrayList<TrackPointEntity> points = new ArrayList<>();
+                while (statement.step()) {
+                    Float accuracyM = statement.isNull(accuracy) ? null : (float) statement.getDouble(accuracy);
+                    String terrainName = statement.isNull(terrain) ? null : statement.getText(terrain);
+                    points.add(new TrackPointEntity(statement.getLong(id), statement.getDouble(lat), statement.getDouble(lon), statement.getLong(time),
+                        accuracyM, statement.getText(source), statement.getLong(accumulated) != 0, terrainName));
+                }
+                return points;
+            } finally {
+                statement.close();
+            }
+        };
+        return DbRunner.perform(database, true, false, query, continuation);
+    }
+}
