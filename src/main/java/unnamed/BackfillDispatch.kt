@@ -6,6 +6,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.zxing.common.reedsolomon.ReedSolomonException as DecodeFailure
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -15,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * The type of delegate depends on which constructor built the instance. Each method casts it to
  * its own type, so calling a method meant for another delegate throws a ClassCastException.
  */
-class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCallback, ApiKeyProvider {
+class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCallback {
     @JvmField
     var delegate: Any? = null
 
-    constructor(density: DensityHolder) {
+    constructor(density: Density) {
         val friction = ScrollFriction.value
         val calculator = FlingCalculator()
         calculator.friction = friction
@@ -36,13 +37,13 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
             val tile = item.tile
             TileEntity(tile.x, tile.y, item.count, item.firstSeen, item.lastSeen, item.source)
         }
-        val block = TileWriteBlock(0)
+        val block = TrackWriteBlock(0)
         block.target = dao
         block.payload = rows
         DbRunner.perform(dao.database, false, true, block)
     }
 
-    override suspend fun fling(scope: FlingScope, offset: Float, velocity: Float, onStep: StepCallback): FlingResult {
+    override suspend fun fling(scope: ScrollHandler, offset: Float, velocity: Float, onStep: (Float) -> Unit): FlingResult {
         val state = AnimationStates.create(0.0f, velocity, 28)
         val magnitude = Math.abs(offset)
         // The target takes the sign of velocity and the size of offset, so the decay always runs
@@ -52,7 +53,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     override fun getLabel(): String = (delegate as BoundQuery).sql
 
-    override fun bindArguments(statement: HoldsNbt) {
+    override fun bindArguments(statement: SqlStatement) {
         val query = delegate as BoundQuery
         val count = query.argTypes.size
         // SQLite bind indexes are 1-based, so slot 0 of the argument arrays is never bound. A type
@@ -114,7 +115,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     suspend fun listSummaries(): List<Any?> {
         val dao = delegate as LandmarkDao
-        val rows = DbRunner.perform(dao.database, true, false, StaticQueryBlock(29)) as Iterable<LandmarkEntity>
+        val rows = DbRunner.perform(dao.database, true, false, DispatchFunction(29)) as Iterable<LandmarkEntity>
         return rows.map { EntityMappers.toSummary(it) }
     }
 
@@ -142,7 +143,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     suspend fun deleteAll() {
         val database = (delegate as HeatCellDao).database
-        DbRunner.perform(database, false, true, StaticQueryBlock(16))
+        DbRunner.perform(database, false, true, DispatchFunction(16))
     }
 
     suspend fun dispatch(collector: FlowCollector<Any?>) {
@@ -267,7 +268,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
             }
             val quotientField = quotient.first as GaloisField
             if (!quotientField.equals(tCurrent.first)) {
-                Failures.illegalArgument("GenericGFPolys do not have same GenericGF field")
+                CoroutineError.illegalArgument("GenericGFPolys do not have same GenericGF field")
                 return
             }
             val product = if (!quotient.isZero() && !tCurrent.isZero()) {
@@ -287,7 +288,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
             // t_next = q*t_cur + t_prev. Subtraction equals addition in this field.
             val next = product.addOrSubtract(tPrevious)
             if (previous.degree() >= current.degree()) {
-                Failures.illegalState("Division algorithm failed to reduce polynomial?")
+                CoroutineError.illegalState("Division algorithm failed to reduce polynomial?")
                 return
             }
             val swap = previous
@@ -387,7 +388,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     suspend fun loadFirstMarkers(): List<FirstMarker> {
         val dao = delegate as UserEventDao
-        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<UserEvent>
+        val rows = DbRunner.perform(dao.database, true, false, TrackFunction(13)) as Iterable<UserEvent>
         // Rows that do not map to a marker are dropped.
         return rows.mapNotNull { EntityMappers.toMarker(it) }
     }
@@ -395,7 +396,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     suspend fun getFirst(): TrackPoint? {
         val dao = delegate as TrackPointDao
         // Null when no row exists.
-        val entity = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(9)) as TrackPointEntity?
+        val entity = DbRunner.perform(dao.database, true, false, TrackFunction(9)) as TrackPointEntity?
         if (entity != null) {
             return EntityMappers.toPoint(entity)
         }
@@ -443,7 +444,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     // Pairs each new pointer sample with the last known state of the same pointer.
-    fun produceChanges(event: ValuePair, calculator: PositionCalculator): Poly {
+    fun produceChanges(event: Poly, calculator: PositionCalculator): Poly {
         val history = delegate as LongObjectMap
         val samples = event.first as ArrayList<*>
         val changes = LongObjectMap(samples.size)
@@ -517,7 +518,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         return result
     }
 
-    fun runAndWatch(key: ChannelKey, block: WatchedBlock): Any? {
+    fun runAndWatch(key: Any, block: () -> Any?): Any? {
         if ((delegate as SubscriptionManager?) == null) {
             CoroutineError.fail("Called runAndWatch on a manager that has been disposed of")
         }
@@ -631,7 +632,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         DbRunner.perform(dao.database, false, true, block)
     }
 
-    suspend fun updateTerrainMap(terrain: Map<TerrainType, List<*>>) {
+    suspend fun updateTerrainMap(terrain: Map<LandCoverCategory, List<*>>) {
         for (entry in terrain.entries) {
             val type = entry.key
             for (batch in CollectionOps.batched(entry.value)) {
@@ -659,7 +660,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
 
     suspend fun loadAllEvents(): List<FirstEvent> {
         val dao = delegate as UserEventDao
-        val rows = DbRunner.perform(dao.database, true, false, SimpleQueryBlock(13)) as Iterable<UserEvent>
+        val rows = DbRunner.perform(dao.database, true, false, TrackFunction(13)) as Iterable<UserEvent>
         return rows.mapNotNull { EntityMappers.toEvent(it) }
     }
 
@@ -693,7 +694,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     constructor(view: View) {
-        val pair = ValuePair(21, false)
+        val pair = Poly(21)
         pair.first = view
         pair.second = view
         delegate = pair

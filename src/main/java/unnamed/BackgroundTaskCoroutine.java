@@ -84,7 +84,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
         // in the slot their body reads as the scope: arg0 for 1 and 6, arg1 for 5.
         switch (this.taskId) {
             case 0:
-                return new BackgroundTaskCoroutine((BackfillSource) this.arg0, (Uri) this.arg1, (Uri) this.arg2, continuation, 0);
+                return new BackgroundTaskCoroutine((SyncContext) this.arg0, (Uri) this.arg1, (Uri) this.arg2, continuation, 0);
             case 1:
                 BackgroundTaskCoroutine backgroundTaskCoroutine = new BackgroundTaskCoroutine((CoroutineGate) this.arg1, (GateSignal) this.arg2, continuation, 1);
                 backgroundTaskCoroutine.arg0 = obj;
@@ -96,7 +96,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
             case 4:
                 return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LaunchSource) this.arg1, (ObservableValue) this.arg2, continuation, 4);
             case 5:
-                BackgroundTaskCoroutine backgroundTaskCoroutine2 = new BackgroundTaskCoroutine((BackfillSource) this.arg0, continuation, (List) this.arg2);
+                BackgroundTaskCoroutine backgroundTaskCoroutine2 = new BackgroundTaskCoroutine((SyncContext) this.arg0, continuation, (List) this.arg2);
                 backgroundTaskCoroutine2.arg1 = obj;
                 return backgroundTaskCoroutine2;
             case 6:
@@ -118,11 +118,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 case 0: {
                     // A resume with a failed result rethrows here, before any work is done.
                     ResultKt.throwOnFailure(obj);
-                    BackfillSource backfillSource = (BackfillSource) this.arg0;
-                    String resolveName = BackfillSource.resolveName(backfillSource, (Uri) this.arg1);
+                    SyncContext backfillSource = (SyncContext) this.arg0;
+                    String resolveName = SyncContext.resolveName(backfillSource, (Uri) this.arg1);
                     // The second Uri is tried only when the first yields null. If both yield null,
                     // the result is null.
-                    return resolveName == null ? BackfillSource.resolveName(backfillSource, (Uri) obj5) : resolveName;
+                    return resolveName == null ? SyncContext.resolveName(backfillSource, (Uri) obj5) : resolveName;
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
@@ -154,7 +154,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     GameViewModel gameViewModel = (GameViewModel) this.arg0;
                     ResultKt.throwOnFailure(obj);
                     // The logging service starts only when all three flags are true.
-                    if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.settings.loggingEnabled.getValue()).booleanValue()) {
+                    if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.preferences.loggingEnabled.getValue()).booleanValue()) {
                         Context context = gameViewModel.context;
                         context.startForegroundService(new Intent(context, LocationLoggingService.class));
                     }
@@ -163,8 +163,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 case 5: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.arg1;
                     ResultKt.throwOnFailure(obj);
-                    BackfillSource backfillSource2 = (BackfillSource) this.arg0;
-                    LoginEvent nextcloudConfig = (LoginEvent) backfillSource2.settings.nextcloudConfig.getValue();
+                    SyncContext backfillSource2 = (SyncContext) this.arg0;
+                    LoginEvent nextcloudConfig = (LoginEvent) backfillSource2.preferences.nextcloudConfig.getValue();
                     // When Nextcloud is not configured, this returns 0 without any network access.
                     if (!nextcloudConfig.isConfigured()) {
                         return new Integer(0);
@@ -280,13 +280,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                         // Malformed UTF-8 in the input has already been replaced during decoding,
                         // so these bytes may differ from the file's.
                         byte[] bytes = fogNames.getBytes(Charsets.UTF_8);
-                        BackfillSource appContainer = ((GameViewModel) obj5).appContainer;
-                        PackDefinition pack = appContainer.packImporter.importPack(bytes);
+                        SyncContext appContainer = ((GameViewModel) obj5).appContainer;
+                        PackDefinition pack = appContainer.packStore.importPack(bytes);
                         // When importPack returns null, nothing is logged and the revision is not
                         // bumped.
                         if (pack != null) {
                             Log.i("Packs", "installed pack " + pack.name + ": " + pack.landmarks.size() + " landmarks, " + pack.badges.size() + " badges");
-                            ChannelProvider packRevision = appContainer.packRevision;
+                            ChannelProvider packRevision = appContainer.packJobCount;
                             // The revision rises by one per installed pack, e.g. 3 to 4, before
                             // the packs are refreshed.
                             packRevision.update(null, ((Number) packRevision.getValue()).intValue() + 1);
@@ -315,7 +315,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
     /**
      * Task 5 keeps the source in arg0 and the list in arg2; create sets arg1 to the scope.
      */
-    public BackgroundTaskCoroutine(BackfillSource backfillSource, Continuation continuation, List list) {
+    public BackgroundTaskCoroutine(SyncContext backfillSource, Continuation continuation, List list) {
         super(2, continuation);
         this.taskId = 5;
         this.arg0 = backfillSource;

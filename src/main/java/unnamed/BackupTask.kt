@@ -81,11 +81,11 @@ class BackupTask private constructor(private val kind: Int) {
                 return Unit
             }
             1 -> {
-                val settings = context.settingsStore.nextcloudConfig.value
+                val settings = context.preferences.nextcloudConfig.value
                 // Disabled or unconfigured settings return before any file is created or deleted.
                 if (!settings.enabled || !settings.isConfigured()) return BackupSkipped
                 val startMillis = System.currentTimeMillis()
-                val dir = context.backupDir.also { it.mkdirs() }
+                val dir = context.exportDir.also { it.mkdirs() }
                 val known = BackupHolder.activeTempFiles
                 // Remove leftover temp files that no running backup still uses.
                 dir.listFiles()
@@ -108,10 +108,10 @@ class BackupTask private constructor(private val kind: Int) {
                     val photos = BackupHolder.uploadPhotos(context, client, settings.folder)
                     // The stamp records when the backup started, not when the uploads finished.
                     val stamp = Instant.ofEpochMilli(startMillis).atZone(ZoneId.systemDefault()).format(BackupHolder.timestampFormat)
-                    context.settingsStore.setNextcloudStatus(if (photos > 0) "Backed up $stamp (+$photos photos)" else "Backed up $stamp")
+                    context.preferences.setNextcloudStatus(if (photos > 0) "Backed up $stamp (+$photos photos)" else "Backed up $stamp")
                     return BackupSucceeded(startMillis)
                 } catch (e: IOException) {
-                    context.settingsStore.setNextcloudStatus("Backup failed: ${e.message ?: "unknown error"}")
+                    context.preferences.setNextcloudStatus("Backup failed: ${e.message ?: "unknown error"}")
                     // Status codes in the client error range are not retried, except 408 and 429.
                     val httpError = e as? HttpStatusException
                     // For example, 404 gives a non-retryable failure, while 408, 429 or an

@@ -12,7 +12,7 @@ class DelayedLaunchTask(
     val source: LaunchSource,
     val listener: FlowSink,
     val durationMs: Long,
-    val anchor: LaunchAnchor
+    val anchor: HttpRequest
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

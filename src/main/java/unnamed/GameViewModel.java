@@ -31,7 +31,7 @@ public final class GameViewModel extends f9 {
   public GameViewModel(Application application) {
     super();
     this.b = application;
-    this.appContainer = xs2.x(application);
+    this.appContainer = Coroutines.getContainer(application);
     // Starts two background jobs at construction, one for kind 0 and one for kind 1.
     Coroutines.launch(io2.a(this), null, null,
         new CacheClearContinuation(this, null, 0), 3);
@@ -39,7 +39,7 @@ public final class GameViewModel extends f9 {
         new CacheClearContinuation(this, null, 1), 3);
     ChannelProvider pointsFlow = this.appContainer.pointsFlow;
     final Flow heatFlow =
-        j61.F(((DatabaseHolder) this.appContainer.heatCellRepository.dao).db,
+        j61.F(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
             new String[] {"heat_cells"}, new DispatchFunction(15));
     ChannelProvider levelsFlow = this.appContainer.levelsFlow;
     ChannelProvider celebratedFlow = this.appContainer.celebratedFlow;
@@ -63,7 +63,7 @@ public final class GameViewModel extends f9 {
     VarHandle.storeStoreFence();
     CoroutineScope languagesScope = io2.a(this);
     SharingStarted languagesStarted = i52.a(2);
-    ArrayList landmarksList = this.appContainer.landmarkRepository.getAll();
+    ArrayList landmarksList = this.appContainer.landmarkRepo.getAll();
     // The map's capacity is never below 16.
     int v = z51.K(gp.q0(landmarksList, 10));
     int v1 = v < 16 ? 16 : v;
@@ -120,7 +120,7 @@ public final class GameViewModel extends f9 {
         cp0.f0(celebratedMapped, io2.a(this), i52.a(2),
             this.appContainer.celebrationRepository.current());
     PreferenceFlow statsFlow = new PreferenceFlow(0);
-    statsFlow.f = this.appContainer.preferences.statsFlow;
+    statsFlow.f = this.appContainer.eventStatsFeed;
     VarHandle.storeStoreFence();
     CoroutineScope statsScope = io2.a(this);
     SharingStarted statsStarted = i52.a(2);

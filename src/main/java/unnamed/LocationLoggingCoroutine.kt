@@ -74,7 +74,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        recorder: LocationRecorder,
+        recorder: SyncContext,
         service: LocationLoggingService,
         completion: iv?
     ) : super(2, completion) {
@@ -118,7 +118,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        recorder: LocationRecorder,
+        recorder: SyncContext,
         batch: LocationBatch,
         service: LocationLoggingService,
         completion: iv?
@@ -151,13 +151,13 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 completion
             ).also { it.input = value }
             1 -> LocationLoggingCoroutine(
-                spilledValue as LocationRecorder,
+                spilledValue as SyncContext,
                 arg as LocationBatch,
                 target as LocationLoggingService,
                 completion
             ).also { it.input = value }
             2 -> LocationLoggingCoroutine(
-                arg as LocationRecorder,
+                arg as SyncContext,
                 target as LocationLoggingService,
                 completion
             ).also { it.input = value }
@@ -244,7 +244,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 val batch = capturedArg as LocationBatch
                 @Suppress("UNCHECKED_CAST")
                 val entries = batch.entries as ArrayList<Any?>
-                val recorder = spilledValue as LocationRecorder
+                val recorder = spilledValue as SyncContext
                 lateinit var source: LocationEntry
                 lateinit var entry: LocationEntry
                 lateinit var tiles: ArrayList<*>
@@ -300,7 +300,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (resumedAt <= 2) {
-                    val owner = spilledValue as LocationRecorder
+                    val owner = spilledValue as SyncContext
                     val time = entry.time
                     val placeName = entry.placeName
                     input = null
@@ -319,7 +319,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     val next = (counter.value as Number).toLong() + 1L
                     counter.update(null, next)
                     // Flush when requested, once 12 entries are queued, or after 90 seconds.
-                    if ((recorder.settings.flushRequested as ObservableValue).value as Boolean ||
+                    if ((recorder.preferences.flushRequested as ObservableValue).value as Boolean ||
                         entries.size >= 12 ||
                         SystemClock.elapsedRealtime() - batch.startedAt >= 90000L
                     ) {
@@ -352,7 +352,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val recorder = capturedArg as LocationRecorder
+                val recorder = capturedArg as SyncContext
                 val scope = input as TaskScope
                 val resumedAt = label
                 lateinit var flushJob: Job
@@ -394,7 +394,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 }
                 if (resumedAt <= 1) {
                     // isRecording stays true until the final flush has finished.
-                    recorder.isRecording.update(null, true)
+                    recorder.loggingRunning.update(null, true)
                     batch = LocationBatch()
                     batch.recorder = recorder
                     batch.entries = ArrayList<Any?>()
@@ -404,7 +404,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     // collection ends.
                     flushJob = Coroutines.launch(scope, null, null, BatchBlock(batch, null, 2), 3)
                     try {
-                        val locationSource = recorder.locationSource
+                        val locationSource = recorder.providerSource
                         val requestConfig = recorder.requestConfig
                         val producer = LocationUpdatesBlock(locationSource, requestConfig, null, 2)
                         val locations = BufferedFlow(producer, EmptyCoroutineContext, -2, BufferOverflowPolicy.SUSPEND)
@@ -450,7 +450,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                recorder.isRecording.update(null, false)
+                recorder.loggingRunning.update(null, false)
                 if (failure != null) {
                     // The failure is rethrown only after isRecording has been reset.
                     throw failure

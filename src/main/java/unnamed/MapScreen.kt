@@ -553,7 +553,7 @@ fun MapView(
     position: UserPosition?,
     fogVersion: Long,
     fogLevel: Float,
-    fetcher: TileFetcher,
+    fetcher: HttpRequest,
     showMap: Boolean,
     avatar: Avatar,
     imperial: Boolean,

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class MinFunction extends FunctionRef implements Function2 {
+public final class MinFunction extends FunctionReference implements Function2 {
     public static final MinFunction MIN = new MinFunction(2, MathUtils.class, "min", "min(II)I", 1);
 
     public MinFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -50,7 +50,7 @@ public final class NearbyItemsFilter extends SuspendLambdaBase implements Functi
             hashSet.add(collected.landmarkId);
         }
 
-        ArrayList<Landmark> all = this.owner.appContainer.landmarkRepository.loadAll();
+        ArrayList<Landmark> all = this.owner.appContainer.landmarkRepo.loadAll();
         ArrayList<Landmark> arrayList = new ArrayList<>();
 
         for (Landmark landmark : all) {

@@ -13,20 +13,20 @@ class PhotoRedateJob internal constructor(
     /** Re-dates picture entries from their files once, then records redate version 1. */
     suspend fun redatePhotos(syncContext: SyncContext) {
         // Version 1 marks the pass done, so later calls return at once.
-        if (syncContext.prefs.landmarkRedateVersion.value >= 1) {
+        if (syncContext.preferences.landmarkRedateVersion.value >= 1) {
             return
         }
-        val landmarks = syncContext.landmarks
+        val landmarks = syncContext.landmarkRepo
         val items = landmarks.getAll()
         val pictures = items.filter { it.type == PhotoType.PICTURE }
         for (item in pictures) {
             // Entries whose file time can't be read keep their stored timestamp.
-            val fileTime = syncContext.readFileTime(File(syncContext.photoDir(), item.fileName)) ?: continue
+            val fileTime = syncContext.readFileTime(File(syncContext.photosDir(), item.fileName)) ?: continue
             if (fileTime != item.timestamp) {
-                syncContext.landmarks.dao.updateTimestamp(fileTime, item.id)
+                syncContext.landmarkRepo.dao.updateTimestamp(fileTime, item.id)
             }
         }
-        val prefs = syncContext.prefs
+        val prefs = syncContext.preferences
         // Recorded only after the loop, so an interrupted pass runs again; unchanged entries are
         // not rewritten.
         prefs.mutableLandmarkRedateVersion.value = 1

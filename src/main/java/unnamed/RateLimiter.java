@@ -6,6 +6,7 @@ import java.util.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -75,14 +76,15 @@ public final class RateLimiter {
 
     /**
      * Sends one Overpass QL query (form field "data") to endpoint within the budget. Returns the
-     * JSON text, or null without budget, on a network error or on an error status. Blocking: call
-     * it off the main thread.
+     * JSON text, or null for a malformed endpoint, without budget, on a network error or on an
+     * error status. Blocking: call it off the main thread.
      */
     public String post(OkHttpClient http, String endpoint, String query) {
-        if (!tryAcquire()) {
+        HttpUrl url = HttpUrl.parse(endpoint);
+        if (url == null || !tryAcquire()) {
             return null;
         }
-        Request request = new Request.Builder().url(endpoint).post(new FormBody.Builder().add("data", query).build()).build();
+        Request request = new Request.Builder().url(url).post(new FormBody.Builder().add("data", query).build()).build();
         try (Response response = http.newCall(request).execute()) {
             int code = response.code();
             // 429 is Overpass's "too many requests"; 503 and 504 mean it is overloaded. Either

@@ -185,7 +185,7 @@ public abstract class SettingsSections {
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onAddPack) ? 32 : 16) | (composer.h(onSyncPacks) ? 256 : 128);
       if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
          long color = lc0.a(composer);
-         a92 nextcloudConfig = or0.i(viewModel.c.i.nextcloudConfig, composer);
+         a92 nextcloudConfig = or0.i(viewModel.appContainer.preferences.nextcloudConfig, composer);
          a92 packs = or0.i(viewModel.l, composer);
          oi.f("Badge packs", null, null, composer, 6, 6);
          oi.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((qc0)composer.j(gk2.c)).d, color, null, composer, 6, 18);
@@ -391,17 +391,17 @@ public abstract class SettingsSections {
    }
 
    public static final void showOfflineMapSettings(GameViewModel viewModel, zf0 composer, int changed) {
-      BackfillSource source = viewModel.c;
+      SyncContext source = viewModel.appContainer;
       composer.Z(1281193112);
       int dirty = changed | (composer.h(viewModel) ? 32 : 16);
       if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
          long color = lc0.a(composer);
          a92 trackingState = or0.i(viewModel.d, composer);
-         ha1 onlineTerrain = or0.i(source.i.onlineTerrain, composer);
-         ha1 mapPreference = or0.i(source.i.fogMaxOpacity, composer);
-         ha1 displayPreference = or0.i(source.i.useMiles, composer);
-         a92 allowMetered = or0.i(source.i.allowMeteredDownloads, composer);
-         ha1 sourceState = or0.i(source.J, composer);
+         ha1 onlineTerrain = or0.i(source.preferences.onlineTerrain, composer);
+         ha1 mapPreference = or0.i(source.preferences.fogMaxOpacity, composer);
+         ha1 displayPreference = or0.i(source.preferences.useMiles, composer);
+         a92 allowMetered = or0.i(source.preferences.allowMeteredDownloads, composer);
+         ha1 sourceState = or0.i(source.progress, composer);
          boolean tracking = ((TrackingState)trackingState.getValue()).a;
          boolean changedViewModel = composer.h(viewModel);
          Object onTrackingChange = composer.N();
@@ -480,13 +480,13 @@ public abstract class SettingsSections {
    }
 
    public static final void showNextcloudBackupSettings(GameViewModel viewModel, zf0 composer, int changed) {
-      BackfillSource source = viewModel.c;
+      SyncContext source = viewModel.appContainer;
       composer.Z(-1057411458);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2);
       if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
          ((kc0)composer.j(lc0.b)).getClass();
-         a92 config = or0.i(source.i.nextcloudConfig, composer);
-         a92 status = or0.i(source.i.nextcloudStatus, composer);
+         a92 config = or0.i(source.preferences.nextcloudConfig, composer);
+         a92 status = or0.i(source.preferences.nextcloudStatus, composer);
          Object rememberedUrl = composer.N();
          wd empty = ms.a;
          // URL, username, password and folder are seeded from the saved config only on the first
@@ -751,15 +751,15 @@ public abstract class SettingsSections {
    }
 
    public static final void showMapServerSettings(GameViewModel viewModel, long color, zf0 composer, int changed) {
-      BackfillSource source = viewModel.c;
+      SyncContext source = viewModel.appContainer;
       composer.Z(-142328551);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.e(color) ? 32 : 16);
       bt1 scope;
       m42 restart;
       label: {
          if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            a92 tileUrl = or0.i(source.i.basemapUrl, composer);
-            a92 overpassUrl = or0.i(source.i.overpassUrl, composer);
+            a92 tileUrl = or0.i(source.preferences.basemapUrl, composer);
+            a92 overpassUrl = or0.i(source.preferences.overpassUrl, composer);
             // Keyed on the stored URL: when the stored URL changes, the input is seeded again and
             // any unsaved text is replaced. If ba2.f0 holds for the stored URL, the public default
             // is shown instead.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -53,22 +52,7 @@ public final class TrackPointDao {
             try {
                 statement.bindLong(1, start);
                 statement.bindLong(2, end);
-                int id = CursorUtil.columnIndex(statement, "id");
-                int lat = CursorUtil.columnIndex(statement, "lat");
-                int lon = CursorUtil.columnIndex(statement, "lon");
-                int time = CursorUtil.columnIndex(statement, "tsEpochMs");
-                int accuracy = CursorUtil.columnIndex(statement, "accuracyM");
-                int source = CursorUtil.columnIndex(statement, "source");
-                int accumulated = CursorUtil.columnIndex(statement, "accumulated");
-                int terrain = CursorUtil.columnIndex(statement, "terrain");
-                ArrayList<TrackPointEntity> points = new ArrayList<>();
-                while (statement.step()) {
-                    Float accuracyM = statement.isNull(accuracy) ? null : (float) statement.getDouble(accuracy);
-                    String terrainName = statement.isNull(terrain) ? null : statement.getText(terrain);
-                    points.add(new TrackPointEntity(statement.getLong(id), statement.getDouble(lat), statement.getDouble(lon), statement.getLong(time),
-                        accuracyM, statement.getText(source), statement.getLong(accumulated) != 0, terrainName));
-                }
-                return points;
+                return EntityMappers.trackPoints(statement);
             } finally {
                 statement.close();
             }

@@ -130,7 +130,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                 {
                     Boolean visible = (Boolean) value;
                     boolean booleanValue = visible;
-                    Settings settings = ((SettingsViewModel) target).repository.settings;
+                    AppPreferences settings = ((GameViewModel) target).appContainer.preferences;
                     ChannelProvider mapNoticeVisible = settings.mapNoticeVisible;
                     // The in-memory state is updated before the preference is written; apply
                     // writes to disk asynchronously.
@@ -141,15 +141,15 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 4:
                 {
                     ListItem item = (ListItem) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
                     return unit;
                 }
             case 5:
                 {
                     String badge = (String) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
-                    Settings settings = viewModel.repository.settings;
+                    GameViewModel viewModel = (GameViewModel) target;
+                    AppPreferences settings = viewModel.appContainer.preferences;
                     // selecting the current badge again clears it
                     if (Intrinsics.areEqual(settings.trackedBadge.getValue(), badge)) {
                         // An empty string is then stored and persisted in place of the badge.
@@ -163,8 +163,8 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 6:
                 {
                     String comparisonUnit = (String) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
-                    Settings settings = viewModel.repository.settings;
+                    GameViewModel viewModel = (GameViewModel) target;
+                    AppPreferences settings = viewModel.appContainer.preferences;
                     ChannelProvider unitState = settings.comparisonUnit;
                     // The unit string is stored and persisted as given, without checking it.
                     unitState.update(null, comparisonUnit);
@@ -174,14 +174,14 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 7:
                 {
                     ListItem item = (ListItem) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, item, null, 17), 3);
                     return unit;
                 }
             case 8:
                 {
                     Continuation continuation = (Continuation) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     // Runs on the IO dispatcher; the return value comes from withContext rather
                     // than unit.
                     return BuildersKt.withContext(BackgroundDispatchers.io, new ViewModelTask(viewModel, null, 18), continuation);
@@ -189,15 +189,15 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 9:
                 {
                     Continuation continuation = (Continuation) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     return BuildersKt.withContext(BackgroundDispatchers.io, new ViewModelAction(viewModel, null, 3), continuation);
                 }
             case 10:
                 {
                     Boolean enabled = (Boolean) value;
                     boolean booleanValue = enabled;
-                    Repository repository = ((SettingsViewModel) target).repository;
-                    Settings settings = repository.settings;
+                    SyncContext repository = ((GameViewModel) target).appContainer;
+                    AppPreferences settings = repository.preferences;
                     // State and preference are updated before the repository refresh runs.
                     settings.onlineTerrain.update(null, enabled);
                     settings.prefs.edit().putBoolean("online_terrain", booleanValue).apply();
@@ -208,7 +208,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
                 {
                     Boolean allowed = (Boolean) value;
                     boolean booleanValue = allowed;
-                    Settings settings = ((SettingsViewModel) target).repository.settings;
+                    AppPreferences settings = ((GameViewModel) target).appContainer.preferences;
                     settings.allowMeteredDownloads.update(null, allowed);
                     settings.prefs.edit().putBoolean("allow_metered_downloads", booleanValue).apply();
                     return unit;
@@ -216,14 +216,14 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 12:
                 {
                     float floatValue = ((Number) value).floatValue();
-                    ((SettingsViewModel) target).repository.settings.setFogMaxOpacity(floatValue);
+                    ((GameViewModel) target).appContainer.preferences.setFogMaxOpacity(floatValue);
                     return unit;
                 }
             case 13:
                 {
                     Boolean useMiles = (Boolean) value;
                     boolean booleanValue = useMiles;
-                    Settings settings = ((SettingsViewModel) target).repository.settings;
+                    AppPreferences settings = ((GameViewModel) target).appContainer.preferences;
                     settings.useMiles.update(null, useMiles);
                     settings.prefs.edit().putBoolean("use_miles", booleanValue).apply();
                     return unit;
@@ -231,7 +231,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 14:
                 {
                     Uri uri = (Uri) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     FileContentAction action = new FileContentAction(viewModel, null, 0);
                     // Backup and GPX transfers differ only in their label and in the action's last
                     // argument, 0 or 1.
@@ -241,7 +241,7 @@ public final class UiEventHandler extends FunctionReference implements cf0 {
             case 15:
                 {
                     Uri uri = (Uri) value;
-                    SettingsViewModel viewModel = (SettingsViewModel) target;
+                    GameViewModel viewModel = (GameViewModel) target;
                     FileContentAction action = new FileContentAction(viewModel, null, 1);
                     Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FileTransferTask(viewModel, "GPX", uri, action, null, 8), 3);
                     return unit;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
-public final class ViewBinderFunction extends FunctionRef implements Function1 {
+public final class ViewBinderFunction extends FunctionReference implements Function1 {
    /**
     * Shared instance describing the one-argument ResultSink constructor that takes a View.
     */

@@ -37,8 +37,8 @@ import unnamed.Coroutines;
 import unnamed.CursorUtil;
 import unnamed.DatabaseBuilder;
 import unnamed.BaseDatabase;
-import unnamed.Defaults;
-import unnamed.Dispatcher;
+import unnamed.ContainerDefaults;
+import unnamed.ContainerDispatcher;
 import unnamed.DispatcherFunction;
 import unnamed.EventMapper;
 import unnamed.Factories;
@@ -50,7 +50,6 @@ import unnamed.FlowSource;
 import unnamed.FunctionRef;
 import unnamed.HeatCellDao;
 import unnamed.HttpRequest;
-import unnamed.IndexedFunction;
 import unnamed.LandmarkDao;
 import unnamed.LazyBufferedFeed;
 import unnamed.LazyInitializer;
@@ -113,21 +112,21 @@ public final class FoggyApp extends Application {
         c.database = database;
         HeatCellDao heatCellDao = database.heatCellDao();
         BackfillDispatch heatCells = new BackfillDispatch();
-        heatCells.source = heatCellDao;
+        heatCells.delegate = heatCellDao;
         c.heatCellRepo = heatCells;
         // Repo and reader are the same instance, so both see the same DAO.
         c.heatCellReader = heatCells;
         TrackPointDao trackPointDao = database.trackPointDao();
         BackfillDispatch trackPoints = new BackfillDispatch();
-        trackPoints.source = trackPointDao;
+        trackPoints.delegate = trackPointDao;
         c.trackPointRepo = trackPoints;
         UserEventDao userEventDao = database.userEventDao();
         BackfillDispatch userEvents = new BackfillDispatch();
-        userEvents.source = userEventDao;
+        userEvents.delegate = userEventDao;
         c.userEventRepo = userEvents;
         LandmarkDao landmarkDao = database.landmarkDao();
         BackfillDispatch landmarks = new BackfillDispatch();
-        landmarks.source = landmarkDao;
+        landmarks.delegate = landmarkDao;
         c.landmarkRepo = landmarks;
 
         // Screen on/off state, seeded from the power manager and updated by a receiver
@@ -222,9 +221,9 @@ public final class FoggyApp extends Application {
         c.packStore = packStore;
         c.packJobCount = MutableStates.of(0);
 
-        Dispatcher dispatcher = new Dispatcher(0);
+        ContainerDispatcher dispatcher = new ContainerDispatcher(0);
         dispatcher.context = appContext.getApplicationContext();
-        dispatcher.channels = LazyKt.lazy(new IndexedFunction(6));
+        dispatcher.channels = LazyKt.lazy(new DispatcherFunction(6));
         DispatcherFunction dispatcherFunction = new DispatcherFunction(5);
         dispatcherFunction.dispatcher = dispatcher;
         dispatcher.worker = new WorkerRunner(dispatcherFunction);
@@ -247,7 +246,7 @@ public final class FoggyApp extends Application {
         auxBinding.function = auxFunction;
         c.auxBinding = auxBinding;
         c.registry = new Registry(0);
-        c.defaults = Defaults.INSTANCE;
+        c.defaults = ContainerDefaults.INSTANCE;
 
         ContainerFunction networkCallback = new ContainerFunction(3);
         networkCallback.container = c;
@@ -284,7 +283,7 @@ public final class FoggyApp extends Application {
         // at a new, empty directory and leaves the old files unread.
         File terrainFolder = new File(cacheDir, "terrain/".concat("osm-overpass-v1"));
         terrainFolder.mkdirs();
-        terrainDir.source = terrainFolder;
+        terrainDir.delegate = terrainFolder;
         c.terrainCacheDir = terrainDir;
         FunctionRef canFetchTerrain = new FunctionRef(0, c, SyncContext.class, "canFetchOverpass", "canFetchOverpass()Z", 0, 0, 7);
         TerrainRepository terrain = new TerrainRepository();
@@ -326,21 +325,21 @@ public final class FoggyApp extends Application {
 
         // This feed and the stats feed below each observe the user_events table through separate
         // flows.
-        BaseDatabase eventDb = ((UserEventDao) c.userEventRepo.source).database;
+        BaseDatabase eventDb = ((UserEventDao) c.userEventRepo.delegate).database;
         String[] eventTables = {"user_events"};
         EventMapper eventMapper = new EventMapper(14);
         Flow eventFlow = RoomFlows.observe(eventDb, eventTables, eventMapper);
         LazyBufferedFeed eventFeed = new LazyBufferedFeed(2);
         eventFeed.source = eventFlow;
         c.eventFeed = eventFeed;
-        BaseDatabase landmarkDb = ((LandmarkDao) c.landmarkRepo.source).database;
+        BaseDatabase landmarkDb = ((LandmarkDao) c.landmarkRepo.delegate).database;
         String[] landmarkTables = {"landmarks"};
-        IndexedFunction landmarkMapper = new IndexedFunction(28);
+        EventMapper landmarkMapper = new EventMapper(28);
         Flow landmarkFlow = RoomFlows.observe(landmarkDb, landmarkTables, landmarkMapper);
         LazyBufferedFeed landmarkFeed = new LazyBufferedFeed(0);
         landmarkFeed.source = landmarkFlow;
         c.landmarkFeed = landmarkFeed;
-        BaseDatabase statsDb = ((UserEventDao) c.userEventRepo.source).database;
+        BaseDatabase statsDb = ((UserEventDao) c.userEventRepo.delegate).database;
         String[] statsTables = {"user_events"};
         EventMapper statsMapper = new EventMapper(14);
         Flow statsFlow = RoomFlows.observe(statsDb, statsTables, statsMapper);

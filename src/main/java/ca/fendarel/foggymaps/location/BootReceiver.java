@@ -28,7 +28,7 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         SyncContext coroutines = Coroutines.getContainer(context);
 
-        if (!((Boolean) coroutines.settings.loggingEnabled.getValue()).booleanValue()) {
+        if (!((Boolean) coroutines.preferences.loggingEnabled.getValue()).booleanValue()) {
             return;
         }
         // Background location is required first. After that, either fine or coarse location is

@@ -125,7 +125,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
         SyncContext coroutines = Coroutines.getContainer(this);
         // Publishing false lets the watchdog see that logging is no longer running.
-        coroutines.loggingRunning.send(null, Boolean.FALSE);
+        coroutines.loggingRunning.update(null, Boolean.FALSE);
         super.onDestroy();
     }
 
@@ -142,7 +142,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         if (ViewUtils.safeEquals(action, "ca.fendarel.foggymaps.action.STOP_LOGGING")) {
             SyncContext coroutines = Coroutines.getContainer(this);
 
-            coroutines.settings.setLoggingEnabled(false);
+            coroutines.preferences.setLoggingEnabled(false);
 
             WorkManager.getInstance(this).cancelUniqueWork("logging-watchdog");
 
@@ -153,7 +153,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
             loggingJob = null;
 
-            Coroutines.getContainer(this).loggingRunning.send(null, Boolean.FALSE);
+            Coroutines.getContainer(this).loggingRunning.update(null, Boolean.FALSE);
             this.stopSelf();
             return 2;
         }
@@ -162,7 +162,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
             // Any other start, including a null intent from a system restart, marks logging as
             // wanted.
-            coroutines.settings.setLoggingEnabled(true);
+            coroutines.preferences.setLoggingEnabled(true);
         }
         try {
             Notification note = this.buildNotification();

@@ -28,7 +28,7 @@ public final class LoggingWatchdogWorker extends CoroutineWorker {
         Context context = getApplicationContext();
         SyncContext coroutines = Coroutines.getContainer(context);
 
-        if (((Boolean) coroutines.settings.loggingEnabled.getValue()).booleanValue()) {
+        if (((Boolean) coroutines.preferences.loggingEnabled.getValue()).booleanValue()) {
             boolean running = ((Boolean) coroutines.loggingRunning.getValue()).booleanValue();
             if (!running) {
                 Log.i("FoggyLogging", "watchdog: logging wanted but not running, restarting service");

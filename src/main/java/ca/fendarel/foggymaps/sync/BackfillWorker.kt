@@ -47,7 +47,7 @@ internal class BackfillWorker(
         return try {
             // Only changed values are posted, so repeated reports of the same percentage don't
             // re-notify.
-            Coroutines.syncContext(context).runBackfill { progress ->
+            Coroutines.getContainer(context).runBackfill { progress ->
                 if (progress != lastProgress) {
                     lastProgress = progress
                     notificationManager.notify(

@@ -27,7 +27,7 @@ internal class BackupWorker(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val context = applicationContext
-        val settings = Coroutines.syncContext(context).prefs.nextcloudConfig.value
+        val settings = Coroutines.getContainer(context).preferences.nextcloudConfig.value
         // Success rather than failure, so a disabled or unconfigured backup is not retried.
         if (!settings.enabled || !settings.isConfigured()) return Result.success()
         val channel = NotificationChannel("nextcloud_backup", "Backup", NotificationManager.IMPORTANCE_LOW)
@@ -42,7 +42,7 @@ internal class BackupWorker(
             ),
         )
         return try {
-            val sync = Coroutines.syncContext(context)
+            val sync = Coroutines.getContainer(context)
             val outcome = withContext(Dispatchers.IO) { sync.runBackup() }
             val attempt = runAttemptCount
             val decision =
@@ -65,7 +65,7 @@ internal class BackupWorker(
             Log.w("Backup", "backup failed, will retry", t)
             // These retries ignore the five-attempt limit above. The message falls back to the
             // exception's class name when it has none.
-            Coroutines.syncContext(context).prefs.setNextcloudStatus("Backup failed: ${t.message ?: t.javaClass.simpleName}")
+            Coroutines.getContainer(context).preferences.setNextcloudStatus("Backup failed: ${t.message ?: t.javaClass.simpleName}")
             Result.retry()
         }
     }

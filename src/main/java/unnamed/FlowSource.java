@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The location provider source the container hands to location logging (kind 2): the screen
+ * state, the app context, a container function that tells whether the blended (fused) provider
+ * was refused before, and onRejected, which records such a refusal in the settings. The logging
+ * code reads these fields to pick its provider.
+ */
+public final class FlowSource {
+    public final int kind;
+    public ChannelProvider screenOn;
+    public Function0 containerFunction;
+    public Function0 onRejected;
+    public Context context;
+
+    public FlowSource(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/** Compose's mutableScatterMapOf(); insertion order is kept, so walks over it are repeatable. */
+public final class MapFactory {
+    private MapFactory() {
+    }
+
+    public static <K, V> HashMap<K, V> create() {
+        return new LinkedHashMap<>();
+    }
+}

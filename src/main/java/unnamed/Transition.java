@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Small two-slot objects of the app container, merged into one class; kind picks the meaning of
+ * first and second. 7: network monitor (first = whether metered networks may be used, second =
+ * the ConnectivityManager). 8: no slots. 12: Overpass client (first = endpoint function, second =
+ * its RateLimiter), read by the terrain and places caches. 19: screen state (first = the cell the
+ * receiver writes, second = the same cell as read by others). The other kinds' slots come with
+ * their callers.
+ */
+public final class Transition {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public Transition(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public Transition(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 7: true when a network with internet access is up, and it is unmetered or metered use
+     * is allowed.
+     */
+    public boolean canDownload() {
+        ConnectivityManager manager = (ConnectivityManager) this.second;
+        if (manager == null) {
+            return false;
+        }
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities caps = network == null ? null : manager.getNetworkCapabilities(network);
+        boolean connected;
+        if (caps != null) {
+            connected = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        } else {
+            // Without capabilities for the network, the older connection state decides.
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            connected = info != null && info.isConnected();
+        }
+        if (!connected) {
+            return false;
+        }
+        return !manager.isActiveNetworkMetered() || Boolean.TRUE.equals(((Function0) this.first).invoke());
+    }
+
+    /** Kind 19: whether the screen is on. */
+    public boolean isScreenOn() {
+        return Boolean.TRUE.equals(((ChannelProvider) this.second).getValue());
+    }
+}
