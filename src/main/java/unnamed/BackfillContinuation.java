@@ -21,6 +21,6 @@ public final class BackfillContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.state = obj;
         this.labelBits |= 0x80000000;
-        return this.worker.runBackfill(this);
+        return this.worker.doWork(this);
     }
 }

@@ -4,6 +4,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
+import kotlin.text.MatchResult;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -53,7 +64,7 @@ public final class DispatchFunction implements Function1 {
                return Unit.INSTANCE;
             }
             case 4:
-               ((Action)arg).perform();
+               ((PointerChange)arg).consume();
                return Unit.INSTANCE;
             case 5: {
                LocalScope scope = (LocalScope)arg;
@@ -72,12 +83,12 @@ public final class DispatchFunction implements Function1 {
                return profile;
             }
             case 6: {
-               SerializerOptions options = (SerializerOptions)arg;
+               JsonBuilder options = (JsonBuilder)arg;
                options.getClass();
-               // Unlike case 12, this sets relaxed and leaves includeDefaults and writeNulls
+               // Unlike case 12, this sets isLenient and leaves encodeDefaults and explicitNulls
                // untouched.
-               options.skipUnknown = true;
-               options.relaxed = true;
+               options.setIgnoreUnknownKeys(true);
+               options.setLenient(true);
                return Unit.INSTANCE;
             }
             case 7: {
@@ -125,18 +136,18 @@ public final class DispatchFunction implements Function1 {
                return Boolean.TRUE;
             }
             case 12: {
-               SerializerOptions options = (SerializerOptions)arg;
+               JsonBuilder options = (JsonBuilder)arg;
                options.getClass();
-               options.skipUnknown = true;
-               options.includeDefaults = true;
-               options.writeNulls = false;
+               options.setIgnoreUnknownKeys(true);
+               options.setEncodeDefaults(true);
+               options.setExplicitNulls(false);
                return Unit.INSTANCE;
             }
             case 13:
-               // Listeners run in list order while ListenerRegistry.lock is held. The size is
+               // Listeners run in list order while SnapshotRegistry.lock is held. The size is
                // captured once, before the loop.
-               synchronized (ListenerRegistry.lock) {
-                  List listeners = ListenerRegistry.listeners;
+               synchronized (SnapshotRegistry.lock) {
+                  List listeners = SnapshotRegistry.writeObservers;
                   int size = listeners.size();
                   for (; index < size; index++) {
                      ((Function1)listeners.get(index)).invoke(arg);
@@ -144,10 +155,10 @@ public final class DispatchFunction implements Function1 {
                }
                return Unit.INSTANCE;
             case 14: {
-               MatchWrapper match = (MatchWrapper)arg;
+               MatchResult match = (MatchResult)arg;
                match.getClass();
                // Parses the whole matched text. A non-numeric match throws NumberFormatException.
-               String text = match.matcher.group();
+               String text = match.getValue();
                text.getClass();
                return Double.parseDouble(text);
             }
@@ -221,24 +232,24 @@ public final class DispatchFunction implements Function1 {
                return '0' > charValue || charValue >= ':' ? false : accepted;
             }
             case 26: {
-               DescriptorBuilder builder = (DescriptorBuilder)arg;
+               ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)arg;
                builder.getClass();
-               DescriptorBuilder.element(builder, "JsonPrimitive", Flows.defer(new DefaultValueFactory(5)));
-               DescriptorBuilder.element(builder, "JsonNull", Flows.defer(new DefaultValueFactory(6)));
-               DescriptorBuilder.element(builder, "JsonLiteral", Flows.defer(new DefaultValueFactory(7)));
-               DescriptorBuilder.element(builder, "JsonObject", Flows.defer(new DefaultValueFactory(8)));
-               DescriptorBuilder.element(builder, "JsonArray", Flows.defer(new DefaultValueFactory(9)));
+               builder.element("JsonPrimitive", Flows.defer(() -> JsonPrimitiveSerializer.INSTANCE.getDescriptor()), List.of(), false);
+               builder.element("JsonNull", Flows.defer(() -> JsonNullSerializer.INSTANCE.getDescriptor()), List.of(), false);
+               builder.element("JsonLiteral", Flows.defer(() -> SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE)), List.of(), false);
+               builder.element("JsonObject", Flows.defer(() -> JsonObjectSerializer.INSTANCE.getDescriptor()), List.of(), false);
+               builder.element("JsonArray", Flows.defer(() -> JsonArraySerializer.INSTANCE.getDescriptor()), List.of(), false);
                return Unit.INSTANCE;
             }
             case 27: {
                Map.Entry entry = (Map.Entry)arg;
                entry.getClass();
                String key = (String)entry.getKey();
-               JsonValue value = (JsonValue)entry.getValue();
+               JsonElement value = (JsonElement)entry.getValue();
                StringBuilder builder = new StringBuilder();
-               // The key goes through JsonQuoting; the value is appended with its own toString,
+               // The key is quoted as JSON (printQuoted); the value is appended with its own toString,
                // separated by ':' with no spaces.
-               JsonQuoting.appendQuoted(builder, key);
+               StringOpsKt.printQuoted(builder, key);
                return builder.append(':').append(value).toString();
             }
             case 28: {
@@ -250,13 +261,13 @@ public final class DispatchFunction implements Function1 {
                try {
                   // Columns are looked up by name once, before stepping, so their order in the
                   // table does not matter.
-                  int idColumn = Columns.indexOf(statement, "id");
-                  int latColumn = Columns.indexOf(statement, "lat");
-                  int lonColumn = Columns.indexOf(statement, "lon");
-                  int timeColumn = Columns.indexOf(statement, "tsEpochMs");
-                  int kindColumn = Columns.indexOf(statement, "kind");
-                  int photoColumn = Columns.indexOf(statement, "photo");
-                  int captionColumn = Columns.indexOf(statement, "caption");
+                  int idColumn = CursorUtil.columnIndex(statement, "id");
+                  int latColumn = CursorUtil.columnIndex(statement, "lat");
+                  int lonColumn = CursorUtil.columnIndex(statement, "lon");
+                  int timeColumn = CursorUtil.columnIndex(statement, "tsEpochMs");
+                  int kindColumn = CursorUtil.columnIndex(statement, "kind");
+                  int photoColumn = CursorUtil.columnIndex(statement, "photo");
+                  int captionColumn = CursorUtil.columnIndex(statement, "caption");
                   landmarks = new ArrayList();
                   while (statement.step()) {
                      long id = statement.getLong(idColumn);
@@ -283,13 +294,13 @@ public final class DispatchFunction implements Function1 {
                SqlStatement statement = db.prepare("SELECT * FROM landmarks ORDER BY tsEpochMs ASC");
                ArrayList landmarks;
                try {
-                  int idColumn = Columns.indexOf(statement, "id");
-                  int latColumn = Columns.indexOf(statement, "lat");
-                  int lonColumn = Columns.indexOf(statement, "lon");
-                  int timeColumn = Columns.indexOf(statement, "tsEpochMs");
-                  int kindColumn = Columns.indexOf(statement, "kind");
-                  int photoColumn = Columns.indexOf(statement, "photo");
-                  int captionColumn = Columns.indexOf(statement, "caption");
+                  int idColumn = CursorUtil.columnIndex(statement, "id");
+                  int latColumn = CursorUtil.columnIndex(statement, "lat");
+                  int lonColumn = CursorUtil.columnIndex(statement, "lon");
+                  int timeColumn = CursorUtil.columnIndex(statement, "tsEpochMs");
+                  int kindColumn = CursorUtil.columnIndex(statement, "kind");
+                  int photoColumn = CursorUtil.columnIndex(statement, "photo");
+                  int captionColumn = CursorUtil.columnIndex(statement, "caption");
                   landmarks = new ArrayList();
                   while (statement.step()) {
                      long id = statement.getLong(idColumn);

@@ -20,6 +20,8 @@ public final class SnapshotRegistry {
     public static final SnapshotFrame global = new SnapshotFrame(null);
     /** Replaced, never changed in place, so a reader holding the list never sees it change. */
     public static List<Function2<Set<Object>, Object, Unit>> applyObservers = Collections.emptyList();
+    /** Compose's globalWriteObservers, told of each write to global state (DispatchFunction 13); replaced like applyObservers. */
+    public static List<Function1<Object, Unit>> writeObservers = Collections.emptyList();
     private static Set<Object> modified = new HashSet<>();
 
     private SnapshotRegistry() {

@@ -40,17 +40,20 @@ public final class Transition {
         Network network = manager.getActiveNetwork();
         NetworkCapabilities caps = network == null ? null : manager.getNetworkCapabilities(network);
         boolean connected;
+        boolean metered;
         if (caps != null) {
             connected = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            metered = !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         } else {
             // Without capabilities for the network, the older connection state decides.
             NetworkInfo info = manager.getActiveNetworkInfo();
             connected = info != null && info.isConnected();
+            metered = manager.isActiveNetworkMetered();
         }
         if (!connected) {
             return false;
         }
-        return !manager.isActiveNetworkMetered() || Boolean.TRUE.equals(((Function0) this.first).invoke());
+        return !metered || Boolean.TRUE.equals(((Function0) this.first).invoke());
     }
 
     /** Kind 19: whether the screen is on. */

@@ -75,7 +75,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         base.icon = 2131099713;
 
         String title = this.getString(2131558430);
-        builder.contentTitle = NotificationBuilder.fromText((CharSequence) title);
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength((CharSequence) title);
 
         int len = phrases.length;
         // The local day seeds a mixing hash, so the phrase changes once per day
@@ -88,7 +88,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         // must not be empty, because len 0 divides by zero.
         long idx = Math.floorMod(hash, (long) len);
         String subtitle = phrases[(int) idx];
-        builder.contentText = NotificationBuilder.fromText((CharSequence) subtitle);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength((CharSequence) subtitle);
 
         // 2 is Notification.FLAG_ONGOING_EVENT.
         base.flags |= 2;

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.util.Log
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import unnamed.Coroutines
-import unnamed.ForegroundSpec
 import unnamed.ForegroundSupport
 import java.util.concurrent.CancellationException
 
@@ -38,7 +38,7 @@ internal class BackfillWorker(
         ForegroundSupport.withForegroundIfExpedited(
             this,
             "Backfill",
-            ForegroundSpec(
+            ForegroundInfo(
                 4242,
                 ForegroundSupport.buildProgressNotification(context, "map_download", "Downloading maps", 0),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,

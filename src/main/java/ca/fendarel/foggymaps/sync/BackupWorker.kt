@@ -6,13 +6,13 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.util.Log
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BackupDecision
-import unnamed.BackupFailure
+import unnamed.BackupFailed
 import unnamed.Coroutines
-import unnamed.ForegroundSpec
 import unnamed.ForegroundSupport
 import java.util.concurrent.CancellationException
 
@@ -35,7 +35,7 @@ internal class BackupWorker(
         ForegroundSupport.withForegroundIfExpedited(
             this,
             "Backup",
-            ForegroundSpec(
+            ForegroundInfo(
                 4243,
                 ForegroundSupport.buildProgressNotification(context, "nextcloud_backup", "Backing up to Nextcloud", null),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
@@ -47,7 +47,7 @@ internal class BackupWorker(
             val attempt = runAttemptCount
             val decision =
                 when {
-                    outcome !is BackupFailure -> BackupDecision.DONE
+                    outcome !is BackupFailed -> BackupDecision.DONE
                     // runAttemptCount starts at 0, so attempt + 1 is this run's number: runs 1 to
                     // 4 may retry, and at attempt 4 (5 < 5 is false) the work gives up.
                     outcome.retryable && attempt + 1 < 5 -> BackupDecision.RETRY
