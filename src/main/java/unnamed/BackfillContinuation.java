@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ca.fendarel.foggymaps.sync.BackfillWorker;
 
 /**
- * Resuming stores the result and sets the top bit of labelBits. It then re-enters runBackfill with
+ * Resuming stores the result and sets the top bit of labelBits. It then re-enters doWork with
  * this same continuation.
  */
 public final class BackfillContinuation extends ContinuationImpl {

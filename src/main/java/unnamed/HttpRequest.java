@@ -6,7 +6,12 @@ import kotlin.jvm.functions.Function0;
 import java.io.File;
 import kotlin.io.FilesKt;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The untyped fields change meaning with the method that reads them. For example, cacheDir is a
@@ -56,20 +61,20 @@ public final class HttpRequest {
         return jLongValue > (j2 < 0L ? j2 + 1814400000L : j2) + 1814400000L;
     }
 
-    public RequestBuilder build() {
-        RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = (HttpUrl) this.url;
-        requestBuilder.method = (String) this.method;
-        requestBuilder.body = (RequestPayload) this.cacheDir;
-        requestBuilder.tags = (MapUtils) this.tags;
-        requestBuilder.headers = ((HeaderList) this.headers).toBuilder();
+    public Request.Builder build() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url((HttpUrl) this.url);
+        requestBuilder.method((String) this.method, (RequestBody) this.cacheDir);
+        // OkHttp's builder keeps its tag map to itself, so the tags go in one by one.
+        ((Map<Class<Object>, Object>) this.tags).forEach(requestBuilder::tag);
+        requestBuilder.headers((Headers) this.headers);
         return requestBuilder;
     }
 
     public void createRoomMasterTable(Database database) {
-        DailySummarizer.execSql(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is replaced on every call, so the table holds one identity hash.
-        DailySummarizer.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + (String) ((ProtoBufferWrapper) this.method).identityHash + "')");
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + (String) ((ProtoBufferWrapper) this.method).identityHash + "')");
     }
 
     public void writeFile(File file, byte[] bArr) {
@@ -90,13 +95,13 @@ public final class HttpRequest {
         // Only kind 1 prints request details; other kinds use the default string.
         switch (this.kind) {
             case 1:
-                MapUtils mapUtils = (MapUtils) this.tags;
+                Map mapUtils = (Map) this.tags;
                 StringBuilder sb = new StringBuilder(32);
                 sb.append("Request{method=");
                 sb.append((String) this.method);
                 sb.append(", url=");
                 sb.append((HttpUrl) this.url);
-                HeaderList headerList = (HeaderList) this.headers;
+                Headers headerList = (Headers) this.headers;
                 if (headerList.size() != 0) {
                     sb.append(", headers=[");
                     int i = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +15,7 @@ import java.util.regex.Pattern;
  * points.
  */
 public abstract class LocationFormatParser {
-    public static final ConfiguredJson json = Coroutines.buildJson(new TrackFunction(1));
+    public static final Json json = JsonKt.Json(Json.Default, new TrackFunction(1));
 
     /**
      * '<' means GPX. '[' means timeline if the first object has a timeline key. '{' is tested by

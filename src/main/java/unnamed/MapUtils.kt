@@ -1,11 +1,14 @@
 package unnamed
 
 import android.app.Notification
+import android.graphics.RectF
 import android.content.Context
 import android.os.Debug
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.WorkerParameters
 import java.io.BufferedWriter
 import java.io.IOException
@@ -21,6 +24,7 @@ import kotlin.math.floor
 import kotlin.math.ln
 import kotlin.math.sinh
 import kotlin.math.tan
+import kotlinx.coroutines.flow.Flow
 
 class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
 
@@ -31,9 +35,9 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
     }
 
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-    fun createWorker2(appContext: Context, workerClassName: String, workerParams: WorkerParameters): ListenableWorkerBase {
+    fun createWorker2(appContext: Context, workerClassName: String, workerParams: WorkerParameters): ListenableWorker {
         val workerClass = try {
-            Class.forName(workerClassName).asSubclass(ListenableWorkerBase::class.java)
+            Class.forName(workerClassName).asSubclass(ListenableWorker::class.java)
         } catch (e: Throwable) {
             Logger.get().error(WorkerFactoryTags.TAG, "Invalid class: $workerClassName", e)
             throw e
@@ -49,7 +53,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
         }
         // An instance that has already been started is rejected, so each call must yield a fresh
         // worker.
-        if (worker.used) {
+        if (worker.isUsed) {
             throw IllegalStateException("WorkerFactory (${this.javaClass.name}) returned an instance of a ListenableWorker ($workerClassName) which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.")
         }
         return worker
@@ -65,13 +69,13 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
         return true
     }
 
-    suspend fun writeGpx(points: FlowSource, writer: BufferedWriter, creator: String) {
+    suspend fun writeGpx(points: Flow<TrackPoint>, writer: BufferedWriter, creator: String) {
         writer.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
         writer.append("<gpx version=\"1.1\" creator=\"").append(creator)
             .append("\" xmlns=\"http://www.topografix.com/GPX/1/1\" xmlns:fm=\"")
             .append("https://gpx.example/ns/1").append("\">\n")
         writer.append("  <trk>\n    <trkseg>\n")
-        val collector = CollectorAdapter(5)
+        val collector = TaskAdapter(5)
         collector.target = writer
         // The collector writes each point inside the open trkseg, so an empty flow still yields an
         // empty, closed segment.
@@ -90,7 +94,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
         val K4: MapUtils = MapUtils(4)
         val ANCHOR_N: Anchor = Anchor(0.0f, -1.0f)
         val K6: MapUtils = MapUtils(6)
-        val K7: CoroutineError = CoroutineError(7)
+        val K7: MapUtils = MapUtils(7)
         val K8: MapUtils = MapUtils(8)
         val K9: MapUtils = MapUtils(9)
         val K10: MapUtils = MapUtils(10)
@@ -122,7 +126,17 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
         val SCALE_W: ScaleValue = ScaleValue(-1.0f)
         val SCALE_C: ScaleValue = ScaleValue(0.0f)
         val SCALE_E: ScaleValue = ScaleValue(1.0f)
-        val EMPTY_BOUNDS: UnitValue = UnitValue(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        // The menu code (FogOverlayComposables) reads some of these under Material3's roles:
+        // menu top/bottom/centre against the anchor, start/end along it.
+        @JvmField val menuTop: MenuAlignment = ALIGN_W
+        @JvmField val menuMid: MenuAlignment = ALIGN_C
+        @JvmField val menuLeft: MenuAlignment = ALIGN_E
+        @JvmField val rangeStart: ScaleValue = SCALE_W
+        @JvmField val rangeEnd: ScaleValue = SCALE_E
+        // OkHttp's empty request tags (HttpRequest compares its tags with it).
+        @JvmField
+        val EMPTY: Map<Any?, Any?> = emptyMap()
+        val EMPTY_BOUNDS: RectF = RectF(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         fun requireOpened(`is`: InputStream?) {
             if (`is` == null) CoroutineError.fail("the file could not be opened")
@@ -159,6 +173,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
          * "2.05" (205 → "2", "05"), -0.001 gives "0.00" with no sign, and 3 with 0 decimals gives
          * "3.0".
          */
+        @JvmStatic
         @Throws(IOException::class)
         fun appendFixed(sb: Appendable, `val`: Double, decimals: Int) {
             var mul = 1L
@@ -200,9 +215,9 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
             )
         }
 
-        fun toTileIndex(lat: Double, lng: Double): LatLng {
+        fun toTileIndex(lat: Double, lng: Double): Pair<Long, Long> {
             val world = toWorldCoords(lat, lng)
-            return LatLng(
+            return Pair(
                 floor(world[0] * 512.0).toLong(),
                 floor(world[1] * 512.0).toLong(),
             )
@@ -239,16 +254,17 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
         }
 
         // keeps the earliest sample per tile, then sorts the results
-        fun groupByTile(items: List<LatLngSample>): List<ResultColRef> {
-            return items.groupBy { tileKeyOf(it.lat, it.lon) }
+        fun groupByTile(items: List<TrackPoint>): List<ResultColRef> {
+            return items.groupBy { tileKeyOf(it.latitude, it.longitude) }
                 .map {
                     val ref = ResultColRef()
-                    ref.sample = it.value.minBy { s -> s.timestamp }
+                    ref.sample = it.value.minBy { s -> s.time }
                     ref
                 }
                 .sortedWith(IndexedComparator(12))
         }
 
+        @JvmStatic
         fun tileKeyOf(lat: Double, lon: Double): TileKey {
             val world = toWorldCoords(lat, lon)
             return TileKey(floor(world[0]).toInt(), floor(world[1]).toInt())
@@ -256,7 +272,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
 
         // chunks hold 16x16 cells; every filled cell marks its 512-cell block, which is then
         // listed once per zoom level from 3 to 14
-        fun collectClusters(m: Transition): ArrayList<ClusterBox> {
+        fun collectClusters(m: FogGrid): ArrayList<ClusterBox> {
             val zeroes = HashSet<Long>()
             for (entry in m.chunks.entries) {
                 val chunk = entry.key

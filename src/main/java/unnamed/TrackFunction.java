@@ -4,6 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +38,14 @@ public final class TrackFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                AcceptedInput accepted = (AcceptedInput) obj;
                 // Every input is accepted.
                 return Boolean.TRUE;
             case 1:
-                JsonConfigBuilder builder = (JsonConfigBuilder) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.getClass();
                 // Unknown keys are skipped and lenient parsing is switched on for this codec.
-                builder.ignoreUnknownKeys = true;
-                builder.isLenient = true;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setLenient(true);
                 return unit;
             case 2:
                 // Turns one JSON object with latitudeE7, longitudeE7 and a timestamp into a
@@ -43,50 +53,50 @@ public final class TrackFunction implements Function1 {
                 // or an out-of-range coordinate all give null instead of an exception.
                 String it = (String) obj;
                 it.getClass();
-                LatLng latLng = null;
-                JsonNode root = null;
+                TrackPoint latLng = null;
+                JsonElement root = null;
                 try {
-                    JsonCodec parser = LocationFormatParser.jsonParser;
+                    Json parser = LocationFormatParser.json;
                     parser.getClass();
-                    root = (JsonNode) parser.decode(JsonPathQuery.INSTANCE, it);
-                } catch (JsonParseException unused) {
+                    root = (JsonElement) parser.decodeFromString(JsonElement.Companion.serializer(), it);
+                } catch (SerializationException unused) {
                 }
                 if (root != null) {
-                    JsonMap fields = JsonNodes.asMap(root);
-                    JsonNode latitudeNode = (JsonNode) fields.get("latitudeE7");
+                    JsonObject fields = JsonNodes.asMap(root);
+                    JsonElement latitudeNode = (JsonElement) fields.get("latitudeE7");
                     if (latitudeNode != null) {
-                        JsonValue latitudeValue = JsonNodes.asValue(latitudeNode);
+                        JsonPrimitive latitudeValue = JsonNodes.asValue(latitudeNode);
                         Long latitudeE7 = null;
                         try {
                             latitudeE7 = JsonNodes.toLong(latitudeValue);
-                        } catch (JsonValueException unused2) {
+                        } catch (NumberFormatException unused2) {
                         }
                         if (latitudeE7 != null) {
                             // Coordinates are integers scaled by 10^7: 473816000 becomes 47.3816
                             // degrees.
                             double latitude = latitudeE7.longValue() / 1E07;
-                            JsonNode longitudeNode = (JsonNode) fields.get("longitudeE7");
+                            JsonElement longitudeNode = (JsonElement) fields.get("longitudeE7");
                             if (longitudeNode != null) {
-                                JsonValue longitudeValue = JsonNodes.asValue(longitudeNode);
+                                JsonPrimitive longitudeValue = JsonNodes.asValue(longitudeNode);
                                 Long longitudeE7 = null;
                                 try {
                                     longitudeE7 = JsonNodes.toLong(longitudeValue);
-                                } catch (JsonValueException unused3) {
+                                } catch (NumberFormatException unused3) {
                                 }
                                 if (longitudeE7 != null) {
                                     double longitude = longitudeE7.longValue() / 1E07;
-                                    JsonNode timestampNode = (JsonNode) fields.get("timestamp");
+                                    JsonElement timestampNode = (JsonElement) fields.get("timestamp");
                                     // timestamp goes through parseTimestamp first; timestampMs is
                                     // read only when that yields null, and then only as a plain
                                     // integer string.
                                     Long timestamp = NumberUtils.parseTimestamp(timestampNode == null ? null : JsonNodes.contentOrNull(JsonNodes.asValue(timestampNode)));
                                     if (timestamp == null) {
-                                        JsonNode timestampMsNode = (JsonNode) fields.get("timestampMs");
+                                        JsonElement timestampMsNode = (JsonElement) fields.get("timestampMs");
                                         if (timestampMsNode == null) {
                                             timestamp = null;
                                         } else {
                                             String timestampMs = JsonNodes.contentOrNull(JsonNodes.asValue(timestampMsNode));
-                                            timestamp = timestampMs == null ? null : StringReplacer.toLongOrNull(timestampMs);
+                                            timestamp = timestampMs == null ? null : StringsKt.toLongOrNull(timestampMs);
                                         }
                                     }
                                     if (timestamp != null) {
@@ -94,7 +104,7 @@ public final class TrackFunction implements Function1 {
                                         // Bounds are inclusive and checked after scaling, so
                                         // latitudeE7 900000001 (90.0000001) is rejected.
                                         if (-90.0d <= latitude && latitude <= 90.0d && -180.0d <= longitude && longitude <= 180.0d) {
-                                            latLng = new LatLng(latitude, longitude, timestampValue, null, 56);
+                                            latLng = new TrackPoint(latitude, longitude, timestampValue, null, 56);
                                         }
                                     }
                                 }
@@ -109,10 +119,10 @@ public final class TrackFunction implements Function1 {
                 String content = (String) obj;
                 content.getClass();
                 try {
-                    JsonCodec recordParser = LocationFormatParser.jsonParser;
+                    Json recordParser = LocationFormatParser.json;
                     recordParser.getClass();
-                    return (LocationRecord) recordParser.decode((ValueSerializer) LocationRecord.Companion.serializer(), content);
-                } catch (JsonParseException unused4) {
+                    return (LocationRecord) recordParser.decodeFromString(LocationRecord.Companion.serializer(), content);
+                } catch (SerializationException unused4) {
                     return null;
                 }
             case 4:
@@ -124,14 +134,14 @@ public final class TrackFunction implements Function1 {
                 Float accuracy = locationRecord.accuracy;
                 String source = locationRecord.source;
                 String terrainName = locationRecord.terrain;
-                Terrain terrain = null;
+                LandCoverCategory terrain = null;
                 // The stored name must equal an enum constant's name exactly, case included; an
                 // unknown or null name leaves terrain null instead of failing.
                 if (terrainName != null) {
-                    Terrain[] values = Terrain.values();
+                    LandCoverCategory[] values = LandCoverCategory.values();
                     int length = values.length;
                     while (i < length) {
-                        Terrain candidate = values[i];
+                        LandCoverCategory candidate = values[i];
                         if (Intrinsics.areEqual(candidate.name(), terrainName)) {
                             terrain = candidate;
                             break;
@@ -139,36 +149,36 @@ public final class TrackFunction implements Function1 {
                         i++;
                     }
                 }
-                return new LatLng(recordLatitude, recordLongitude, recordTimestamp, accuracy, source, terrain);
+                return new TrackPoint(recordLatitude, recordLongitude, recordTimestamp, accuracy, source, terrain);
             case 5:
                 // Flattens one timeline segment into LatLng points, in this order: path points,
                 // visit start and end, activity start and end; the list is not sorted by time. A
                 // parse failure or a non-object root gives an empty list.
                 String json = (String) obj;
                 json.getClass();
-                JsonNode timelineRoot = null;
+                JsonElement timelineRoot = null;
                 try {
-                    JsonCodec timelineParser = LocationFormatParser.jsonParser;
+                    Json timelineParser = LocationFormatParser.json;
                     timelineParser.getClass();
-                    timelineRoot = (JsonNode) timelineParser.decode(JsonPathQuery.INSTANCE, json);
-                } catch (JsonParseException unused5) {
+                    timelineRoot = (JsonElement) timelineParser.decodeFromString(JsonElement.Companion.serializer(), json);
+                } catch (SerializationException unused5) {
                 }
                 if (timelineRoot != null) {
-                    TextPattern pattern = TimelineJson.pattern;
-                    JsonMap segment = timelineRoot instanceof JsonMap ? (JsonMap) timelineRoot : null;
+                    Regex pattern = TimelineJson.pattern;
+                    JsonObject segment = timelineRoot instanceof JsonObject ? (JsonObject) timelineRoot : null;
                     if (segment != null) {
                         Long startTime = NumberUtils.parseTimestamp(TimelineJson.getString(segment, "startTime"));
                         Long endTime = NumberUtils.parseTimestamp(TimelineJson.getString(segment, "endTime"));
                         ArrayList arrayList = new ArrayList();
                         // Path points use their own time, or an offset in minutes from the segment start
                         Object pathValue = segment.get("timelinePath");
-                        JsonList timelinePath = pathValue instanceof JsonList ? (JsonList) pathValue : null;
+                        JsonArray timelinePath = pathValue instanceof JsonArray ? (JsonArray) pathValue : null;
                         if (timelinePath != null) {
-                            for (JsonNode element : (List<JsonNode>) timelinePath.items) {
-                                JsonMap pathPoint = element instanceof JsonMap ? (JsonMap) element : null;
+                            for (JsonElement element : (List<JsonElement>) timelinePath) {
+                                JsonObject pathPoint = element instanceof JsonObject ? (JsonObject) element : null;
                                 if (pathPoint != null) {
-                                    Pair coordinates = TimelineJson.parsePoint((JsonNode) pathPoint.get("point"));
-                                    LatLng pathLatLng = null;
+                                    Pair coordinates = TimelineJson.parsePoint((JsonElement) pathPoint.get("point"));
+                                    TrackPoint pathLatLng = null;
                                     if (coordinates != null) {
                                         double doubleValue = ((Number) coordinates.getFirst()).doubleValue();
                                         double doubleValue2 = ((Number) coordinates.getSecond()).doubleValue();
@@ -178,7 +188,7 @@ public final class TrackFunction implements Function1 {
                                             valueOf = pointTime;
                                         } else if (startTime != null) {
                                             String offset = TimelineJson.getString(pathPoint, "durationMinutesOffsetFromStartTime");
-                                            Double offsetMinutes = offset == null ? null : DoubleParsing.toDoubleOrNull(offset);
+                                            Double offsetMinutes = offset == null ? null : StringsKt.toDoubleOrNull(offset);
                                             if (offsetMinutes != null) {
                                                 // Minutes become milliseconds, truncated toward
                                                 // zero: start 1000 with offset 2.5 gives 1000 +
@@ -189,7 +199,7 @@ public final class TrackFunction implements Function1 {
                                         // Path points with neither a time nor a usable offset are
                                         // dropped.
                                         if (valueOf != null) {
-                                            pathLatLng = new LatLng(doubleValue, doubleValue2, valueOf.longValue(), null, 56);
+                                            pathLatLng = new TrackPoint(doubleValue, doubleValue2, valueOf.longValue(), null, 56);
                                         }
                                     }
                                     if (pathLatLng != null) {
@@ -199,13 +209,13 @@ public final class TrackFunction implements Function1 {
                             }
                         }
                         Object visitValue = segment.get("visit");
-                        JsonMap visit = visitValue instanceof JsonMap ? (JsonMap) visitValue : null;
+                        JsonObject visit = visitValue instanceof JsonObject ? (JsonObject) visitValue : null;
                         Pair placeLocation = null;
                         if (visit != null) {
                             Object candidateValue = visit.get("topCandidate");
-                            JsonMap topCandidate = candidateValue instanceof JsonMap ? (JsonMap) candidateValue : null;
+                            JsonObject topCandidate = candidateValue instanceof JsonObject ? (JsonObject) candidateValue : null;
                             if (topCandidate != null) {
-                                placeLocation = TimelineJson.parsePoint((JsonNode) topCandidate.get("placeLocation"));
+                                placeLocation = TimelineJson.parsePoint((JsonElement) topCandidate.get("placeLocation"));
                             }
                         }
                         // A visit place yields up to two points, at the segment start and end; an
@@ -214,31 +224,31 @@ public final class TrackFunction implements Function1 {
                             double doubleValue3 = ((Number) placeLocation.getFirst()).doubleValue();
                             double doubleValue4 = ((Number) placeLocation.getSecond()).doubleValue();
                             if (startTime != null) {
-                                arrayList.add(new LatLng(doubleValue3, doubleValue4, startTime.longValue(), null, 56));
+                                arrayList.add(new TrackPoint(doubleValue3, doubleValue4, startTime.longValue(), null, 56));
                             }
                             if (endTime != null) {
-                                arrayList.add(new LatLng(doubleValue3, doubleValue4, endTime.longValue(), null, 56));
+                                arrayList.add(new TrackPoint(doubleValue3, doubleValue4, endTime.longValue(), null, 56));
                             }
                         }
                         Object activityValue = segment.get("activity");
-                        JsonMap activity = activityValue instanceof JsonMap ? (JsonMap) activityValue : null;
+                        JsonObject activity = activityValue instanceof JsonObject ? (JsonObject) activityValue : null;
                         if (activity != null) {
                             // The activity start point pairs only with startTime, the end point
                             // only with endTime.
-                            Pair activityStart = TimelineJson.parsePoint((JsonNode) activity.get("start"));
+                            Pair activityStart = TimelineJson.parsePoint((JsonElement) activity.get("start"));
                             if (activityStart != null) {
                                 double doubleValue5 = ((Number) activityStart.getFirst()).doubleValue();
                                 double doubleValue6 = ((Number) activityStart.getSecond()).doubleValue();
                                 if (startTime != null) {
-                                    arrayList.add(new LatLng(doubleValue5, doubleValue6, startTime.longValue(), null, 56));
+                                    arrayList.add(new TrackPoint(doubleValue5, doubleValue6, startTime.longValue(), null, 56));
                                 }
                             }
-                            Pair activityEnd = TimelineJson.parsePoint((JsonNode) activity.get("end"));
+                            Pair activityEnd = TimelineJson.parsePoint((JsonElement) activity.get("end"));
                             if (activityEnd != null) {
                                 double doubleValue7 = ((Number) activityEnd.getFirst()).doubleValue();
                                 double doubleValue8 = ((Number) activityEnd.getSecond()).doubleValue();
                                 if (endTime != null) {
-                                    arrayList.add(new LatLng(doubleValue7, doubleValue8, endTime.longValue(), null, 56));
+                                    arrayList.add(new TrackPoint(doubleValue7, doubleValue8, endTime.longValue(), null, 56));
                                 }
                             }
                         }
@@ -331,12 +341,12 @@ public final class TrackFunction implements Function1 {
             case 11:
                 SqlStatement idCursor = (SqlStatement) obj;
                 idCursor.getClass();
-                IntListBuilder ids = new IntListBuilder();
+                List ids = CollectionsKt.createListBuilder();
                 while (idCursor.step()) {
                     // Ids are narrowed to int; values past the int range wrap.
                     ids.add((int) idCursor.getLong(0));
                 }
-                return NumberUtils.toIntList(ids);
+                return CollectionsKt.build(ids);
             case 12:
                 // This variant always throws.
                 throw ThrowHelper.unexpectedValue(obj);
@@ -436,11 +446,11 @@ public final class TrackFunction implements Function1 {
                 VarHandle.storeStoreFence();
                 return offsetResult;
             case 22:
-                long packedSize = ((PackedSize) obj).packed;
+                long packedSize = ((v52) obj).a;
                 return new AnimVector2(Float.intBitsToFloat((int) (packedSize >> 32)), Float.intBitsToFloat((int) (packedSize & 4294967295L)));
             case 23:
                 AnimVector2 sizeFloats = (AnimVector2) obj;
-                return PackedSize.box(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
+                return v52.a(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
             case 24:
                 long packedPoint = ((PackedPoint) obj).packed;
                 return new AnimVector2(Float.intBitsToFloat((int) (packedPoint >> 32)), Float.intBitsToFloat((int) (packedPoint & 4294967295L)));

@@ -21,7 +21,7 @@ internal class BackfillWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
     private val notificationManager by lazy {
-        applicationContext.getSystemService(NotificationManager::class.java)
+        applicationContext.getSystemService(NotificationManager::class.java)!!
     }
 
     // Last progress value shown in the notification; -1 until the first update.
@@ -32,7 +32,7 @@ internal class BackfillWorker(
         // The channel must exist before any notification on it is posted; creating it again on
         // later runs is harmless.
         val channel = NotificationChannel("map_download", "Map download", NotificationManager.IMPORTANCE_LOW)
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         // Id 4242 is reused by the progress updates below, so they replace this notification
         // instead of adding a second one.
         ForegroundSupport.withForegroundIfExpedited(

@@ -31,7 +31,7 @@ internal class BackupWorker(
         // Success rather than failure, so a disabled or unconfigured backup is not retried.
         if (!settings.enabled || !settings.isConfigured()) return Result.success()
         val channel = NotificationChannel("nextcloud_backup", "Backup", NotificationManager.IMPORTANCE_LOW)
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         ForegroundSupport.withForegroundIfExpedited(
             this,
             "Backup",

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Node that groups others. */
+public class GroupNode implements Node {
+}

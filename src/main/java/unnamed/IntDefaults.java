@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A defaults holder. DispatchFunction 3 only reads standard so that it is initialised; its value is not known. */
+public final class IntDefaults {
+    public static final int standard = 0;
+
+    private IntDefaults() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
+
+/** Static helpers (a merged class); more members come with their callers. */
+public final class NumberUtils {
+    /**
+     * An ISO-8601 time with a zone offset, as Google's location exports write it
+     * ("2024-03-01T08:15:30.123Z", "2024-03-01T09:15:30.123+01:00"), in epoch milliseconds.
+     * Null, text without an offset and anything unparsable give null, so the caller can try
+     * another field.
+     */
+    public static Long parseTimestamp(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return OffsetDateTime.parse(text.trim()).toInstant().toEpochMilli();
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of ScopeDefaults.standard; nothing reads more of it. */
+public final class StyleValue {
+}

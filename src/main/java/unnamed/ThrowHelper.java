@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Static helpers (a merged class); more members come with their callers. */
+public final class ThrowHelper {
+    /** The exception for a value no branch handles; the caller throws it. */
+    public static IllegalStateException unexpectedValue(Object value) {
+        return new IllegalStateException("Unexpected value: " + value);
+    }
+}
