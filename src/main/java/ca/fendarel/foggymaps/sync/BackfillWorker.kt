@@ -9,7 +9,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import unnamed.Coroutines
-import unnamed.ForegroundSupport
+import unnamed.MapUtils
 import java.util.concurrent.CancellationException
 
 /**
@@ -35,12 +35,12 @@ internal class BackfillWorker(
         context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         // Id 4242 is reused by the progress updates below, so they replace this notification
         // instead of adding a second one.
-        ForegroundSupport.withForegroundIfExpedited(
+        MapUtils(0).trySetForeground(
             this,
             "Backfill",
             ForegroundInfo(
                 4242,
-                ForegroundSupport.buildProgressNotification(context, "map_download", "Downloading maps", 0),
+                MapUtils.buildProgressNotification(context, "map_download", "Downloading maps", 0),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
             ),
         )
@@ -52,7 +52,7 @@ internal class BackfillWorker(
                     lastProgress = progress
                     notificationManager.notify(
                         4242,
-                        ForegroundSupport.buildProgressNotification(
+                        MapUtils.buildProgressNotification(
                             applicationContext,
                             "map_download",
                             "Downloading maps",

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BackupDecision
 import unnamed.BackupFailed
 import unnamed.Coroutines
-import unnamed.ForegroundSupport
+import unnamed.MapUtils
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,12 +32,12 @@ internal class BackupWorker(
         if (!settings.enabled || !settings.isConfigured()) return Result.success()
         val channel = NotificationChannel("nextcloud_backup", "Backup", NotificationManager.IMPORTANCE_LOW)
         context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
-        ForegroundSupport.withForegroundIfExpedited(
+        MapUtils(0).trySetForeground(
             this,
             "Backup",
             ForegroundInfo(
                 4243,
-                ForegroundSupport.buildProgressNotification(context, "nextcloud_backup", "Backing up to Nextcloud", null),
+                MapUtils.buildProgressNotification(context, "nextcloud_backup", "Backing up to Nextcloud", null),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
             ),
         )
