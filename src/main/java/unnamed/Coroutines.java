@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import ca.fendarel.foggymaps.FoggyApp;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -23,5 +25,10 @@ public class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** The app container that FoggyApp.onCreate built. */
+    public static SyncContext getContainer(Context context) {
+        return ((FoggyApp) context.getApplicationContext()).getContainer();
     }
 }

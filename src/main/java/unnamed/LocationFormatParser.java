@@ -1,8 +1,19 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonKt;
-import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,15 +48,15 @@ public abstract class LocationFormatParser {
                     // If the first object fails to decode, it is treated as absent, so the array
                     // is classed UNKNOWN.
                     try {
-                        firstElement = (JsonElement) json.decode(JsonPathQuery.INSTANCE, firstObjString);
-                    } catch (JsonException e) {
+                        firstElement = (JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), firstObjString);
+                    } catch (SerializationException e) {
                         firstElement = null;
                     }
                 }
                 JsonObject firstObj = firstElement instanceof JsonObject ? (JsonObject) firstElement : null;
                 boolean hasTimelineKey = false;
                 if (firstObj != null) {
-                    Set keys = firstObj.content.keySet();
+                    Set keys = firstObj.keySet();
                     if (keys != null) {
                         // One matching key is enough. The loop does not stop at the first hit, so
                         // the result is the same either way.
@@ -88,27 +99,27 @@ public abstract class LocationFormatParser {
         List points;
         switch (kind) {
             case GPX: {
-                List matches = ListCollector.toList(TextRegex.findAll(GpxPatterns.POINT, str));
-                IntProgressionBase indices = new IntRanges(0, matches.size() - 1, 1);
+                List matches = SequencesKt.toList(TextRegex.findAll(GpxPatterns.POINT, str));
+                IntProgression indices = new IntRange(0, matches.size() - 1);
                 ArrayList parsed = new ArrayList<>();
                 Iterator indexIterator = indices.iterator();
                 while (true) {
-                    IntRangeIterator rangeIterator = (IntRangeIterator) indexIterator;
-                    if (!rangeIterator.hasNext) {
+                    IntIterator rangeIterator = (IntIterator) indexIterator;
+                    if (!rangeIterator.hasNext()) {
                         break;
                     }
                     int index = rangeIterator.nextInt();
                     int next = index + 1;
                     // The point's body runs from the end of its tag to the start of the next one
-                    int bodyEnd = next < matches.size() ? ((RegexMatch) matches.get(next)).range().first : str.length();
+                    int bodyEnd = next < matches.size() ? ((RegexMatch) matches.get(next)).range().getFirst() : str.length();
                     // The body starts after this match and ends where the next match starts. The
                     // last point's body runs to the end of the text.
-                    String body = str.substring(((RegexMatch) matches.get(index)).range().last + 1, bodyEnd);
+                    String body = str.substring(((RegexMatch) matches.get(index)).range().getLast() + 1, bodyEnd);
                     // Group 1 holds the tag attributes. Lat and lon are read from the attributes;
                     // time and accuracy are read from the body.
                     String attributes = (String) ((GroupValues) ((RegexMatch) matches.get(index)).groupValues()).get(1);
-                    LocationPoint point = null;
-                    Matcher latMatcher = ((Pattern) GpxPatterns.LAT.pattern).matcher(attributes);
+                    TrackPoint point = null;
+                    Matcher latMatcher = ((Pattern) GpxPatterns.LAT.toPattern()).matcher(attributes);
                     RegexMatch latMatch = latMatcher.find(0) ? new RegexMatch(latMatcher, attributes) : null;
                     String latText = latMatch != null ? (String) ((GroupValues) latMatch.groupValues()).get(1) : null;
                     Double lat = latText != null ? NumberParsing.toDoubleOrNull(latText) : null;
@@ -116,20 +127,20 @@ public abstract class LocationFormatParser {
                     // latitude or ±180 longitude, are silently dropped.
                     if (lat != null) {
                         double latitude = lat;
-                        Matcher lonMatcher = ((Pattern) GpxPatterns.LON.pattern).matcher(attributes);
+                        Matcher lonMatcher = ((Pattern) GpxPatterns.LON.toPattern()).matcher(attributes);
                         RegexMatch lonMatch = lonMatcher.find(0) ? new RegexMatch(lonMatcher, attributes) : null;
                         String lonText = lonMatch != null ? (String) ((GroupValues) lonMatch.groupValues()).get(1) : null;
                         Double lon = lonText != null ? NumberParsing.toDoubleOrNull(lonText) : null;
                         if (lon != null) {
                             double longitude = lon;
                             if (-90.0 <= latitude && latitude <= 90.0 && -180.0 <= longitude && longitude <= 180.0) {
-                                Matcher timeMatcher = ((Pattern) GpxPatterns.TIME.pattern).matcher(body);
+                                Matcher timeMatcher = ((Pattern) GpxPatterns.TIME.toPattern()).matcher(body);
                                 RegexMatch timeMatch = timeMatcher.find(0) ? new RegexMatch(timeMatcher, body) : null;
-                                Long time = LongParsing.toLongOrNull(timeMatch != null ? (String) ((GroupValues) timeMatch.groupValues()).get(1) : null);
-                                // A missing or non-integer time falls back to the match index
+                                Long time = NumberUtils.parseTimestamp(timeMatch != null ? (String) ((GroupValues) timeMatch.groupValues()).get(1) : null);
+                                // A missing or unparsable time falls back to the match index
                                 // times 1000. For example, the third match (index 2) gets 2000.
                                 long timestamp = time != null ? time.longValue() : index * 1000L;
-                                Matcher accuracyMatcher = ((Pattern) GpxPatterns.ACCURACY.pattern).matcher(body);
+                                Matcher accuracyMatcher = ((Pattern) GpxPatterns.ACCURACY.toPattern()).matcher(body);
                                 RegexMatch accuracyMatch = accuracyMatcher.find(0) ? new RegexMatch(accuracyMatcher, body) : null;
                                 String accuracyText = accuracyMatch != null ? (String) ((GroupValues) accuracyMatch.groupValues()).get(1) : null;
                                 Float accuracy = null;
@@ -145,7 +156,7 @@ public abstract class LocationFormatParser {
                                         accuracy = null;
                                     }
                                 }
-                                point = new LocationPoint(latitude, longitude, timestamp, accuracy, 48);
+                                point = new TrackPoint(latitude, longitude, timestamp, accuracy, 48);
                             }
                         }
                     }
@@ -158,11 +169,11 @@ public abstract class LocationFormatParser {
             }
             case FOGGY_ARCHIVE: {
                 // Foggy archives read their objects from under "points".
-                points = ListCollector.toList(new LazyIterable(new Sequence(new LazyIterable(ResultKt.objectStrings(str, "points"), new TrackFunction(3)), false, new Converter(13)), new TrackFunction(4)));
+                points = SequencesKt.toList(SequencesKt.map(SequencesKt.filterNotNull(SequencesKt.map(ResultKt.objectStrings(str, "points"), new TrackFunction(3))), new TrackFunction(4)));
                 break;
             }
             case GOOGLE_RECORDS: {
-                points = ListCollector.toList(new Sequence(new LazyIterable(ResultKt.objectStrings(str, "locations"), new TrackFunction(2)), false, new Converter(13)));
+                points = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.map(ResultKt.objectStrings(str, "locations"), new TrackFunction(2))));
                 break;
             }
             case GOOGLE_TIMELINE: {
@@ -173,13 +184,8 @@ public abstract class LocationFormatParser {
                 String segmentFilter = timelineFirstChar != null && timelineFirstChar.charValue() == '[' ? null : "semanticSegments";
                 TokenSequence locationsSeq = ResultKt.objectStrings(str, segmentFilter);
                 TrackFunction query = new TrackFunction(5);
-                LazyIterable segments = new LazyIterable(3);
-                segments.source = locationsSeq;
-                segments.transform = query;
-                // Orders the writes to source and transform before any later store that could hand
-                // segments to another thread.
-                VarHandle.storeStoreFence();
-                points = ListCollector.toList(segments);
+                Sequence segments = SequencesKt.flatMapIterable(locationsSeq, query);
+                points = SequencesKt.toList(segments);
                 break;
             }
             case UNKNOWN: {
@@ -192,7 +198,7 @@ public abstract class LocationFormatParser {
             }
         }
         // Points from every format are sorted with the same comparator before being returned.
-        return FloatArrays.sortedWith(points, new ByKey(22));
+        return CollectionsKt.sortedWith(points, new ByKey(22));
     }
 
     /**
@@ -201,10 +207,10 @@ public abstract class LocationFormatParser {
      */
     public static boolean isFoggyArchive(String str) {
         int i = 0;
-        while (i < str.length() && FlowCollectors.isWhitespace(str.charAt(i))) {
+        while (i < str.length() && CharsKt.isWhitespace(str.charAt(i))) {
             i++;
         }
         Character firstChar = i < str.length() ? Character.valueOf(str.charAt(i)) : null;
-        return (firstChar != null && firstChar.charValue() == '{') && StringCompare.contains(str, "\"foggy-maps-archive\"", false);
+        return (firstChar != null && firstChar.charValue() == '{') && StringsKt.contains(str, "\"foggy-maps-archive\"", false);
     }
 }
