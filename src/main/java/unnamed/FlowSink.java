@@ -5,7 +5,14 @@ import android.hardware.SensorManager;
 import android.hardware.TriggerEventListener;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * The location tracker of one logging run. Fixes come from Android's LocationManager into
@@ -21,6 +28,8 @@ public final class FlowSink {
      */
     public static final long SCREEN_ON_INTERVAL_MS = 5000L;
     public static final long SCREEN_OFF_INTERVAL_MS = 20000L;
+    /** Three minutes without a published move and the GPS is released until motion. */
+    public static final long STATIONARY_MS = 180000L;
 
     public LocationManager locationManager;
     public LocationListener locationListener;
@@ -45,8 +54,158 @@ public final class FlowSink {
     /** What the rest of the app sees of the tracker: true while it sleeps waiting for motion. */
     public final ChannelProvider<Boolean> sleeping = MutableStates.of(false);
 
+    /** Every raw fix goes here: the logging flow's channel (LocationUpdatesBlock). */
+    public SendChannel<TrackPoint> callback;
+    /** Whether the blended provider was refused before, and how to record a refusal. */
+    public FlowSource source;
+    /** The main thread, where the motion trigger's wake-up runs like the location callbacks. */
+    public Executor executor;
+    /** Main-looper handler for the stationary watch. */
+    public Handler handler;
+    /** The blended (fused) provider is in use, so GpsLocationListener watches its accuracy. */
+    public volatile boolean active;
+    public final AccuracyCounter counter = new AccuracyCounter();
+    public final Gate lockGate = new Gate();
+    public final Smoother smoother = new Smoother();
+    public final LastSent lastSent = new LastSent();
+    /** The last published position: the smoothed one, after each move of more than 25 m. */
+    public final ChannelProvider<TrackPoint> position = MutableStates.of(null);
+    /** The stationary watch's timeout (IndexedRunnable kind 2). */
+    public final IndexedRunnable stillness = new IndexedRunnable(2);
+
+    {
+        stillness.target = this;
+        lockGate.sink = this;
+    }
+
     public static final class Switch {
         public volatile boolean enabled;
+    }
+
+    /**
+     * The blended provider's warm-up: a fix worse than 30 m extends the streak, and a long streak
+     * settles it as unusable here (GpsLocationListener).
+     */
+    public static final class AccuracyCounter {
+        public boolean settled;
+        public int streak;
+    }
+
+    /** The time-weighted average of the fixes (GpsLocationListener). */
+    public static final class Smoother {
+        public boolean hasValue;
+        public double lat;
+        public double lng;
+        public long lastTime;
+    }
+
+    /** The last published position, which the 25 m move is measured from. */
+    public static final class LastSent {
+        public boolean valid;
+        public double lat;
+        public double lng;
+    }
+
+    /**
+     * Opened once, when the blended provider gave only poor fixes: records the refusal (the
+     * source's onRejected), so this and later runs use the GPS provider.
+     */
+    public static final class Gate {
+        public FlowSink sink;
+        private boolean released;
+
+        public synchronized void release() {
+            if (released) {
+                return;
+            }
+            released = true;
+            FlowSource source = sink.source;
+            Function0 onRejected = source == null ? null : source.onRejected;
+            if (onRejected != null) {
+                onRejected.invoke();
+            }
+        }
+    }
+
+    /**
+     * Picks the provider and requests updates anew: on start, when a provider is switched on or
+     * off, and once the blended provider is refused.
+     */
+    public synchronized void restart() {
+        if (this.closed) {
+            return;
+        }
+        String next = pickProvider();
+        LocationManager manager = this.locationManager;
+        if (manager != null && this.locationListener != null && !next.equals(this.provider)) {
+            manager.removeUpdates(this.locationListener);
+        }
+        this.provider = next;
+        this.active = LocationManager.FUSED_PROVIDER.equals(next);
+        this.counter.streak = 0;
+        updateTracking();
+    }
+
+    /** The blended provider (API 31) while it is there and was never refused, else GPS. */
+    private String pickProvider() {
+        LocationManager manager = this.locationManager;
+        if (Build.VERSION.SDK_INT >= 31 && !this.counter.settled && manager != null
+                && manager.hasProvider(LocationManager.FUSED_PROVIDER)) {
+            FlowSource source = this.source;
+            Object refused = source == null || source.containerFunction == null ? null : source.containerFunction.invoke();
+            if (!Boolean.TRUE.equals(refused)) {
+                return LocationManager.FUSED_PROVIDER;
+            }
+        }
+        return LocationManager.GPS_PROVIDER;
+    }
+
+    /** A move of more than 25 m: publishes the smoothed position and starts the watch anew. */
+    public void publish() {
+        this.position.setValue(new TrackPoint(this.lastSent.lat, this.lastSent.lng, this.smoother.lastTime, null, 8));
+        armStationaryWatch();
+    }
+
+    /** (Re)starts the stationary watch; it runs out after STATIONARY_MS without a move. */
+    public void armStationaryWatch() {
+        Handler handler = this.handler;
+        if (handler == null) {
+            return;
+        }
+        handler.removeCallbacks(this.stillness);
+        if (!this.closed && !this.awaitingMotion) {
+            handler.postDelayed(this.stillness, STATIONARY_MS);
+        }
+    }
+
+    /**
+     * The stationary watch ran out: arms the significant-motion trigger and sleeps (no location
+     * updates). Without a trigger sensor only the screen could wake the tracker, so it stays awake;
+     * when the sensor refuses the request, the watch tries again later.
+     */
+    public synchronized void sleepUntilMotion() {
+        SensorManager sensors = this.sensorManager;
+        Sensor sensor = this.motionSensor;
+        if (this.closed || this.awaitingMotion || sensors == null || sensor == null) {
+            return;
+        }
+        if (sensors.requestTriggerSensor(this.triggerListener, sensor)) {
+            this.awaitingMotion = true;
+            this.motionTrigger.enabled = true;
+            this.motionWatcher.enabled = true;
+            updateTracking();
+            notifyStateChanged();
+        } else {
+            armStationaryWatch();
+        }
+    }
+
+    /** Fails the logging flow (it is retried), e.g. when the location permission was taken away. */
+    public void fail(Throwable cause) {
+        SendChannel<TrackPoint> channel = this.callback;
+        if (channel != null) {
+            channel.close(cause);
+        }
     }
 
     /**
@@ -68,7 +227,14 @@ public final class FlowSink {
         boolean on = screen == null || !Boolean.FALSE.equals(screen.getValue());
         long interval = on ? SCREEN_ON_INTERVAL_MS : SCREEN_OFF_INTERVAL_MS;
         // No minimum distance: GpsLocationListener smooths the fixes and drops small moves itself.
-        manager.requestLocationUpdates(this.provider, interval, 0.0f, listener, Looper.getMainLooper());
+        try {
+            manager.requestLocationUpdates(this.provider, interval, 0.0f, listener, Looper.getMainLooper());
+        } catch (SecurityException | IllegalArgumentException e) {
+            fail(e);
+            return;
+        }
+        // Awake with updates: a still spell from now on puts the tracker to sleep.
+        armStationaryWatch();
     }
 
     /** Publishes the sleeping state after the tracker went to sleep or woke up. */

@@ -3,6 +3,11 @@ package unnamed;
 import android.location.Location;
 import android.location.LocationListener;
 
+import kotlinx.coroutines.channels.SendChannel;
+import unnamed.FlowSink.AccuracyCounter;
+import unnamed.FlowSink.LastSent;
+import unnamed.FlowSink.Smoother;
+
 /**
  * Passes each raw fix to the tracker, tracks the accuracy streak, smooths the position, and
  * publishes only after a move of more than 25 m.
@@ -13,7 +18,7 @@ public final class GpsLocationListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         FlowSink tracker = this.tracker;
-        SyncCallback callback = tracker.callback;
+        SendChannel<TrackPoint> callback = tracker.callback;
         long currentTimeMillis = System.currentTimeMillis();
         // Fix times more than a minute in the future are replaced by the current time
         long time = location.getTime() <= 60000L + currentTimeMillis ? location.getTime() : currentTimeMillis;

@@ -31,4 +31,29 @@ public final class HeatCellDao {
             statement.close();
         }
     }
+
+    /**
+     * Adds logged visits: a new cell is inserted as it is, a stored one adds the count and widens
+     * its first and last seen times; its source stays that of the first visit.
+     */
+    public Object addVisits(Database connection, List<TileEntity> cells) {
+        SqlStatement statement = connection.prepare("INSERT INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?) "
+                + "ON CONFLICT(`x`,`y`) DO UPDATE SET `count` = `count` + excluded.`count`, "
+                + "`firstSeen` = min(`firstSeen`, excluded.`firstSeen`), `lastSeen` = max(`lastSeen`, excluded.`lastSeen`)");
+        try {
+            for (TileEntity cell : cells) {
+                statement.bindLong(1, cell.x);
+                statement.bindLong(2, cell.y);
+                statement.bindLong(3, cell.count);
+                statement.bindLong(4, cell.firstSeen);
+                statement.bindLong(5, cell.lastSeen);
+                statement.bindString(cell.source, 6);
+                statement.execute();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

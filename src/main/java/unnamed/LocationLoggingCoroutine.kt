@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.NotificationManager
 import android.os.SystemClock
@@ -13,6 +12,7 @@ import java.util.TimeZone
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Suspend block shared by several coroutines; [variant] selects which body runs.
@@ -245,8 +245,8 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val entries = batch.entries as ArrayList<Any?>
                 val recorder = spilledValue as SyncContext
-                lateinit var source: LocationEntry
-                lateinit var entry: LocationEntry
+                lateinit var source: TrackPoint
+                lateinit var entry: TrackPoint
                 lateinit var tiles: ArrayList<*>
                 var place: Any? = null
                 val resumedAt = label
@@ -255,7 +255,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 when (resumedAt) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        source = input as LocationEntry
+                        source = input as TrackPoint
                         input = null
                         spilledLocal = source
                         label = 1
@@ -265,17 +265,17 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        source = spilledLocal as LocationEntry
+                        source = spilledLocal as TrackPoint
                         ResultKt.throwOnFailure(result)
                         place = result
                     }
                     2 -> {
                         tiles = spilledExtra as ArrayList<*>
-                        entry = spilledLocal as LocationEntry
+                        entry = spilledLocal as TrackPoint
                         ResultKt.throwOnFailure(result)
                     }
                     3 -> {
-                        entry = spilledLocal as LocationEntry
+                        entry = spilledLocal as TrackPoint
                         ResultKt.throwOnFailure(result)
                     }
                     4 -> ResultKt.throwOnFailure(result)
@@ -287,10 +287,10 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 if (resumedAt <= 1) {
                     // The entry takes the resolved place before tiles are computed from it and
                     // before it is saved.
-                    entry = LocationEntry.copyWith(source, null, place as Place, 31)
-                    tiles = recorder.tileIndex.coveredTiles(recorder.gridConfig, entry, entry.radius)
+                    entry = TrackPoint(source.latitude, source.longitude, source.time, source.accuracy, source.source, place as LandCoverCategory?)
+                    tiles = LocationBatch.coveredCells(entry)
                     entries.add(entry)
-                    CollectionUtils.addAll(tiles, batch.cellIds as HashSet<*>)
+                    (batch.cellIds as HashSet<Any?>).addAll(tiles)
                     input = null
                     spilledLocal = entry
                     spilledExtra = tiles
@@ -302,7 +302,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 if (resumedAt <= 2) {
                     val owner = spilledValue as SyncContext
                     val time = entry.time
-                    val placeName = entry.placeName
+                    val placeName = entry.source
                     input = null
                     spilledLocal = entry
                     // tiles are not needed after saveTiles, so that slot is cleared.
@@ -313,13 +313,13 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (resumedAt <= 3) {
-                    recorder.entryUpdates.offer(entry)
+                    recorder.entryUpdates.tryEmit(entry)
                     val counter = recorder.loggedCount
                     // The counter holds a boxed number, so 41 becomes 42.
                     val next = (counter.value as Number).toLong() + 1L
                     counter.update(null, next)
                     // Flush when requested, once 12 entries are queued, or after 90 seconds.
-                    if ((recorder.preferences.flushRequested as ObservableValue).value as Boolean ||
+                    if (recorder.flushRequested.value ||
                         entries.size >= 12 ||
                         SystemClock.elapsedRealtime() - batch.startedAt >= 90000L
                     ) {
@@ -343,11 +343,11 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 if (Math.floorDiv(
                         currentTimeMillis + TimeZone.getDefault().getOffset(currentTimeMillis),
                         86400000L
-                    ) != service.notificationDay
+                    ) != service.lastEpochDay
                 ) {
                     // Posting again with id 1 replaces the notification already shown under that
                     // id.
-                    service.getSystemService(NotificationManager::class.java).notify(1, service.buildNotification())
+                    service.getSystemService(NotificationManager::class.java)?.notify(1, service.buildNotification())
                 }
                 return unit
             }
@@ -402,20 +402,19 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                     batch.startedAt = SystemClock.elapsedRealtime()
                     // This job runs alongside collection for the same batch and is cancelled once
                     // collection ends.
-                    flushJob = Coroutines.launch(scope, null, null, BatchBlock(batch, null, 2), 3)
+                    flushJob = Coroutines.launch(scope, null, null, ElapsedTimeoutLoop(batch, null, 2), 3)
                     try {
                         val locationSource = recorder.providerSource
-                        val requestConfig = recorder.requestConfig
-                        val producer = LocationUpdatesBlock(locationSource, requestConfig, null, 2)
-                        val locations = BufferedFlow(producer, EmptyCoroutineContext, -2, BufferOverflowPolicy.SUSPEND)
+                        val producer = LocationUpdatesBlock(locationSource, null, 2)
+                        val locations = callbackFlow(producer)
                         val service = capturedTarget as LocationLoggingService
                         // Every location is handled by variant 1 with this batch. The outer
-                        // operator routes errors from that handling to BatchCatchBlock.
+                        // operator routes errors from that handling to LocationRetryCoroutine.
                         val onEach = LocationLoggingCoroutine(recorder, batch, service, null)
                         val mapped = FlowOperator(2)
                         mapped.source = locations
                         mapped.handler = onEach
-                        val onError = BatchCatchBlock(batch, null)
+                        val onError = LocationRetryCoroutine(batch, null)
                         val guarded = FlowOperator(0)
                         guarded.source = mapped
                         guarded.handler = onError
@@ -434,7 +433,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
                 if (resumedAt <= 2) {
                     // Stop the periodic flush and write out what is left, even when cancelled.
                     flushJob.cancel(null)
-                    val flush = BatchBlock(batch, null, 1)
+                    val flush = ElapsedTimeoutLoop(batch, null, 1)
                     input = null
                     spilledLocal = null
                     spilledExtra = null

@@ -11,7 +11,11 @@ import ca.fendarel.foggymaps.sync.BackfillWorker
 import java.io.File
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The app container: one per process, filled by FoggyApp.onCreate and reached through
@@ -75,6 +79,25 @@ class SyncContext {
     /** Fixes logged since the process started. */
     @JvmField
     val loggedCount: ChannelProvider<Long> = MutableStates.of(0L)
+
+    /** The newest logged fix (saveEntry); null until logging has logged one in this process. */
+    @JvmField
+    val lastLocation: ChannelProvider<TrackPoint?> = MutableStates.of(null)
+
+    /** Each logged fix as it comes, for screens that follow the logging live; none are replayed. */
+    @JvmField
+    val entryUpdates = MutableSharedFlow<TrackPoint>(0, 64, BufferOverflow.DROP_OLDEST)
+
+    /** Set to have the logging write out its batch with the next fix instead of waiting. */
+    @JvmField
+    val flushRequested: ChannelProvider<Boolean> = MutableStates.of(false)
+
+    /**
+     * Heat-cell visits logged but not yet written, by cell key (x in the high 32 bits, y in the
+     * low): saveTiles adds to them, LocationBatch.flush writes them to heat_cells.
+     */
+    @JvmField
+    val pendingCells = HashMap<Long, TileEntity>()
 
     /** The fog data rebuild's progress, 0 to 1; null while none runs. */
     @JvmField
@@ -156,20 +179,44 @@ class SyncContext {
 
     // Location logging (LocationLoggingCoroutine), called with the coroutine as continuation.
 
-    fun prepare(continuation: iv): Any? {
-        throw UnsupportedOperationException("prepare (location logging): not yet")
-    }
+    /** Opens the database off the main thread before the first fix (opening runs any migration). */
+    @Suppress("UNCHECKED_CAST")
+    fun prepare(continuation: iv): Any? = (suspend {
+        DbRunner.perform(database, true, false, DispatchFunction(15) as (Database) -> Any?)
+    }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-    fun resolvePlace(entry: Any?, continuation: iv): Any? {
-        throw UnsupportedOperationException("resolvePlace (location logging): not yet")
-    }
+    /**
+     * The land cover of a fix. A live fix has none yet: the terrain backfill classifies stored
+     * points later (updateTerrainMap), so this keeps what the point carries.
+     */
+    fun resolvePlace(entry: Any?, continuation: iv): Any? = (entry as TrackPoint).terrain
 
+    /** Remembers the newest logged fix; the database gets it with the batch (LocationBatch). */
     fun saveEntry(entry: Any?, continuation: iv): Any? {
-        throw UnsupportedOperationException("saveEntry (location logging): not yet")
+        lastLocation.value = entry as TrackPoint
+        return Unit
     }
 
+    /** Counts one visit at time to each of the fix's heat cells (keys), for the next flush. */
     fun saveTiles(time: Long, placeName: Any?, tiles: ArrayList<*>, continuation: iv): Any? {
-        throw UnsupportedOperationException("saveTiles (location logging): not yet")
+        val source = placeName as String
+        for (key in tiles) {
+            key as Long
+            addVisits(TileEntity((key shr 32).toInt(), key.toInt(), 1, time, time, source))
+        }
+        return Unit
+    }
+
+    /** Adds visits to a pending heat cell: counts add up, the seen times widen, the first source stays. */
+    fun addVisits(cell: TileEntity) {
+        val key = (cell.x.toLong() shl 32) or (cell.y.toLong() and 0xffffffffL)
+        synchronized(pendingCells) {
+            val old = pendingCells[key]
+            pendingCells[key] = if (old == null) cell else TileEntity(
+                old.x, old.y, old.count + cell.count, minOf(old.firstSeen, cell.firstSeen),
+                maxOf(old.lastSeen, cell.lastSeen), old.source
+            )
+        }
     }
 
     fun processTarget(target: Any?): Any? {

@@ -3,9 +3,9 @@ package ca.fendarel.foggymaps.location;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.content.ContextCompat;
 
 import unnamed.Coroutines;
-import unnamed.PermissionChecker;
 import unnamed.ResultUtils;
 import unnamed.SyncContext;
 
@@ -33,13 +33,13 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         // Background location is required first. After that, either fine or coarse location is
         // enough to start.
-        int perm = PermissionChecker.checkPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION");
+        int perm = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION");
         if (perm != 0) {
             return;
         }
-        int fine = PermissionChecker.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION");
+        int fine = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         if (fine != 0) {
-            int coarse = PermissionChecker.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
+            int coarse = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
             if (coarse != 0) {
                 return;
             }

@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleService;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -16,36 +18,35 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import unnamed.ComponentLifecycle;
 import unnamed.Coroutines;
 import unnamed.CursorUtil;
 import unnamed.DefaultDispatcher;
 import unnamed.DispatcherSet;
 import unnamed.Factories;
-import unnamed.ForegroundServiceBase;
-import unnamed.LifecycleState;
 import unnamed.LocationLoggingCoroutine;
 import unnamed.MainDispatcher;
 import unnamed.NotificationBuilder;
-import unnamed.ScopeHolder;
 import unnamed.ScopeStarter;
 import unnamed.ServiceScope;
 import unnamed.SyncContext;
-import unnamed.ViewUtils;
 
 /**
  * Foreground service that runs a single location-logging coroutine. It also keeps a periodic
  * watchdog scheduled to restart the service.
  */
-public final class LocationLoggingService extends ForegroundServiceBase {
+public final class LocationLoggingService extends LifecycleService {
 
     public static final int COMPANION;
     public long lastEpochDay = Long.MIN_VALUE;
     public Job loggingJob;
+    // Lifecycle.coroutineScope's cache, one scope per service lifecycle (lifecycle 2.5.1 keeps its
+    // own mInternalScopeRef package-private, and lifecycle-runtime-ktx is not here).
+    private final AtomicReference<Object> scopeRef = new AtomicReference<>();
 
     static {
         COMPANION = 0;
@@ -139,7 +140,7 @@ public final class LocationLoggingService extends ForegroundServiceBase {
         }
         // Stop cancels the watchdog before the job, so the watchdog cannot restart the service
         // afterwards. Returning START_NOT_STICKY (2) keeps the system from restarting it.
-        if (ViewUtils.safeEquals(action, "ca.fendarel.foggymaps.action.STOP_LOGGING")) {
+        if (Intrinsics.areEqual(action, "ca.fendarel.foggymaps.action.STOP_LOGGING")) {
             SyncContext coroutines = Coroutines.getContainer(this);
 
             coroutines.preferences.setLoggingEnabled(false);
@@ -200,12 +201,12 @@ public final class LocationLoggingService extends ForegroundServiceBase {
 
         SyncContext coroutines = Coroutines.getContainer(this);
 
-        ComponentLifecycle lifecycle = (ComponentLifecycle) this.lifecycleDispatcher.registry;
-        ScopeHolder holder = lifecycle.scopeHolder;
+        Lifecycle lifecycle = getLifecycle();
+        AtomicReference<Object> holder = scopeRef;
         ServiceScope scope;
         // Reuse the lifecycle's coroutine scope, creating it on first use
         while (true) {
-            scope = (ServiceScope) ((AtomicReference) holder.ref).get();
+            scope = (ServiceScope) holder.get();
             if (scope != null) {
                 break;
             }
@@ -217,13 +218,13 @@ public final class LocationLoggingService extends ForegroundServiceBase {
             scope.lifecycle = lifecycle;
             scope.coroutineContext = context;
             // A scope created after the lifecycle is destroyed is cancelled at once.
-            if (lifecycle.state == LifecycleState.DESTROYED) {
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 JobKt.cancel(context, null);
             }
             VarHandle.storeStoreFence();
             // Only the thread that wins the compareAndSet launches the scope starter. A losing
             // thread loops and picks up the winner's scope.
-            if (((AtomicReference) holder.ref).compareAndSet(null, scope)) {
+            if (holder.compareAndSet(null, scope)) {
                 Coroutines.launch(scope, main.immediate, null, new ScopeStarter(scope, null, 3), 2);
                 break;
             }

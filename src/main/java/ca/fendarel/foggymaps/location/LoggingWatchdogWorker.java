@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.Coroutines;
 import unnamed.ResultUtils;
-import unnamed.SuccessResult;
 import unnamed.SyncContext;
 
 /**
@@ -46,6 +46,6 @@ public final class LoggingWatchdogWorker extends CoroutineWorker {
 
         // Success is returned every time, even after a failed restart, so WorkManager never
         // retries or backs off.
-        return SuccessResult.success();
+        return ListenableWorker.Result.success();
     }
 }

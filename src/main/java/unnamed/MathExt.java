@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Kotlin's range helpers under the app's names. */
+public final class MathExt {
+    private MathExt() {
+    }
+
+    /** value.coerceIn(min, max). */
+    public static double clampDouble(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * GameViewModel's derived flows; kind picks the body. 3 and 4 combine the three or four flows in
+ * f through the suspend transform g. The fields are written after construction, so the kotlinx
+ * flow is built on each collect.
+ */
+public final class ua0 implements la0 {
+    public final int kind;
+    public Object f;
+    public Object g;
+
+    public ua0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(FlowCollector collector, Continuation continuation) {
+        return flow().collect(collector, continuation);
+    }
+
+    private Flow flow() {
+        switch (this.kind) {
+            case 3: {
+                Flow[] flows = (Flow[]) this.f;
+                return FlowKt.combine(flows[0], flows[1], flows[2], (Function4) this.g);
+            }
+            case 4: {
+                Flow[] flows = (Flow[]) this.f;
+                return FlowKt.combine(flows[0], flows[1], flows[2], flows[3], (Function5) this.g);
+            }
+            default:
+                // Kind 5 maps f to the view model's landmarks by id; it comes with GameViewModel.
+                throw new UnsupportedOperationException("ua0 kind " + this.kind + ": not yet");
+        }
+    }
+}
