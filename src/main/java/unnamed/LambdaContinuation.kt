@@ -59,7 +59,7 @@ class LambdaContinuation : sb2, gf0 {
         return when (kind) {
             0 -> LambdaContinuation(target as CoroutineWorker, completion, 0)
             1 -> LambdaContinuation(target as uy, completion, 1)
-            2 -> LambdaContinuation(target as LocationTracker, completion, 2)
+            2 -> LambdaContinuation(target as FlowSink, completion, 2)
             3 -> LambdaContinuation(target as ua0, completion, 3)
             4 -> LambdaContinuation(target as cc0, completion, 4)
             5 -> LambdaContinuation(target as se, completion, 5)
@@ -154,17 +154,10 @@ class LambdaContinuation : sb2, gf0 {
                         return null
                     }
                 }
-                val tracker = target as LocationTracker
-                // after the delay, arm the trigger sensor and stop location updates
-                if (!tracker.stopped && !tracker.motionTriggerRequested) {
-                    val sensorManager = tracker.sensorManager
-                    // motionTriggerRequested is set only when the request succeeds. After a failed
-                    // request the flag stays false and location updates are not removed.
-                    if (sensorManager != null && sensorManager.requestTriggerSensor(tracker.motionListener, tracker.motionSensor)) {
-                        tracker.motionTriggerRequested = true
-                        tracker.locationManager?.removeUpdates(tracker.locationListener)
-                    }
-                }
+                val tracker = target as FlowSink
+                // after the delay, arm the trigger sensor and stop location updates (the tracker's
+                // own stationary watch, IndexedRunnable kind 2, runs the same step)
+                tracker.sleepUntilMotion()
                 unit
             }
             3 -> when (label) {

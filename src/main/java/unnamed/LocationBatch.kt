@@ -36,17 +36,23 @@ class LocationBatch {
             ArrayList(recorder.pendingCells.values).also { recorder.pendingCells.clear() }
         }
         recorder.flushRequested.value = false
+        // What a failed write leaves unwritten goes back: points in front (they are older), cells
+        // merged with the visits made since.
         try {
             if (points.isNotEmpty()) {
                 recorder.trackPointRepo.saveTrackPoints(points)
             }
+        } catch (e: Throwable) {
+            synchronized(this) { entries.addAll(0, points) }
+            cells.forEach { recorder.addVisits(it) }
+            throw e
+        }
+        try {
             if (cells.isNotEmpty()) {
                 val dao = recorder.heatCellRepo.delegate as HeatCellDao
                 DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, cells) }
             }
         } catch (e: Throwable) {
-            // Points go back in front (they are older); the cells merge with visits made since.
-            synchronized(this) { entries.addAll(0, points) }
             cells.forEach { recorder.addVisits(it) }
             throw e
         }

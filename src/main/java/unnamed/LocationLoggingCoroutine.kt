@@ -353,7 +353,8 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val recorder = capturedArg as SyncContext
-                val scope = input as TaskScope
+                // Cleared once collection starts; only the steps before it read the scope.
+                val scope = input as TaskScope?
                 val resumedAt = label
                 lateinit var flushJob: Job
                 lateinit var batch: LocationBatch

@@ -1,0 +1,122 @@
+package ca.fendarel.foggymaps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import ca.fendarel.foggymaps.location.LocationLoggingService;
+import ca.fendarel.foggymaps.location.LoggingWatchdogWorker;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import unnamed.SyncContext;
+
+/** Location logging as Android runs it: the service, its boot receiver and its watchdog. */
+@RunWith(DeviceRunner.class)
+public class LocationLoggingTest {
+    private static final String BACKGROUND = "android.permission.ACCESS_BACKGROUND_LOCATION";
+    private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
+    private static final String COARSE = "android.permission.ACCESS_COARSE_LOCATION";
+
+    private final FoggyApp app = (FoggyApp) RuntimeEnvironment.getApplication();
+    private final SyncContext container = app.getContainer();
+    private final ShadowApplication shadowApp = shadowOf(app);
+
+    private List<WorkInfo.State> watchdogStates() throws Exception {
+        List<WorkInfo.State> states = new ArrayList<>();
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("logging-watchdog").get()) {
+            states.add(info.getState());
+        }
+        return states;
+    }
+
+    /** The name of the next service started, or null when none was. */
+    private String nextStarted() {
+        Intent intent = shadowApp.getNextStartedService();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private String boot(String action) {
+        app.sendBroadcast(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted();
+    }
+
+    private String watchdog() throws Exception {
+        ListenableWorker worker = TestListenableWorkerBuilder.from(app, LoggingWatchdogWorker.class).build();
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+        return nextStarted();
+    }
+
+    @Test
+    public void aStartLogsInTheForegroundAndTheStopActionEndsIt() throws Exception {
+        container.preferences.setLoggingEnabled(false);
+        ServiceController<LocationLoggingService> controller =
+                Robolectric.buildService(LocationLoggingService.class).create().startCommand(0, 1);
+        LocationLoggingService service = controller.get();
+
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("location_logging"));
+        Notification note = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(0x7f0d001e), note.extras.getString(Notification.EXTRA_TITLE));
+        String phrase = note.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(Arrays.asList(app.getResources().getStringArray(0x7f010000)).contains(phrase));
+        assertEquals(true, container.preferences.loggingEnabled.getValue());
+        assertEquals(List.of(WorkInfo.State.ENQUEUED), watchdogStates());
+        assertNotNull(service.loggingJob);
+
+        Intent stop = new Intent(app, LocationLoggingService.class).setAction("ca.fendarel.foggymaps.action.STOP_LOGGING");
+        controller.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(false, container.preferences.loggingEnabled.getValue());
+        assertEquals(false, container.loggingRunning.getValue());
+        assertEquals(List.of(WorkInfo.State.CANCELLED), watchdogStates());
+        assertNull(service.loggingJob);
+    }
+
+    @Test
+    public void bootStartsTheServiceOnlyWithLoggingOnAndLocationGranted() {
+        String name = LocationLoggingService.class.getName();
+        shadowApp.clearStartedServices();
+        shadowApp.grantPermissions(FINE);
+        assertNull(boot(Intent.ACTION_BOOT_COMPLETED));
+
+        shadowApp.grantPermissions(BACKGROUND);
+        assertEquals(name, boot(Intent.ACTION_BOOT_COMPLETED));
+        shadowApp.denyPermissions(FINE);
+        assertNull(boot("android.intent.action.QUICKBOOT_POWERON"));
+        shadowApp.grantPermissions(COARSE);
+        assertEquals(name, boot(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+
+        container.preferences.setLoggingEnabled(false);
+        assertNull(boot(Intent.ACTION_BOOT_COMPLETED));
+    }
+
+    @Test
+    public void theWatchdogRestartsTheServiceOnlyWhenLoggingIsWantedButNotRunning() throws Exception {
+        shadowApp.clearStartedServices();
+        assertEquals(LocationLoggingService.class.getName(), watchdog());
+
+        container.loggingRunning.update(null, true);
+        assertNull(watchdog());
+
+        container.loggingRunning.update(null, false);
+        container.preferences.setLoggingEnabled(false);
+        assertNull(watchdog());
+    }
+}
