@@ -113,7 +113,9 @@ public class FoggyAppTest {
 
     @Test
     public void theMapDownloadIsScheduledOnlyWithOnlineTerrain() throws Exception {
-        assertEquals(List.of(WorkInfo.State.ENQUEUED), states("map-cache-download-periodic"));
+        List<WorkInfo.State> scheduled = states("map-cache-download-periodic");
+        assertEquals(1, scheduled.size());
+        assertFalse(scheduled.get(0).isFinished());
 
         prefs().edit().putBoolean("online_terrain", false).apply();
         restart();

@@ -1,15 +1,24 @@
 package ca.fendarel.foggymaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import java.time.Duration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -25,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLocationManager;
+import unnamed.FlowSink;
+import unnamed.GpsLocationListener;
+import unnamed.TrackPoint;
 import unnamed.SyncContext;
 
 /** Location logging as Android runs it: the service, its boot receiver and its watchdog. */
@@ -77,7 +90,10 @@ public class LocationLoggingTest {
         String phrase = note.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(Arrays.asList(app.getResources().getStringArray(0x7f010000)).contains(phrase));
         assertEquals(true, container.preferences.loggingEnabled.getValue());
-        assertEquals(List.of(WorkInfo.State.ENQUEUED), watchdogStates());
+        // WorkManager may already be running the first check.
+        List<WorkInfo.State> queued = watchdogStates();
+        assertEquals(1, queued.size());
+        assertFalse(queued.get(0).isFinished());
         assertNotNull(service.loggingJob);
 
         Intent stop = new Intent(app, LocationLoggingService.class).setAction("ca.fendarel.foggymaps.action.STOP_LOGGING");
@@ -118,5 +134,62 @@ public class LocationLoggingTest {
         container.loggingRunning.update(null, false);
         container.preferences.setLoggingEnabled(false);
         assertNull(watchdog());
+    }
+
+    private static Location fix(String provider, double metresNorth, long time) {
+        Location location = new Location(provider);
+        location.setLatitude(45.5 + metresNorth / 111195.0);
+        location.setLongitude(-73.6);
+        location.setTime(time);
+        location.setAccuracy(5F);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    private long trackPoints() {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("foggy-maps.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM track_points", null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    @Test
+    public void fixesAreLoggedToTheDatabaseAndSmallMovesAreNotPublished() throws Exception {
+        shadowApp.grantPermissions(FINE, COARSE);
+        Robolectric.buildService(LocationLoggingService.class, new Intent()).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && !(Boolean) container.loggingRunning.getValue(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        FlowSink tracker = ((GpsLocationListener) locations.getLocationUpdateListeners().get(0)).tracker;
+        long start = System.currentTimeMillis();
+
+        locations.simulateLocation(fix(tracker.provider, 0, start));
+        shadowOf(Looper.getMainLooper()).idle();
+        TrackPoint first = tracker.position.getValue();
+        assertNotNull(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        locations.simulateLocation(fix(tracker.provider, 10, start + 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first, tracker.position.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        locations.simulateLocation(fix(tracker.provider, 300, start + 25000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, tracker.position.getValue());
+
+        // The twelfth fix fills the batch, which is written to the database.
+        for (int i = 0; i < 9; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            locations.simulateLocation(fix(tracker.provider, 300, start + 30000 + i * 5000L));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 200 && trackPoints() < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(12, trackPoints());
     }
 }
