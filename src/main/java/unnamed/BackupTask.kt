@@ -101,8 +101,8 @@ class BackupTask private constructor(private val kind: Int) {
                     jsonFile.outputStream().use { context.writeBackupJson(it) }
                     // Only the GPX writer is moved to the IO dispatcher.
                     gpxFile.outputStream().use { out -> withContext(Dispatchers.IO) { context.writeGpx(out) } }
-                    val client = RemoteFolderClient(settings.url, settings.user, settings.pass)
-                    client.createFolder(settings.folder)
+                    val client = WebDavClient(settings.url, settings.user, settings.pass)
+                    client.createFolders(settings.folder)
                     client.uploadFile(settings.folder, "foggy-maps-backup.json", jsonFile, "application/json")
                     client.uploadFile(settings.folder, "foggy-maps.gpx", gpxFile, "application/gpx+xml")
                     val photos = BackupHolder.uploadPhotos(context, client, settings.folder)
@@ -113,12 +113,12 @@ class BackupTask private constructor(private val kind: Int) {
                 } catch (e: IOException) {
                     context.preferences.setNextcloudStatus("Backup failed: ${e.message ?: "unknown error"}")
                     // Status codes in the client error range are not retried, except 408 and 429.
-                    val httpError = e as? HttpStatusException
+                    val httpError = e as? WebDavException
                     // For example, 404 gives a non-retryable failure, while 408, 429 or an
                     // IOException without a status code stays retryable.
                     val permanent = if (httpError != null) {
                         val code = httpError.statusCode
-                        code in HttpStatusException.clientErrorRange && code != 408 && code != 429
+                        code in WebDavException.clientErrorRange && code != 408 && code != 429
                     } else {
                         false
                     }

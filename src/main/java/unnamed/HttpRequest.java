@@ -90,6 +90,27 @@ public final class HttpRequest {
         file2.delete();
     }
 
+    /**
+     * Kind 0: makes tile (z, x, y) fresh on disk for offline use, by TileLoader's rules: an
+     * unexpired file is kept, otherwise it is downloaded when canFetch allows and written
+     * atomically. Returns false when it is neither fresh nor could be downloaded. Blocking.
+     */
+    public boolean prefetch(int z, int x, int y) {
+        File file = tileFile(z, x, y);
+        if (file.exists() && !isExpired(file, tileKey(z, x, y))) {
+            return true;
+        }
+        if (!(Boolean) this.canFetch.invoke()) {
+            return false;
+        }
+        byte[] bytes = this.client.download(z, x, y);
+        if (bytes == null) {
+            return false;
+        }
+        writeFile(file, bytes);
+        return true;
+    }
+
     @Override
     public String toString() {
         // Only kind 1 prints request details; other kinds use the default string.

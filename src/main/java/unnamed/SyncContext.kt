@@ -9,13 +9,21 @@ import androidx.work.WorkManager
 import ca.fendarel.foggymaps.data.FoggyDatabase
 import ca.fendarel.foggymaps.sync.BackfillWorker
 import java.io.File
+import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The app container: one per process, filled by FoggyApp.onCreate and reached through
@@ -99,7 +107,7 @@ class SyncContext {
     @JvmField
     val pendingCells = HashMap<Long, TileEntity>()
 
-    /** The fog data rebuild's progress, 0 to 1; null while none runs. */
+    /** The fog data rebuild's or the terrain stamps' progress, 0 to 1; null while none runs. */
     @JvmField
     val progress: ChannelProvider<Float?> = MutableStates.of(null)
 
@@ -144,27 +152,103 @@ class SyncContext {
     fun readFileTime(file: File): Long? = if (file.isFile) file.lastModified().takeIf { it > 0L } else null
 
     /**
-     * One Nextcloud backup: BackupTask kind 1 under backupLock, so two never run at once, i.e.
-     * backupLock.withLock { BackupTask(this).invoke(null) } once BackupTask compiles (it needs
-     * BackupHolder, RemoteFolderClient and the backup outcome classes).
+     * One Nextcloud backup: BackupTask kind 1 under backupLock, so two never run at once. Answers
+     * BackupSkipped, BackupSucceeded or BackupFailed.
      */
-    suspend fun runBackup(): Any? {
-        throw UnsupportedOperationException("runBackup (BackupTask): not yet")
-    }
+    suspend fun runBackup(): Any? = backupLock.withLock { BackupTask(this).invoke(null) }
 
-    /** The offline map download behind BackfillWorker; onProgress gets a percentage. */
+    /**
+     * The offline map download behind BackfillWorker; onProgress gets a percentage. First the
+     * basemap tiles over every logged place (zooms 3 to 14, the map's range) into the tile cache
+     * (0 to 80 %), then the terrain stamps from Overpass within its budget (80 to 100 %). Throws
+     * when some tiles could not be downloaded while downloading was allowed, so the work is retried.
+     */
     suspend fun runBackfill(onProgress: (Int) -> Unit) {
-        throw UnsupportedOperationException("runBackfill (map download): not yet")
+        val tiles = DbRunner.perform(database, true, false) { MapDownload.basemapTiles(it) } as LongArray
+        var failed = 0
+        withContext(Dispatchers.IO) {
+            for ((index, key) in tiles.withIndex()) {
+                ensureActive()
+                // Keys are HttpRequest.tileKey: z from bit 58, x in bits 29-57, y in bits 0-28.
+                val mask = (1L shl 29) - 1
+                if (!basemapCache.prefetch((key ushr 58).toInt(), ((key ushr 29) and mask).toInt(), (key and mask).toInt())) failed++
+                onProgress((index + 1) * 80 / tiles.size)
+            }
+            onProgress(80)
+            val watcher = launch { progress.collect { if (it != null) onProgress(80 + (it * 20).toInt()) } }
+            try {
+                BackfillStamper(this@SyncContext, null).invoke(this)
+            } finally {
+                watcher.cancel()
+            }
+        }
+        if (failed > 0 && canFetch()) throw IOException("$failed of ${tiles.size} basemap tiles could not be downloaded")
+        onProgress(100)
     }
 
-    /** The backup's JSON export of the database. */
+    // Terrain stamps (BackfillStamper): one stamp is a zoom-12 terrain tile with unclassified points.
+
+    /** The pending stamps are read from the track points. */
+    val stampDao: BackfillDispatch get() = trackPointRepo
+
+    /** Runs finish() once the stamps are done. */
+    val finisher: SyncContext get() = this
+
+    /** Logged points per zoom-12 tile (StampRecord.key()), the stamps' order: busiest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun stampCounts(): Map<Long, Int> =
+        DbRunner.perform(database, true, false) { MapDownload.tileCounts(it) } as Map<Long, Int>
+
+    /** Classifies the tile's points from its Overpass land cover; nothing when it cannot be had. */
+    suspend fun stamp(job: StampRecord) {
+        val tile = terrainCache.tile(job.x, job.y) ?: return
+        job.found = MapDownload.classify(tile, trackPointRepo.loadPoints(TileCoord(job.x, job.y)))
+    }
+
+    /** Writes the land cover found by stamps not yet saved into track_points.terrain. */
+    suspend fun saveStamps(stamps: List<StampRecord>) {
+        for (stamp in stamps) {
+            val found = stamp.found ?: continue
+            stamp.found = null
+            trackPointRepo.updateTerrainMap(found)
+        }
+    }
+
+    /** After the stamps: drops the terrain tiles they loaded into memory. */
+    fun finish() {
+        terrainCache.memoryCache?.let { synchronized(it) { it.clear() } }
+    }
+
+    /**
+     * The backup's JSON export of the database: the app's archive ("foggy-maps-archive") with every
+     * track point under "points" as a LocationRecord, which the archive import reads back. The fog
+     * (heat cells) is not written: it is rebuilt from the points.
+     */
     suspend fun writeBackupJson(out: OutputStream) {
-        throw UnsupportedOperationException("writeBackupJson (exporter): not yet")
+        val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
+        val json = LocationFormatParser.json
+        // Kotlin reads LocationRecord.Companion as the Java nested class, not the static field.
+        val serializer = LocationRecord.Companion().serializer()
+        val writer = out.bufferedWriter(Charsets.UTF_8)
+        writer.append("{\"format\":\"foggy-maps-archive\",\"version\":1,\"app_version\":")
+            .append(JsonPrimitive(versionName).toString())
+            .append(",\"created_at\":").append(System.currentTimeMillis().toString())
+            .append(",\"points\":[")
+        points.forEachIndexed { i, p ->
+            if (i > 0) writer.append(',')
+            val record = LocationRecord(p.latitude, p.longitude, p.time, p.accuracy, p.source, p.terrain?.name)
+            writer.append(json.encodeToString(serializer, record))
+        }
+        writer.append("]}")
+        writer.flush()
     }
 
-    /** The backup's GPX export of all track points. */
+    /** The backup's GPX export of all track points, oldest first. */
     suspend fun writeGpx(out: OutputStream) {
-        throw UnsupportedOperationException("writeGpx (exporter): not yet")
+        val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
+        val writer = out.bufferedWriter(Charsets.UTF_8)
+        MapUtils(0).writeGpx(points.asFlow(), writer, "Foggy Maps $versionName")
+        writer.flush()
     }
 
     /** Reloads the installed packs after one was added. */
