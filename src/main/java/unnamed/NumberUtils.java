@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 
@@ -20,5 +22,10 @@ public final class NumberUtils {
         } catch (DateTimeParseException e) {
             return null;
         }
+    }
+
+    /** The saved-state registry owner set on this view or the nearest parent (tag 0x7f08007c), or null. */
+    public static Object getSavedStateOwner(View view) {
+        return ViewTreeUtils.findTag(view, 0x7f08007c);
     }
 }

@@ -12,13 +12,16 @@ import kotlin.jvm.functions.Function0;
  * first and second. 7: network monitor (first = whether metered networks may be used, second =
  * the ConnectivityManager). 8: no slots. 12: Overpass client (first = endpoint function, second =
  * its RateLimiter), read by the terrain and places caches. 19: screen state (first = the cell the
- * receiver writes, second = the same cell as read by others). The other kinds' slots come with
- * their callers.
+ * receiver writes, second = the same cell as read by others). 16: the activity's saved-state
+ * registry (registry = the ComponentRegistry it hands on to). 17: its controller (registry, and
+ * child = the kind-16 registry). The other kinds' slots come with their callers.
  */
 public final class Transition {
     public final int kind;
     public Object first;
     public Object second;
+    public ComponentRegistry registry;
+    public Transition child;
 
     public Transition(int kind, boolean unused) {
         this.kind = kind;
@@ -59,5 +62,30 @@ public final class Transition {
     /** Kind 19: whether the screen is on. */
     public boolean isScreenOn() {
         return Boolean.TRUE.equals(((ChannelProvider) this.second).getValue());
+    }
+
+    /** Kind 16: the provider registered under key, or null. */
+    public Object findProvider(String key) {
+        return registry.getProvider(key);
+    }
+
+    /** Kind 16: registers provider (a ComponentRegistry.Provider) under a key not yet taken. */
+    public void registerProvider(String key, Object provider) {
+        registry.registerProvider(key, provider);
+    }
+
+    /** Kind 16: the state restored under key, given once. */
+    public android.os.Bundle consumeRestoredStateForKey(String key) {
+        return registry.consumeRestoredStateForKey(key);
+    }
+
+    /** Kind 17: restores the registry from the activity's saved bundle in onCreate. */
+    public void performRestore(android.os.Bundle savedState) {
+        registry.performRestore(savedState);
+    }
+
+    /** Kind 17: saves the registry into the activity's bundle in onSaveInstanceState. */
+    public void performSave(android.os.Bundle outState) {
+        registry.performSave(outState);
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityCallback;
-import unnamed.BackfillDispatch;
 import unnamed.BaseActivity;
-import unnamed.ComponentLifecycle;
 import unnamed.ComponentRegistry;
 import unnamed.ComposableContent;
 import unnamed.ComposeHostView;
@@ -29,12 +30,12 @@ import unnamed.CoroutineError;
 import unnamed.DecorBackend;
 import unnamed.DecorBackendApi35;
 import unnamed.DecorRunnable;
-import unnamed.DelayedTask;
 import unnamed.EdgeConfig;
 import unnamed.EdgeSupport;
 import unnamed.FlowFinalizer;
+import unnamed.FullyDrawnExecutor;
 import unnamed.LayoutDefaults;
-import unnamed.LifecycleState;
+import unnamed.MenuHost;
 import unnamed.NumberUtils;
 import unnamed.ObserverRegistration;
 import unnamed.ParentRef;
@@ -62,7 +63,7 @@ public final class MainActivity extends BaseActivity {
 
 
     public MainActivity() {
-        ComponentLifecycle lifecycle = new ComponentLifecycle(this, true);
+        LifecycleRegistry lifecycle = new LifecycleRegistry(this);
         lifecycleRegistry = lifecycle;
         ContextStore store = new ContextStore();
         CopyOnWriteArraySet listeners = store.listeners = new CopyOnWriteArraySet<>();
@@ -71,7 +72,7 @@ public final class MainActivity extends BaseActivity {
         // repeats throughout.
         VarHandle.storeStoreFence();
         contextStore = store;
-        BackfillDispatch backfillDispatch = new BackfillDispatch();
+        MenuHost backfillDispatch = new MenuHost();
         backfillDispatch.callbacks = new CopyOnWriteArrayList<>();
         new HashMap<>();
         VarHandle.storeStoreFence();
@@ -94,7 +95,7 @@ public final class MainActivity extends BaseActivity {
         transition.child = savedStateRegistry;
         VarHandle.storeStoreFence();
         savedStateController = transition;
-        DelayedTask delayedTask = new DelayedTask();
+        FullyDrawnExecutor delayedTask = new FullyDrawnExecutor();
         delayedTask.activity = this;
         // The deadline is ten seconds of uptime after construction, i.e. uptimeMillis() + 10000.
         delayedTask.deadline = SystemClock.uptimeMillis() + 10000L;
@@ -142,10 +143,10 @@ public final class MainActivity extends BaseActivity {
         // The registry is frozen before the lifecycle check and before the provider registrations
         // below.
         componentRegistry.freeze();
-        LifecycleState state = lifecycle.state;
+        Lifecycle.State state = lifecycle.getCurrentState();
         // Providers may be attached only while the lifecycle is INITIALIZED or CREATED. Any later
         // state fails here.
-        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        if (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             CoroutineError.fail("Failed requirement.");
             throw null;
         }
