@@ -15,21 +15,7 @@ public final class HeatCellDao {
 
     /** The insert of the heat-cell write block: a cell already stored is replaced whole. */
     public void insertAll(Database connection, List<TileEntity> cells) {
-        SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?)");
-        try {
-            for (TileEntity cell : cells) {
-                statement.bindLong(1, cell.x);
-                statement.bindLong(2, cell.y);
-                statement.bindLong(3, cell.count);
-                statement.bindLong(4, cell.firstSeen);
-                statement.bindLong(5, cell.lastSeen);
-                statement.bindString(cell.source, 6);
-                statement.execute();
-                statement.reset();
-            }
-        } finally {
-            statement.close();
-        }
+        write(connection, "INSERT OR REPLACE INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?)", cells);
     }
 
     /**
@@ -37,9 +23,15 @@ public final class HeatCellDao {
      * its first and last seen times; its source stays that of the first visit.
      */
     public Object addVisits(Database connection, List<TileEntity> cells) {
-        SqlStatement statement = connection.prepare("INSERT INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?) "
+        write(connection, "INSERT INTO `heat_cells` (`x`,`y`,`count`,`firstSeen`,`lastSeen`,`source`) VALUES (?,?,?,?,?,?) "
                 + "ON CONFLICT(`x`,`y`) DO UPDATE SET `count` = `count` + excluded.`count`, "
-                + "`firstSeen` = min(`firstSeen`, excluded.`firstSeen`), `lastSeen` = max(`lastSeen`, excluded.`lastSeen`)");
+                + "`firstSeen` = min(`firstSeen`, excluded.`firstSeen`), `lastSeen` = max(`lastSeen`, excluded.`lastSeen`)", cells);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Runs sql once per cell, its six parameters bound in column order. */
+    private static void write(Database connection, String sql, List<TileEntity> cells) {
+        SqlStatement statement = connection.prepare(sql);
         try {
             for (TileEntity cell : cells) {
                 statement.bindLong(1, cell.x);
@@ -54,6 +46,5 @@ public final class HeatCellDao {
         } finally {
             statement.close();
         }
-        return kotlin.Unit.INSTANCE;
     }
 }

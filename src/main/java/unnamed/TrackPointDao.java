@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The track_points DAO. Most of its queries are blocks that the repository runs through DbRunner
@@ -47,16 +46,9 @@ public final class TrackPointDao {
 
     /** Suspends; the points from start (inclusive) to end (exclusive), oldest first. */
     public Object pointsBetween(long start, long end, Continuation continuation) {
-        Function1<Database, Object> query = db -> {
-            SqlStatement statement = db.prepare("SELECT * FROM `track_points` WHERE `tsEpochMs` >= ? AND `tsEpochMs` < ? ORDER BY `tsEpochMs` ASC");
-            try {
-                statement.bindLong(1, start);
-                statement.bindLong(2, end);
-                return EntityMappers.trackPoints(statement);
-            } finally {
-                statement.close();
-            }
-        };
+        RangeQueryBlock query = new RangeQueryBlock(2);
+        query.start = start;
+        query.end = end;
         return DbRunner.perform(database, true, false, query, continuation);
     }
 }
