@@ -18,11 +18,11 @@ class AdminBoundaryCache(
     private val overpass: Transition,
     private val featureFlag: () -> Boolean,
     private val clock: () -> Long,
-    private val cacheDir: File,
+    @JvmField val cacheDir: File,
     private val indexFile: File,
     private val dataFile: File,
 ) {
-    private val jsonSource = Json
+    @JvmField val jsonSource: Json = Json
     // The Overpass connection, built on the first lookup that goes to the network.
     private val httpClient = lazy(LazyInitializer(23))
 

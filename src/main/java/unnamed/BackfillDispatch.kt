@@ -393,6 +393,14 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         return rows.mapNotNull { EntityMappers.toMarker(it) }
     }
 
+    /** Every user landmark (the photo repository), oldest first. */
+    suspend fun getAll(): List<MapPhoto> {
+        val rows = DbRunner.perform(dao.database, true, false, DispatchFunction(29)) as List<*>
+        return rows.map { EntityMappers.toSummary(it as LandmarkEntity) }
+    }
+
+    val dao: LandmarkDao get() = delegate as LandmarkDao
+
     suspend fun getFirst(): TrackPoint? {
         val dao = delegate as TrackPointDao
         // Null when no row exists.

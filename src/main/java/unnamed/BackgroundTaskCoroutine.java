@@ -6,6 +6,15 @@ import kotlin.Result.Failure;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
@@ -90,11 +99,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 backgroundTaskCoroutine.arg0 = obj;
                 return backgroundTaskCoroutine;
             case 2:
-                return new BackgroundTaskCoroutine((Function1) this.arg0, (LaunchSource) this.arg1, (LaunchSource) this.arg2, continuation, 2);
+                return new BackgroundTaskCoroutine((Function1) this.arg0, (a92) this.arg1, (a92) this.arg2, continuation, 2);
             case 3:
-                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LevelInfo) this.arg1, (LaunchSource) this.arg2, continuation, 3);
+                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LevelInfo) this.arg1, (a92) this.arg2, continuation, 3);
             case 4:
-                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LaunchSource) this.arg1, (ObservableValue) this.arg2, continuation, 4);
+                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (a92) this.arg1, (a92) this.arg2, continuation, 4);
             case 5:
                 BackgroundTaskCoroutine backgroundTaskCoroutine2 = new BackgroundTaskCoroutine((SyncContext) this.arg0, continuation, (List) this.arg2);
                 backgroundTaskCoroutine2.arg1 = obj;
@@ -138,14 +147,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     ResultKt.throwOnFailure(obj);
                     Function1 callback = (Function1) this.arg0;
                     // The callback gets true if either source holds true.
-                    callback.invoke(((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue()
-                            || ((Boolean) ((LaunchSource) obj5).getValue()).booleanValue());
+                    callback.invoke(((Boolean) ((a92) this.arg1).getValue()).booleanValue()
+                            || ((Boolean) ((a92) obj5).getValue()).booleanValue());
                     return unitValue;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     // The celebrated level is set only when the value is exactly 0.
-                    if (((Number) ((LaunchSource) obj5).getValue()).intValue() == 0) {
+                    if (((Number) ((a92) obj5).getValue()).intValue() == 0) {
                         ((GameViewModel) this.arg0).setCelebratedLevel(((LevelInfo) this.arg1).level);
                     }
                     return unitValue;
@@ -154,8 +163,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     GameViewModel gameViewModel = (GameViewModel) this.arg0;
                     ResultKt.throwOnFailure(obj);
                     // The logging service starts only when all three flags are true.
-                    if (((Boolean) ((LaunchSource) this.arg1).getValue()).booleanValue() && ((Boolean) ((ObservableValue) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.preferences.loggingEnabled.getValue()).booleanValue()) {
-                        Context context = gameViewModel.context;
+                    if (((Boolean) ((a92) this.arg1).getValue()).booleanValue() && ((Boolean) ((a92) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.preferences.loggingEnabled.getValue()).booleanValue()) {
+                        Context context = gameViewModel.b;
                         context.startForegroundService(new Intent(context, LocationLoggingService.class));
                     }
                     return unitValue;
@@ -177,7 +186,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                         // Blank names are skipped, as are names that already exist as a file in
                         // photosDir. Duplicate names are not removed, so each copy is fetched and
                         // counted.
-                        if (!FileUtils.isBlank(str) && !new File(backfillSource2.photosDir(), str).isFile()) {
+                        if (!StringsKt.isBlank(str) && !new File(backfillSource2.photosDir(), str).isFile()) {
                             arrayList.add(next);
                         }
                     }
@@ -210,7 +219,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                             try {
                                 // A failed write also leaves the file uncounted. Only files that
                                 // are both read and written count.
-                                FileWrites.writeBytes(new File(backfillSource2.photosDir(), str4), bArr);
+                                FilesKt.writeBytes(new File(backfillSource2.photosDir(), str4), bArr);
                                 written = unitValue;
                             } catch (Throwable th3) {
                                 written = ResultKt.createFailure(th3);
@@ -236,8 +245,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     // The tree is encoded to JSON and written to the cacheDir file. A failure is
                     // logged and returned, never thrown.
                     try {
-                        JsonElementReader jsonElementReader = adminBoundaryCache.jsonSource;
-                        FileWrites.writeText(file2, jsonElementReader.encode((Serializer) SharedHelpers.serializerFor(jsonElementReader.module, ReflectionFactories.kotlinClass(BoundaryTree.class)), boundaryTree));
+                        Json jsonElementReader = adminBoundaryCache.jsonSource;
+                        FilesKt.writeText(file2, jsonElementReader.encodeToString((KSerializer) SerializersKt.serializer(jsonElementReader.getSerializersModule(), Reflection.typeOf(BoundaryTree.class)), boundaryTree), Charsets.UTF_8);
                     } catch (Throwable th4) {
                         obj7 = ResultKt.createFailure(th4);
                     }
@@ -252,7 +261,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.arg0;
                     Uri uri = (Uri) this.arg1;
-                    List sections = SettingsSections.entries;
+                    List sections = SettingsSections.fogNames;
                     String fogNames;
                     // openInputStream can return null; then no pack is imported. Exceptions it
                     // throws leave through the outer catch.
@@ -264,12 +273,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                         try {
                             // The reader is closed on both paths: closeFinally on error, close()
                             // on success.
-                            fogNames = Readers.readText(bufferedReader);
+                            fogNames = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th5) {
                             try {
                                 throw th5;
                             } finally {
-                                Closeables.closeFinally(bufferedReader, th5);
+                                CloseableKt.closeFinally(bufferedReader, th5);
                             }
                         }
                         bufferedReader.close();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * non-null because both methods call into them. The award fields may be null.
  */
 public final class BadgeProgress {
-    public cg badge;
+    public LevelDefinition badge;
     public ArrayList earnedKeys;
     public Long awardedTsEpochMs;
     public String awardedSource;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public final class BadgeProgressCollector extends SuspendLambdaBase implements F
         List collected = this.collected;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ArrayList badges = viewModel.repository.badgeStore.definitions();
+        ArrayList badges = viewModel.appContainer.packStore.definitions();
 
         // collected stamps by key, merged per key
         HashMap stampsByKey = new HashMap<>(collected.size());

@@ -17,7 +17,7 @@ public final class CreditsComposable implements Function3 {
         final GameViewModel mapState = this.viewModel;
         final long b = this.color;
         final LayoutScope scope = (LayoutScope) o;
-        final Composer composer = (Composer) o2;
+        final zf0 composer = (zf0) o2;
         final int intValue = (int) o3;
         scope.getClass();
         // Emits content only when the composer reports the group must run; otherwise it skips and

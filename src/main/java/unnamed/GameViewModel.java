@@ -37,12 +37,12 @@ public final class GameViewModel extends f9 {
         new CacheClearContinuation(this, null, 0), 3);
     Coroutines.launch(io2.a(this), null, null,
         new CacheClearContinuation(this, null, 1), 3);
-    ChannelProvider pointsFlow = this.appContainer.pointsFlow;
+    ChannelProvider pointsFlow = this.appContainer.loggingRunning;
     final Flow heatFlow =
         j61.F(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
             new String[] {"heat_cells"}, new DispatchFunction(15));
-    ChannelProvider levelsFlow = this.appContainer.levelsFlow;
-    ChannelProvider celebratedFlow = this.appContainer.celebratedFlow;
+    ChannelProvider levelsFlow = this.appContainer.lastLocation;
+    ChannelProvider celebratedFlow = this.appContainer.preferences.celebratedLevel;
     FlowMapper heatMapper = new FlowMapper(5, null);
     Flow[] heatSources = {pointsFlow, heatFlow, levelsFlow, celebratedFlow};
     ua0 heatCombined = new ua0(4);
@@ -54,16 +54,16 @@ public final class GameViewModel extends f9 {
     this.heatCells = cp0.f0(heatCombined, io2.a(this), i52.a(2),
         new HeatState(false, 0.0, false, 0L));
     this.pointsState =
-        cp0.f0(this.appContainer.points, io2.a(this), i52.a(2), u60.e);
+        cp0.f0(this.appContainer.eventFeed, io2.a(this), i52.a(2), u60.e);
     this.streakState =
-        cp0.f0(this.appContainer.streak, io2.a(this), i52.a(2), u60.e);
+        cp0.f0(this.appContainer.landmarkFeed, io2.a(this), i52.a(2), u60.e);
     ua0 basemapFlow = new ua0(5);
-    basemapFlow.f = this.appContainer.languageFlow;
+    basemapFlow.f = this.appContainer.packJobCount;
     basemapFlow.g = this;
     VarHandle.storeStoreFence();
     CoroutineScope languagesScope = io2.a(this);
     SharingStarted languagesStarted = i52.a(2);
-    ArrayList landmarksList = this.appContainer.landmarkRepo.getAll();
+    ArrayList landmarksList = this.appContainer.packStore.getAll();
     // The map's capacity is never below 16.
     int v = z51.K(gp.q0(landmarksList, 10));
     int v1 = v < 16 ? 16 : v;
@@ -83,9 +83,9 @@ public final class GameViewModel extends f9 {
     this.themeState =
         cp0.f0(this.appContainer.themeFlow, io2.a(this), i52.a(2), u60.e);
     SyncContext container = this.appContainer;
-    ChannelProvider cellLevels = container.levelsFlow;
+    ChannelProvider cellLevels = container.lastLocation;
     Flow cellTheme = container.themeFlow;
-    ChannelProvider cellLanguage = container.languageFlow;
+    ChannelProvider cellLanguage = container.packJobCount;
     NearbyItemsFilter cellFilter = new NearbyItemsFilter(this, null);
     Flow[] cellSources = {cellLevels, cellTheme, cellLanguage};
     ua0 cellsCombined = new ua0(3);
@@ -95,16 +95,16 @@ public final class GameViewModel extends f9 {
     this.cellStates =
         cp0.f0(cellsCombined, io2.a(this), i52.a(2), u60.e);
     ViewModelFlow levelsMapped = new ViewModelFlow(0);
-    levelsMapped.f = this.appContainer.languageFlow;
+    levelsMapped.f = this.appContainer.packJobCount;
     levelsMapped.g = this;
     VarHandle.storeStoreFence();
     this.levelsState =
         cp0.f0(levelsMapped, io2.a(this), i52.a(2),
-            this.appContainer.levelRepository.getLevels());
+            this.appContainer.packStore.getLevels());
     SyncContext progressContainer = this.appContainer;
     Flow progressTheme = progressContainer.themeFlow;
-    ChannelProvider progressLanguage = progressContainer.languageFlow;
-    ScopedItems progressItems = new ScopedItems(this, null);
+    ChannelProvider progressLanguage = progressContainer.packJobCount;
+    BadgeProgressCollector progressItems = new BadgeProgressCollector(this, null);
     db0 progressFlow = new db0(0);
     progressFlow.g = progressTheme;
     progressFlow.f = progressLanguage;
@@ -113,12 +113,12 @@ public final class GameViewModel extends f9 {
     this.progressState = cp0.f0(progressFlow,
         io2.a(this), i52.a(2), u60.e);
     ViewModelFlow celebratedMapped = new ViewModelFlow(1);
-    celebratedMapped.f = this.appContainer.languageFlow;
+    celebratedMapped.f = this.appContainer.packJobCount;
     celebratedMapped.g = this;
     VarHandle.storeStoreFence();
     this.celebratedState =
         cp0.f0(celebratedMapped, io2.a(this), i52.a(2),
-            this.appContainer.celebrationRepository.current());
+            this.appContainer.celebration());
     PreferenceFlow statsFlow = new PreferenceFlow(0);
     statsFlow.f = this.appContainer.eventStatsFeed;
     VarHandle.storeStoreFence();

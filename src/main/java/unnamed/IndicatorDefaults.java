@@ -35,7 +35,7 @@ public abstract class IndicatorDefaults {
          boolean stateChanged = stateBits == 4;
          Object semantics = composer.N();
          // the semantics block is remembered and rebuilt only when the state changed
-         if (stateChanged || semantics == ComposerConstants.EMPTY) {
+         if (stateChanged || semantics == Composer.Empty) {
             IndicatorSemanticsLambda semanticsLambda = new IndicatorSemanticsLambda(3);
             semantics = semanticsLambda;
             semanticsLambda.state = state;
@@ -56,7 +56,7 @@ public abstract class IndicatorDefaults {
 
       // The restart block captures the same arguments, including the color after any default was
       // applied, so a rerun sees the same inputs.
-      RestartScope scope = composer.t();
+      RecomposeScope scope = composer.t();
       if (scope != null) {
          IndicatorRestartLambda restart = new IndicatorRestartLambda(0);
          restart.state = state;
@@ -96,7 +96,7 @@ public abstract class IndicatorDefaults {
          composer.T();
       }
 
-      RestartScope scope = composer.t();
+      RecomposeScope scope = composer.t();
       if (scope != null) {
          SpinnerRestartLambda restart = new SpinnerRestartLambda(0);
          restart.modifier = modifier;

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Bodies of the app's lazy values, chosen by kind: 21 the basemap HTTP client, 23 the Overpass
- * HTTP client. Both send the app's User-Agent, which the Overpass and OpenFreeMap usage policies
+ * HTTP client, 25 the pack index (PackStore fills it). Both clients send the app's User-Agent, which the Overpass and OpenFreeMap usage policies
  * ask for; OkHttp itself asks for and unpacks gzip.
  */
 public final class LazyInitializer implements Function0<Object> {
@@ -27,6 +27,8 @@ public final class LazyInitializer implements Function0<Object> {
             case 23:
                 // Overpass may take most of a query's own [timeout:60] before it answers.
                 return client(90);
+            case 25:
+                return new java.util.ArrayList<PackDefinition>();
             default:
                 throw new IllegalStateException("no lazy value of kind " + this.kind);
         }

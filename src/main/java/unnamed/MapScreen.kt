@@ -10,7 +10,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * The first and last entries are the same colour, with the second one between them.
  */
-val fogColors: List<*> = cp0.S(arrayOf(kp.a(ec0.a), kp.a(ec0.b), kp.a(ec0.a)))
+@JvmField val fogColors: List<*> = cp0.S(arrayOf(kp.a(ec0.a), kp.a(ec0.b), kp.a(ec0.a)))
 
 /** Top padding of the fog-lifting label. */
 const val fabSize = 56f
@@ -32,7 +32,7 @@ const val labelSize = 26f
  * ACCESS_MEDIA_LOCATION is the Android permission that lets location metadata in shared photos be
  * read unredacted. READ_MEDIA_IMAGES covers reading the images themselves.
  */
-val mediaPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.ACCESS_MEDIA_LOCATION")
+@JvmField val permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.ACCESS_MEDIA_LOCATION")
 
 /**
  * Draws the visit markers over the whole map. The dirty word here, and in the other composables in
@@ -260,7 +260,7 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
         val pending = pendingSlot as ha1
         // All three launchers are registered on every composition, outside the menu branch. Their
         // result callbacks therefore stay registered after the menu closes.
-        val permissionContract = e2(0)
+        val permissionContract = ResultContract(0)
         val cameraBits = dirty1 and 0x70
         val callbackBits = dirty1 and 0x380
         // The permission-result callback captures currentCamera and onAddLandmark, so it is
@@ -284,7 +284,7 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
             composer.i0(requestSlot)
         }
         val requestPermissions = requestSlot as re0
-        val captureContract = e2(2)
+        val captureContract = ResultContract(2)
         val requestChanged = composer.f(requestPermissions)
         var captureResult = composer.N()
         // The capture result only needs requestPermissions, so that is its only key.
@@ -295,7 +295,7 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
             composer.i0(captureResult)
         }
         val captureLauncher = oi.S(captureContract, captureResult as cf0, composer, 0)
-        val pickContract = e2(5)
+        val pickContract = ResultContract(5)
         // The pick callback also captures pending, but pending is a remembered state object that
         // never changes identity, so it is not a key.
         val pickKeysChanged = (callbackBits == 256) or (cameraBits == 32)
@@ -327,24 +327,24 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
             val captureChanged = composer.h(context) or composer.f(requestPermissions) or composer.h(captureLauncher)
             var captureSlot = composer.N()
             if (captureChanged || captureSlot === empty) {
-                val capture = k31(1)
+                val capture = AppSetupAction(1)
                 captureSlot = capture
-                capture.f = context
-                capture.i = requestPermissions
-                capture.g = captureLauncher
-                capture.h = menuOpen
+                capture.context = context
+                capture.stateHolder = requestPermissions
+                capture.requester = captureLauncher
+                capture.flag = menuOpen
                 composer.i0(captureSlot)
             }
             val onCapture = captureSlot as re0
             val pickChanged = composer.h(context) or composer.h(pickLauncher)
             var pickSlot = composer.N()
             if (pickChanged || pickSlot === empty) {
-                val pick = k31(2)
+                val pick = AppSetupAction(2)
                 pickSlot = pick
-                pick.f = context
-                pick.g = pickLauncher
-                pick.h = menuOpen
-                pick.i = pending
+                pick.context = context
+                pick.requester = pickLauncher
+                pick.flag = menuOpen
+                pick.stateHolder = pending
                 composer.i0(pickSlot)
             }
             val onPick = pickSlot as re0
@@ -573,7 +573,7 @@ fun MapView(
     onFocusConsumed: re0?,
     events: MapEvents?,
     raised: Boolean,
-    modifier: w71,
+    modifier: ModifierChain,
     composer: zf0,
     changed: Int
 ) {
@@ -603,11 +603,11 @@ fun MapView(
         val colorsLocal = lc0.b
         val surfaceColor = (composer.j(colorsLocal) as kc0).c.g
         val palette = (composer.j(colorsLocal) as kc0).c
-        val fogPalette = pg()
-        fogPalette.a = palette.a
-        fogPalette.b = palette.c
-        fogPalette.c = palette.f
-        fogPalette.d = palette.h
+        val fogPalette = RoadStyles()
+        fogPalette.land = palette.a
+        fogPalette.water = palette.c
+        fogPalette.road = palette.f
+        fogPalette.building = palette.h
         val empty = ms.a
         var shaderSlot = composer.N()
         if (shaderSlot === empty) {
@@ -853,7 +853,7 @@ fun MapView(
                 composer.h(fetcher)
             var loadEffect = composer.N()
             if (loadChanged || loadEffect === empty) {
-                loadEffect = f51(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher, null)
+                loadEffect = TileLoader(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher, null)
                 composer.i0(loadEffect)
             }
             oi.k(loadEffect as gf0, composer, loadKey)
@@ -1009,7 +1009,7 @@ fun MapView(
         tapHandler.h = landmarks
         tapHandler.i = allLandmarks
         // The tap handler is restarted when position, photos or allLandmarks changes.
-        val tappable = sized.c(tb2(null, null, tapKeys, tapHandler, 3))
+        val tappable = sized.then(tb2(null, null, tapKeys, tapHandler, 3))
         var gestureSlot = composer.N()
         if (gestureSlot === empty) {
             val gestures = z41()
@@ -1027,20 +1027,20 @@ fun MapView(
             composer.c(phase)
         var drawSlot = composer.N()
         if (drawChanged || drawSlot === empty) {
-            val draw = f41()
+            val draw = FogRenderer()
             drawSlot = draw
-            draw.e = surfaceColor
-            draw.f = visibleTiles
-            draw.g = camera
-            draw.h = fogPalette
-            draw.i = fog
-            draw.j = shader
-            draw.k = drawCache
-            draw.l = fogLevel
-            draw.m = events
-            draw.n = fogLift
-            draw.o = phase
-            draw.p = cameraState
+            draw.fillColor = surfaceColor
+            draw.tileLayers = visibleTiles
+            draw.mapCenter = camera
+            draw.roadStyles = fogPalette
+            draw.fogGrid = fog
+            draw.fogShader = shader
+            draw.fogBitmap = drawCache
+            draw.maxOpacity = fogLevel
+            draw.fogSource = events
+            draw.fogDensity = fogLift
+            draw.fogOffset = phase
+            draw.mapState = cameraState
             composer.i0(drawSlot)
         }
         v4.c(interactive, drawSlot as cf0, composer, 0)
@@ -1399,11 +1399,11 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
         val invalid = ((dirty and 0xe) == 4) or composer.h(landmarks) or composer.e(color)
         var draw = composer.N()
         if (invalid || draw === ms.a) {
-            val drawer = k41(0)
+            val drawer = DrawOrUpdateTask(0)
             draw = drawer
-            drawer.g = landmarks
-            drawer.h = camera
-            drawer.f = color
+            drawer.points = landmarks
+            drawer.projector = camera
+            drawer.timestamp = color
             composer.i0(draw)
         }
         v4.c(fill, draw as cf0, composer, 6)
@@ -1444,9 +1444,9 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
             return
         }
         val color = (composer.j(lc0.b) as kc0).a.c
-        val density = composer.j(et.h) as s00
+        val density = composer.j(et.h) as Density
         val boxSize = fabSpacing
-        val boxPx = density.B(boxSize)
+        val boxPx = density.toPx(boxSize)
         val x = camera.x
         val latitude = doubleArrayOf(is1.k(camera.y / 512.0), is1.l(x / 512.0))[0]
         // Area covered on the ground by the square box at the current zoom.
@@ -1625,9 +1625,9 @@ fun tileKey(tile: TileId): Long {
 }
 
 /** Five-pointed star centred on ([centerX], [centerY]), alternating [outerRadius] and [innerRadius]. */
-fun starPath(centerX: Float, centerY: Float, outerRadius: Float, innerRadius: Float): y6 {
-    val star = a7.a()
-    val path = star.a
+fun starShape(centerX: Float, centerY: Float, outerRadius: Float, innerRadius: Float): PathWrapper {
+    val star = PathWrapper()
+    val path = star.path
     for (point in 0 until 10) {
         val radius = if (point % 2 == 0) outerRadius else innerRadius
         // The ten points are 36° (2π/10) apart. Starting at −π/2 puts the first outer point
@@ -1641,7 +1641,7 @@ fun starPath(centerX: Float, centerY: Float, outerRadius: Float, innerRadius: Fl
         if (point == 0) {
             path.moveTo(px, py)
         } else {
-            star.d(px, py)
+            star.lineTo(px, py)
         }
     }
     path.close()

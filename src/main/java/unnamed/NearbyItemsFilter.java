@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public final class NearbyItemsFilter extends SuspendLambdaBase implements Function4 {
-    public LatLng center;
+    public TrackPoint center;
     public List excluded;
     public final GameViewModel owner;
 
@@ -20,7 +20,7 @@ public final class NearbyItemsFilter extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LatLng latLngFancy = (LatLng) obj;
+        TrackPoint latLngFancy = (TrackPoint) obj;
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Continuation continuation = (Continuation) obj4;
@@ -33,32 +33,32 @@ public final class NearbyItemsFilter extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LatLng center = this.center;
+        TrackPoint center = this.center;
         List excluded = this.excluded;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         // With no center, an empty list is returned before the repository is read.
         if (center == null) {
-            return EmptyList.INSTANCE;
+            return u60.e;
         }
 
         // The ids go into a set so each landmark is checked against them in constant time.
         // Duplicate collected entries collapse to one id.
         HashSet hashSet = new HashSet();
-        for (CollectedLandmark collected : (Iterable<CollectedLandmark>) excluded) {
-            hashSet.add(collected.landmarkId);
+        for (CollectedStamp collected : (Iterable<CollectedStamp>) excluded) {
+            hashSet.add(collected.key);
         }
 
-        ArrayList<Landmark> all = this.owner.appContainer.landmarkRepo.loadAll();
+        ArrayList<Landmark> all = this.owner.appContainer.packStore.getAll();
         ArrayList<Landmark> arrayList = new ArrayList<>();
 
         for (Landmark landmark : all) {
             if (!hashSet.contains(landmark.id)) {
-                double centerLat = center.lat;
-                double centerLng = center.lng;
-                double landmarkLat = landmark.lat;
-                double landmarkLng = landmark.lng;
+                double centerLat = center.latitude;
+                double centerLng = center.longitude;
+                double landmarkLat = landmark.latitude;
+                double landmarkLng = landmark.longitude;
 
                 // Haversine distance in metres, kept within 1 km
                 double latDiff = Math.toRadians(landmarkLat - centerLat);

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Start-up job of the container. What it refreshes is not known yet; the map-download schedule
- * that SyncContext.refresh applies is already set by FoggyApp.onCreate, so it is not applied again.
+ * Start-up job of the container: reads the installed packs. The map-download schedule that
+ * SyncContext.refresh applies is already set by FoggyApp.onCreate, so it is not applied again.
  */
 public final class RefreshJob extends SuspendLambdaBase implements Function2 {
     public final SyncContext container;
@@ -29,6 +29,7 @@ public final class RefreshJob extends SuspendLambdaBase implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        this.container.refreshPacks();
         return Unit.INSTANCE;
     }
 }

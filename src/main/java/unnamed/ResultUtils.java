@@ -9,4 +9,23 @@ public final class ResultUtils {
     public static void logThrowable(Throwable e) {
         Log.w("FoggyLogging", "ignored failure", e);
     }
+
+    /** mutableStateOf(value) under the name MainActivity calls (ComposeView's content state). */
+    public static ha1 createContext(Object value) {
+        return new ha1(value);
+    }
+
+    /** Result.exceptionOrNull of a raw result value. */
+    public static Throwable exceptionOf(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
+    /** The raw result value as a kotlin.Result object (Result.box-impl, which Java cannot name). */
+    public static Object box(Object result) {
+        try {
+            return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, result);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

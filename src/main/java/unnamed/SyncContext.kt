@@ -20,7 +20,11 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonPrimitive
@@ -253,12 +257,33 @@ class SyncContext {
 
     /** Reloads the installed packs after one was added. */
     fun refreshPacks() {
-        throw UnsupportedOperationException("refreshPacks (packs): not yet")
+        packStore.reload()
     }
 
-    /** GameViewModel's first start-up job. */
+    /** GameViewModel's first start-up job; nothing the container holds needs clearing yet. */
     suspend fun clear() {
-        throw UnsupportedOperationException("clear: not yet")
+    }
+
+    // The game state GameViewModel reads.
+
+    /** The collected landmarks: the "first_landmark" events, whose title is the landmark's id. */
+    @JvmField
+    val themeFlow: Flow<List<CollectedStamp>> = flow {
+        emitAll(eventStatsFeed.map { events ->
+            (events as List<*>).map { it as UserEvent }.filter { it.type == "first_landmark" && it.title != null }
+                .map { CollectedStamp(it.title, it.tsEpochMs, it.source) }
+        })
+    }
+
+    /** The highest level that the explored cells reach above the celebrated one; null when none. */
+    fun celebration(): LevelInfo? {
+        val cells = database.perform(true, false) { db ->
+            (db as Database).prepare("SELECT COUNT(*) FROM heat_cells").let { st ->
+                try { if (st.step()) st.getLong(0) else 0L } finally { st.close() }
+            }
+        } as Long
+        val celebrated = preferences.celebratedLevel.value
+        return packStore.getLevels().lastOrNull { it.cells <= cells && it.level > celebrated }
     }
 
     // Location logging (LocationLoggingCoroutine), called with the coroutine as continuation.

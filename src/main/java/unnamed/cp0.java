@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,5 +23,20 @@ public final class cp0 {
     /** Flow.first(predicate). */
     public static Object z(Flow flow, Function2 predicate, Continuation continuation) {
         return FlowKt.first(flow, predicate, continuation);
+    }
+
+    /** listOf(elements). */
+    public static List S(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick); bits 1, 2 of mask give enabled true, no label. */
+    public static ModifierChain s(ModifierChain modifier, boolean enabled, String label, re0 onClick, int mask) {
+        return modifier.then(new ViewModifiers.Clickable((mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : label, onClick));
+    }
+
+    /** Modifier.onSizeChanged(block). */
+    public static ModifierChain W(ModifierChain modifier, cf0 onSizeChanged) {
+        return modifier.then(new ViewModifiers.SizeChanged(onSizeChanged));
     }
 }

@@ -11,4 +11,22 @@ public final class dp0 {
     public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** The colour fraction of the way from start to stop, channel by channel (alpha too). */
+    public static long E(float fraction, long start, long stop) {
+        int from = hk0.argb(start);
+        int to = hk0.argb(stop);
+        int mixed = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = from >>> shift & 0xFF;
+            int b = to >>> shift & 0xFF;
+            mixed |= Math.round(a + (b - a) * fraction) << shift;
+        }
+        return hk0.pack(mixed);
+    }
+
+    /** Modifier.border(width dp, brush, shape). */
+    public static ModifierChain m(ModifierChain modifier, float width, PaintBrush brush, RoundedCornerShape shape) {
+        return modifier.then(new ViewModifiers.Border(width, brush, shape));
+    }
 }

@@ -12,4 +12,25 @@ public final class j61 {
     public static Flow F(BaseDatabase database, String[] tables, Function1 block) {
         return RoomFlows.observe(database, tables, block);
     }
+
+    /** Modifier.padding(all). */
+    public static ModifierChain V(ModifierChain modifier, float all) {
+        return modifier.then(new ViewModifiers.Padding(all, all, all, all));
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static ModifierChain W(ModifierChain modifier, float horizontal, float vertical) {
+        return modifier.then(new ViewModifiers.Padding(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** Modifier.padding(start, top, end, bottom); bits 1, 2, 4, 8 of mask give a side 0. */
+    public static ModifierChain Y(ModifierChain modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new ViewModifiers.Padding((mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
+                (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
+    }
+
+    /** BorderStroke(width dp, colour). */
+    public static ViewModifiers.BorderStroke f(float width, long color) {
+        return new ViewModifiers.BorderStroke(width, new SolidColor(color));
+    }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Compose's ComposableLambda (rememberComposableLambda): one remembered instance per call
+ * position that runs the latest lambda given for it, whatever its arity, in a group of its own
+ * key (so its remembered values keep their slots wherever it is called from).
+ */
+public final class mr implements ComposableContent, hf0, Function4<Object, Object, Object, Object, Object> {
+    public final int key;
+    public Object lambda;
+
+    public mr(int key, Object lambda) {
+        this.key = key;
+        this.lambda = lambda;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object g(Object composer, Object changed) {
+        ((zf0) composer).Z(key);
+        Object result = ((Function2<Object, Object, Object>) lambda).invoke(composer, changed);
+        ((zf0) composer).t();
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object f(Object p1, Object composer, Object changed) {
+        ((zf0) composer).Z(key);
+        Object result = ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, composer, changed);
+        ((zf0) composer).t();
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        ((zf0) composer).Z(key);
+        Object result = ((Function4<Object, Object, Object, Object, Object>) lambda).invoke(p1, p2, composer, changed);
+        ((zf0) composer).t();
+        return result;
+    }
+}

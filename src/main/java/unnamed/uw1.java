@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/** Merged static helpers under their short names. */
+public final class uw1 {
+    private uw1() {
+    }
+
+    /** Group key of BoxWithConstraints' node. */
+    private static final int BOX_WITH_CONSTRAINTS = 0x42774331;
+    private static final Set<View> MEASURED = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * BoxWithConstraintsScope: the room the box has, in px (its size at the last layout; before
+     * the first, the size of the view it is in).
+     */
+    public static final class Constraints {
+        public final int maxWidth;
+        public final int maxHeight;
+
+        Constraints(int maxWidth, int maxHeight) {
+            this.maxWidth = maxWidth;
+            this.maxHeight = maxHeight;
+        }
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content): a Box whose content learns its size.
+     * The content is composed before layout, so a change of size composes it again.
+     */
+    public static void a(ModifierChain modifier, rh alignment, hf0 content, zf0 composer, int changed) {
+        NodeLayout box = composer.startNode(BOX_WITH_CONSTRAINTS, NodeLayout::new);
+        box.setPolicy(ui.d(alignment, false));
+        ViewModifiers.apply(box, modifier);
+        if (MEASURED.add(box)) {
+            box.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                    zf0.invalidateAll();
+                }
+            });
+        }
+        int width = box.getWidth();
+        int height = box.getHeight();
+        if ((width == 0 || height == 0) && box.getParent() instanceof View) {
+            width = ((View) box.getParent()).getWidth();
+            height = ((View) box.getParent()).getHeight();
+        }
+        content.f(new Constraints(width, height), composer, changed);
+        composer.endNode();
+    }
+
+    /** materializeModifier: the stand-in has no composed modifiers, so the chain is used as it is. */
+    public static ModifierChain U(zf0 composer, ModifierChain modifier) {
+        return modifier;
+    }
+
+    /** Modifier.navigationBarsPadding(). */
+    public static ModifierChain X(ModifierChain modifier) {
+        return modifier.then(new ViewModifiers.InsetsPadding(WindowInsets.Type.navigationBars()));
+    }
+
+    /** Modifier.statusBarsPadding(). */
+    public static ModifierChain d0(ModifierChain modifier) {
+        return modifier.then(new ViewModifiers.InsetsPadding(WindowInsets.Type.statusBars()));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/** Merged statics: Compose foundation's Canvas and Image. */
+public abstract class v4 {
+    /** Group keys of the leaf views these emit. */
+    private static final int CANVAS = 0x43616e76;
+    private static final int IMAGE = 0x496d6167;
+
+    /** Canvas(modifier, onDraw). */
+    public static void c(ModifierChain modifier, cf0 onDraw, zf0 composer, int changed) {
+        CanvasView view = composer.emit(CANVAS, CanvasView::new);
+        view.setDraw(onDraw);
+        ViewModifiers.apply(view, modifier);
+    }
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter):
+     * the painter is a drawable resource id, a bitmap or a drawable. Bit 5 of defaults leaves
+     * alpha 1.
+     */
+    public static void e(Object painter, String contentDescription, ModifierChain modifier, Object alignment,
+            Object contentScale, float alpha, Object colorFilter, zf0 composer, int changed, int defaults) {
+        ImageView view = composer.emit(IMAGE, ImageView::new);
+        if (view.getTag() != painter) {
+            if (painter instanceof Integer) {
+                view.setImageResource((Integer) painter);
+            } else if (painter instanceof Bitmap) {
+                view.setImageBitmap((Bitmap) painter);
+            } else if (painter instanceof Drawable) {
+                view.setImageDrawable((Drawable) painter);
+            }
+            view.setTag(painter);
+        }
+        view.setContentDescription(contentDescription);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setImageAlpha(Math.round(255 * ((defaults & 32) != 0 ? 1.0F : alpha)));
+        ViewModifiers.apply(view, modifier);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.PathInterpolator;
+
+/** Merged static helpers under their short names. */
+public final class xs2 {
+    private xs2() {
+    }
+
+    /**
+     * tween(duration, easing): bit 2 of mask gives Compose's FastOutSlowIn easing (the delay is
+     * always 0).
+     */
+    public static TweenFloatSpec Y(int duration, TimeInterpolator easing, int mask) {
+        return new TweenFloatSpec(duration, 0, (mask & 4) != 0 ? new PathInterpolator(0.4F, 0.0F, 0.2F, 1.0F) : easing);
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static ModifierChain A(ModifierChain modifier, cf0 block) {
+        return modifier.then(new ViewModifiers.GraphicsLayer(block));
+    }
+
+    /** Modifier.background(color, shape). */
+    public static ModifierChain k(ModifierChain modifier, long color, RoundedCornerShape shape) {
+        return modifier.then(new ViewModifiers.Background(color, shape));
+    }
+
+    /** Modifier.clip(shape). */
+    public static ModifierChain n(ModifierChain modifier, RoundedCornerShape shape) {
+        return modifier.then(new ViewModifiers.Clip(shape));
+    }
+}
