@@ -3,10 +3,6 @@ package unnamed;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 import kotlin.Unit;
 
@@ -38,7 +34,7 @@ final class ActivityResultSlot implements zf0.Remembered {
         registry = activity.resultRegistry;
         registry.register(key, result -> {
             Instrumentation.ActivityResult answer = (Instrumentation.ActivityResult) result;
-            onResult.i(call("parseResult", answer.getResultData(), answer.getResultCode()));
+            onResult.i(contract().parseResult(answer.getResultData(), answer.getResultCode()));
             return Unit.INSTANCE;
         });
     }
@@ -51,35 +47,26 @@ final class ActivityResultSlot implements zf0.Remembered {
         }
     }
 
+    /**
+     * Starts the contract's activity, unless the contract can answer at once (e.g. permissions
+     * that are all granted already): then the callback gets that answer now.
+     */
     void launch(Object input) {
         if (registry == null) {
             throw new IllegalStateException("Launcher has not been initialized (no activity result registry)");
         }
-        registry.launch(key, (Intent) call("createIntent", registry.activity, input));
+        BaseActivity activity = registry.activity;
+        SyncResult answer = contract().getSynchronousResult(activity, input);
+        if (answer != null) {
+            onResult.i(answer.value);
+            return;
+        }
+        registry.launch(key, contract().createIntent(activity, input));
     }
 
-    /**
-     * Calls the contract's createIntent / parseResult. The contract is the app's merged
-     * ActivityResultContract (ResultContract, also named e2, d2), whose common supertype does
-     * not declare them yet; they are found by name.
-     */
-    private Object call(String name, Object first, Object second) {
-        for (Method method : contract.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == 2) {
-                try {
-                    return method.invoke(contract, first, second);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    throw new IllegalStateException(cause);
-                }
-            }
-        }
-        throw new IllegalStateException(contract.getClass().getName() + " has no " + name);
+    /** The app's merged ActivityResultContract (ResultContract, also named e2, d2) extends Coroutines. */
+    private Coroutines contract() {
+        return (Coroutines) contract;
     }
 
     static BaseActivity activity(Context context) {

@@ -9,21 +9,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.ForegroundInfo;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
-import java.io.IOException;
 import java.time.LocalDate;
-import java.util.Map;
-import java.util.Set;
+import java.util.List;
 import java.util.UUID;
 
 /**
  * Runs one of five actions chosen by label. The four untyped fields are cast differently in each
  * branch, so whoever fills them must match the types that label expects.
  */
-public final class AppSetupAction implements Function0 {
+public final class AppSetupAction implements re0 {
     public Object context;
     public Object flag;
     public final int label;
@@ -32,6 +36,12 @@ public final class AppSetupAction implements Function0 {
 
     public AppSetupAction(int i) {
         this.label = i;
+    }
+
+    /** re0's name for invoke (MapScreen keeps these actions as re0). */
+    @Override
+    public Object a() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -63,11 +73,11 @@ public final class AppSetupAction implements Function0 {
                 } else {
                     // Set before launching, so the next call takes the settings branch.
                     mutableState.setValue(Boolean.TRUE);
-                    ListBuilder u = CollectionsHelper.createListBuilder();
+                    List u = CollectionsKt.createListBuilder();
                     u.add("android.permission.ACCESS_FINE_LOCATION");
                     u.add("android.permission.ACCESS_COARSE_LOCATION");
                     u.add("android.permission.POST_NOTIFICATIONS");
-                    permissionRequester.launch((String[]) CollectionsHelper.build(u).toArray(new String[0]));
+                    permissionRequester.launch((String[]) CollectionsKt.build(u).toArray(new String[0]));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -84,7 +94,7 @@ public final class AppSetupAction implements Function0 {
                     if (i >= length) {
                         apiKeyProvider.invoke();
                         break;
-                    } else if (PermissionChecks.checkSelfPermission(permissionContext, permissions[i]) != 0) {
+                    } else if (ContextCompat.checkSelfPermission(permissionContext, permissions[i]) != 0) {
                         permissionLauncher.launch(permissions);
                         break;
                     } else {
@@ -104,51 +114,12 @@ public final class AppSetupAction implements Function0 {
                 File captureFile = new File(file, "capture_" + System.currentTimeMillis() + ".jpg");
                 // Must match the authority the FileProvider is declared with.
                 String str = captureContext.getPackageName() + ".fileprovider";
-                FileProviderRoots pathStrategy = FileProvider.getPathStrategy(captureContext, str, 0);
-                String canonicalPath;
-                try {
-                    canonicalPath = captureFile.getCanonicalPath();
-                } catch (IOException e) {
-                    CoroutineError.illegalArgument(captureFile, "Failed to resolve canonical path for ");
-                    return null;
-                }
-                // Pick the longest configured root that contains the file
-                Map.Entry entry = null;
-                // Example: a root "c" at "/x/cache" and the file "/x/cache/captures/capture_5.jpg"
-                // give the path "c/captures/capture_5.jpg".
-                for (Map.Entry candidate : (Set<Map.Entry>) pathStrategy.roots.entrySet()) {
-                    String rootPath = ((File) candidate.getValue()).getPath();
-                    // Appending "/" keeps a file under "/x/cache2" from matching a root at
-                    // "/x/cache".
-                    if (FileProvider.removeTrailingSlash(canonicalPath).startsWith(FileProvider.removeTrailingSlash(rootPath).concat("/"))
-                            && (entry == null || rootPath.length() > ((File) entry.getValue()).getPath().length())) {
-                        entry = candidate;
-                    }
-                }
-                if (entry == null) {
-                    CoroutineError.illegalArgument(canonicalPath, "Failed to find configured root that contains ");
-                    return null;
-                }
-                String path = ((File) entry.getValue()).getPath();
-                // Skip the separator only when the root path does not already end with one.
-                if (path.endsWith("/")) {
-                    canonicalPath = canonicalPath.substring(path.length());
-                } else {
-                    canonicalPath = canonicalPath.substring(path.length() + 1);
-                }
-                // "/" stays unescaped so directory separators survive in the URI path.
-                String encode = Uri.encode(canonicalPath, "/");
-                String rootName = (String) entry.getKey();
-                StringBuilder sb = new StringBuilder();
-                sb.append(Uri.encode(rootName));
-                sb.append('/');
-                sb.append(encode);
-                Uri.Builder builder = new Uri.Builder();
-                builder.scheme("content");
-                String authority = pathStrategy.authority;
-                builder.authority(authority);
-                builder.encodedPath(sb.toString());
-                Uri build = builder.build();
+                // FileProvider's own mapping (its path strategy is private): the longest configured
+                // root that contains the file's canonical path names it, e.g. the root "captures" at
+                // "/x/cache/captures" and the file "/x/cache/captures/capture_5.jpg" give
+                // content://<authority>/captures/capture_5.jpg. A file under no root, or one whose
+                // canonical path fails, throws IllegalArgumentException.
+                Uri build = FileProvider.getUriForFile(captureContext, str, captureFile);
                 // The same URI is kept in state and passed to the launcher.
                 capturedUri.setValue(build);
                 captureLauncher.launch(build);
@@ -167,33 +138,20 @@ public final class AppSetupAction implements Function0 {
                 // Only work that exists and is not finished may move to the foreground; otherwise
                 // CoroutineError.illegalState is called.
                 if (workSpec != null && !workSpec.state.isFinished()) {
-                    WorkProcessor workProcessor = workerRegistry.processor;
-                    // Map and wake-lock changes all happen under the processor lock.
-                    synchronized (workProcessor.lock) {
-                        LogFactory.get().debug(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        // The wrapper moves from the enqueued map to the foreground map; if it was
-                        // not enqueued, this block moves nothing and starts no service.
-                        WorkerWrapper wrapper = (WorkerWrapper) workProcessor.enqueuedWorkMap.remove(workSpecId);
-                        if (wrapper != null) {
-                            // The wake lock is created and acquired only while none is held.
-                            if (workProcessor.foregroundLock == null) {
-                                (workProcessor.foregroundLock = WakeLockFactory.create(workProcessor.appContext)).acquire();
-                            }
-                            workProcessor.foregroundWorkMap.put(workSpecId, wrapper);
-                            workProcessor.appContext.startForegroundService(NotificationIntents.createStartForegroundIntent(workProcessor.appContext, CursorUtil.generationalId(wrapper.workSpec), foregroundInfo));
-                        }
-                    }
-                    WorkGeneration generation = CursorUtil.generationalId(workSpec);
-                    String tag = NotificationIntents.TAG;
+                    // Processor keeps its maps and lock private: startForeground moves the wrapper
+                    // from the enqueued map to the foreground map under its lock, holds a wake lock
+                    // and starts the foreground service; if it was not enqueued, it does nothing.
+                    workerRegistry.processor.startForeground(workSpecId, foregroundInfo);
+                    WorkGenerationalId generation = WorkSpecKt.generationalId(workSpec);
                     // This notify intent is sent whether or not the work was in the enqueued map.
                     // It carries the notification, workSpec id and generation.
                     Intent intent = new Intent(serviceContext, SystemForegroundService.class);
                     intent.setAction("ACTION_NOTIFY");
-                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
-                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
-                    intent.putExtra("KEY_WORKSPEC_ID", generation.workSpecId);
-                    intent.putExtra("KEY_GENERATION", generation.generation);
+                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
+                    intent.putExtra("KEY_WORKSPEC_ID", generation.getWorkSpecId());
+                    intent.putExtra("KEY_GENERATION", generation.getGeneration());
                     serviceContext.startService(intent);
                 } else {
                     CoroutineError.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");

@@ -81,4 +81,12 @@ public class BaseActivity extends Activity implements LifecycleOwner {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Permission launchers asked through StateRegistry.launch: their answer goes to the launcher.
+        if (!resultRegistry.dispatchPermissionResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

@@ -21,4 +21,9 @@ public final class CoroutineUtils {
     public static Object launchScoped(Function2 block, Continuation completion) {
         return CoroutineScopeKt.coroutineScope(block, completion);
     }
+
+    /** Whether a projected point lies on a canvas of width x height px (edges included). */
+    public static boolean isVisible(ScreenPoint point, float width, float height) {
+        return point.x >= 0.0F && point.x <= width && point.y >= 0.0F && point.y <= height;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import ca.fendarel.foggymaps.FoggyApp;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,6 +26,24 @@ public class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * As a supertype, Coroutines is the app's ActivityResultContract (ResultContract extends it):
+     * the intent that asks for input. Each contract overrides it.
+     */
+    public Intent createIntent(Context context, Object input) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no intent");
+    }
+
+    /** The contract's output from the activity's result (resultCode, data). */
+    public Object parseResult(Intent intent, int resultCode) {
+        throw new UnsupportedOperationException(getClass().getName() + " parses no result");
+    }
+
+    /** An answer without starting anything (e.g. permissions already granted), or null. */
+    public SyncResult getSynchronousResult(Context context, Object input) {
+        return null;
     }
 
     /** The app container that FoggyApp.onCreate built. */

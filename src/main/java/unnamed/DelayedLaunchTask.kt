@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 class DelayedLaunchTask(
     val enabled: Boolean,
     val items: List<Any?>,
-    val config: LaunchConfig,
-    val source: LaunchSource,
-    val listener: FlowSink,
+    val config: FogGrid,
+    val source: MutableState,
+    val listener: MapCamera,
     val durationMs: Long,
     val anchor: HttpRequest
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,6 +20,6 @@ class DelayedLaunchTask(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(140L)
-        withContext(Dispatchers.IO, TileLoader(enabled, items, config, source, listener, durationMs, anchor, null))
+        withContext(Dispatchers.IO, TileLoader(enabled, items, config, source, listener, durationMs, anchor, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Label 0 draws star markers and reads timestamp as the color. Any other label updates a
  * user_events row.
  */
-public final class DrawOrUpdateTask implements Function1 {
+public final class DrawOrUpdateTask implements cf0 {
     public long timestamp;
     public Object points;
     public Object projector;
@@ -18,15 +18,15 @@ public final class DrawOrUpdateTask implements Function1 {
         this.label = i;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // cf0 (Function1)
+    public final Object i(Object obj) {
         try {
             switch (this.label) {
                 case 0:
                     List list = (List) this.points;
-                    MapProjector mapProjector = (MapProjector) this.projector;
+                    MapCamera mapProjector = (MapCamera) this.projector;
                     long color = this.timestamp;
-                    DrawScope drawScope = (DrawScope) obj;
+                    PaintScope drawScope = (PaintScope) obj;
                     drawScope.getClass();
                     // Example: at density 2, 18 becomes 36 px, giving radius 18, inner radius 8.1
                     // and stroke width 5.04.
@@ -39,7 +39,7 @@ public final class DrawOrUpdateTask implements Function1 {
                         ScreenPoint point = mapProjector.project(landmark.latitude, landmark.longitude, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
                         // Only draw markers that fall inside the canvas
                         if (CoroutineUtils.isVisible(point, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)))) {
-                            DrawScope.drawPath(drawScope, MapScreenKt.starShape(point.x, point.y, radius, innerRadius), color, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 52);
+                            PaintScope.drawPath(drawScope, MapScreenKt.starShape(point.x, point.y, radius, innerRadius), color, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 52);
                         }
                     }
                     return Unit.INSTANCE;

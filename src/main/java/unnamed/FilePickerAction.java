@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.Unit;
-import java.lang.invoke.VarHandle;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Map;
 
-public final class FilePickerAction implements Function0 {
+public final class FilePickerAction implements re0 {
     public PermissionRequester picker;
     public final int kind;
 
@@ -19,7 +18,7 @@ public final class FilePickerAction implements Function0 {
      * type, 3 and 4 file names, 6 a permission, and others a QR scan.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         PermissionRequester permissionRequester = this.picker;
         switch (this.kind) {
@@ -45,12 +44,9 @@ public final class FilePickerAction implements Function0 {
                 permissionRequester.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return unit;
             default:
-                PickerOptions pickerOptions = new PickerOptions();
-                HashMap hashMap = new HashMap<>(3);
-                pickerOptions.extras = hashMap;
-                // The fence orders the extras map store before the remaining option writes.
-                VarHandle.storeStoreFence();
-                pickerOptions.formats = Arrays.asList("QR_CODE");
+                ScanOptions pickerOptions = new ScanOptions();
+                Map hashMap = pickerOptions.getMoreExtras();
+                pickerOptions.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"));
                 // The scan accepts only QR codes, with no beep and an unlocked orientation.
                 hashMap.put("PROMPT_MESSAGE", "Scan the Nextcloud app-password QR");
                 Boolean bool = Boolean.FALSE;

@@ -19,12 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Draws one map frame in layers: a solid fill, vector tile surfaces, a fog density texture shaded
  * by a runtime shader, then an optional gradient haze on top.
  */
-public final class FogRenderer implements Function1 {
-    public MutableValueHolder mapState;
+public final class FogRenderer implements cf0 {
+    public a92 mapState;
     public List tileLayers;
-    public MapProjector mapCenter;
+    public MapCamera mapCenter;
     public RoadStyles roadStyles;
-    public ValueHolder fogDensity;
+    public a92 fogDensity;
     public FogGrid fogGrid;
     public RuntimeShader fogShader;
     public FogBitmap fogBitmap;
@@ -34,30 +34,30 @@ public final class FogRenderer implements Function1 {
     public long fillColor;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         long fillColor = this.fillColor;
         List tileLayers = this.tileLayers;
-        MapProjector mapCenter = this.mapCenter;
+        MapCamera mapCenter = this.mapCenter;
         RoadStyles roadStyles = this.roadStyles;
         FogGrid fogGrid = this.fogGrid;
         RuntimeShader fogShader = this.fogShader;
         FogBitmap fogBitmap = this.fogBitmap;
         float maxOpacity = this.maxOpacity;
         FogSource fogSource = this.fogSource;
-        ValueHolder fogDensity = this.fogDensity;
+        a92 fogDensity = this.fogDensity;
         float fogOffset = this.fogOffset;
-        ValueHolder mapState = this.mapState;
+        a92 mapState = this.mapState;
         PaintScope drawScope = (PaintScope) obj;
         // The full-canvas fill goes first so every later layer paints over it.
         PaintScope.drawRect(drawScope, fillColor, 0L, 0L, 126);
         // With no map state, all map and fog drawing is skipped, but the gradient haze below can
         // still be drawn.
-        if ((MapProjector) mapState.getValue() != null) {
+        if ((MapCamera) mapState.getValue() != null) {
             float strokePx = drawScope.toPx(1.5F);
             Map zoomLimits = RoadZoomTable.zoomLimits;
             double originY = mapCenter.y;
             double originX = mapCenter.x;
-            double scale = mapCenter.scale;
+            double scale = mapCenter.span;
             boolean empty = tileLayers.isEmpty();
             Bitmap bitmap = null;
             if (!empty) {
@@ -74,7 +74,7 @@ public final class FogRenderer implements Function1 {
                 // One pooled path is reused for every ring and rewound before each one.
                 PathWrapper wrapper = PathPool.obtain();
                 Path path = wrapper.path;
-                for (Tile tile : (List<Tile>) tileLayers) {
+                for (TileData tile : (List<TileData>) tileLayers) {
                     int tileZoom = tile.zoom;
                     int tileX = tile.x;
                     // A tile at zoom z covers 2^(14 - z) * 512 map units, e.g. zoom 12 gives 4 *
@@ -168,7 +168,7 @@ public final class FogRenderer implements Function1 {
                                             break;
                                         }
                                         ArrayList keys = feature.keys;
-                                        if (ViewUtils.isEqual(ListUtils.getOrNull(tags[tagIndex], keys), "class")) {
+                                        if (java.util.Objects.equals(ListUtils.getOrNull(tags[tagIndex], keys), "class")) {
                                             ArrayList values = feature.values;
                                             roadClass = (String) ListUtils.getOrNull(tags[valueIndex], values);
                                             break;
@@ -445,27 +445,34 @@ public final class FogRenderer implements Function1 {
                 }
             }
             bitmap.setPixels(pixels, 0, cols, 0, 0, cols, rows);
-            Shader.TileMode mode;
-            // CLAMP repeats edge texels for samples outside the texture.
-            BitmapShader shader = new BitmapShader(bitmap, mode = Shader.TileMode.CLAMP, mode);
-            shader.setFilterMode(1);
-            fogShader.setFloatUniform("uResolution", Float.intBitsToFloat((int) (drawScope.size() >> 32)),
-                    Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)));
-            // The map origin's position inside the texture, in texels. Its fractional part keeps
-            // panning smooth between texel steps.
-            fogShader.setFloatUniform("uCenterTexel", (float) (centerX - startCol), (float) (centerY - startRow));
-            fogShader.setFloatUniform("uPixelsPerTexel", pixelsPerTexel);
-            fogShader.setInputShader("uDensity", shader);
-            long dense = FogColors.dense;
-            fogShader.setFloatUniform("uFogDense", ColorChannels.red(dense), ColorChannels.green(dense), ColorChannels.blue(dense));
-            long mid = FogColors.mid;
-            fogShader.setFloatUniform("uFogMid", ColorChannels.red(mid), ColorChannels.green(mid), ColorChannels.blue(mid));
-            long thin = FogColors.thin;
-            fogShader.setFloatUniform("uFogThin", ColorChannels.red(thin), ColorChannels.green(thin), ColorChannels.blue(thin));
-            fogShader.setFloatUniform("uMaxOpacity", maxOpacity);
-            // One full-canvas rect carries the fog. The shader reads every per-frame value set
-            // above.
-            PaintScope.drawRectWithBrush(drawScope, new RuntimeShaderBrush(fogShader), 0L, 0L, 0.0F, null, 126);
+            // The RuntimeShader runs on Android 13 and later, on a hardware-accelerated canvas only;
+            // elsewhere FogFallback colours the same texels on the CPU, undithered.
+            if (fogShader != null && drawScope.canvas.isHardwareAccelerated()) {
+                Shader.TileMode mode;
+                // CLAMP repeats edge texels for samples outside the texture.
+                BitmapShader shader = new BitmapShader(bitmap, mode = Shader.TileMode.CLAMP, mode);
+                shader.setFilterMode(1);
+                fogShader.setFloatUniform("uResolution", Float.intBitsToFloat((int) (drawScope.size() >> 32)),
+                        Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)));
+                // The map origin's position inside the texture, in texels. Its fractional part keeps
+                // panning smooth between texel steps.
+                fogShader.setFloatUniform("uCenterTexel", (float) (centerX - startCol), (float) (centerY - startRow));
+                fogShader.setFloatUniform("uPixelsPerTexel", pixelsPerTexel);
+                fogShader.setInputShader("uDensity", shader);
+                long dense = FogColors.dense;
+                fogShader.setFloatUniform("uFogDense", ColorChannels.red(dense), ColorChannels.green(dense), ColorChannels.blue(dense));
+                long mid = FogColors.mid;
+                fogShader.setFloatUniform("uFogMid", ColorChannels.red(mid), ColorChannels.green(mid), ColorChannels.blue(mid));
+                long thin = FogColors.thin;
+                fogShader.setFloatUniform("uFogThin", ColorChannels.red(thin), ColorChannels.green(thin), ColorChannels.blue(thin));
+                fogShader.setFloatUniform("uMaxOpacity", maxOpacity);
+                // One full-canvas rect carries the fog. The shader reads every per-frame value set
+                // above.
+                PaintScope.drawRectWithBrush(drawScope, new RuntimeShaderBrush(fogShader), 0L, 0L, 0.0F, null, 126);
+            } else {
+                FogFallback.draw(drawScope, pixels, cols, rows, (float) (centerX - startCol), (float) (centerY - startRow),
+                        pixelsPerTexel, maxOpacity);
+            }
         }
         // The haze is drawn only for a positive density, and the density is also used as its
         // alpha.

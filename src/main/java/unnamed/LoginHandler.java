@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class LoginHandler implements Function1 {
+public final class LoginHandler implements cf0 {
   public GameViewModel viewModel;
   public MutableState serverState;
   public MutableState userState;
@@ -21,7 +23,7 @@ public final class LoginHandler implements Function1 {
 
   // kind 0 applies a scanned "nc://login/" code, any other kind forwards the enabled flag
   @Override
-  public final Object invoke(Object block) {
+  public final Object i(Object block) {
     int kind = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
@@ -30,13 +32,13 @@ public final class LoginHandler implements Function1 {
         MutableState serverState = this.serverState;
         MutableState userState = this.userState;
         MutableState passwordState = this.passwordState;
-        State extraState = this.extraState;
-        String contents = ((UrlEvent) block).contents;
+        a92 extraState = this.extraState;
+        String contents = ((ScanIntentResult) block).getContents();
         String password = "";
         // A null scan is treated as empty text, and trimming comes before the prefix check, so
         // surrounding whitespace does not stop a login code from matching.
-        String trimmed = StringCompare.trim(contents == null ? "" : contents).toString();
-        boolean isLoginUrl = StringReplacer.startsWith(trimmed, "nc://login/");
+        String trimmed = StringsKt.trim((CharSequence) (contents == null ? "" : contents)).toString();
+        boolean isLoginUrl = StringsKt.startsWith(trimmed, "nc://login/", false);
         LoginQr loginQr = null;
         if (!isLoginUrl) {
           trimmed = null;
@@ -44,12 +46,12 @@ public final class LoginHandler implements Function1 {
 
         if (trimmed != null) {
           // the payload is a list of "key:value" pairs separated by '&'
-          Iterable parts = StringCompare.split(StringCompare.removePrefix(trimmed, "nc://login/"), new char[] {'&'});
+          Iterable parts = StringsKt.split(StringsKt.removePrefix(trimmed, "nc://login/"), new char[] {'&'}, false, 0);
           ArrayList pairs = new ArrayList<>();
           for (String part : (Iterable<String>) parts) {
             // Each part is split at its first colon, so a value may itself contain colons. Parts
             // with no colon, or with an empty key, are dropped.
-            int colon = StringCompare.indexOf(part, ':', 0, 6);
+            int colon = StringsKt.indexOf(part, ':', 0, false);
             Pair pair;
             if (colon <= 0) {
               pair = null;
@@ -69,7 +71,7 @@ public final class LoginHandler implements Function1 {
           String rawServer = (String) params.get("server");
           String server;
           if (rawServer != null) {
-            server = StringCompare.trim(rawServer).toString();
+            server = StringsKt.trim((CharSequence) rawServer).toString();
           } else {
             server = null;
           }
@@ -81,7 +83,7 @@ public final class LoginHandler implements Function1 {
           String rawUser = (String) params.get("user");
           String user;
           if (rawUser != null) {
-            user = StringCompare.trim(rawUser).toString();
+            user = StringsKt.trim((CharSequence) rawUser).toString();
           } else {
             user = null;
           }
@@ -123,10 +125,10 @@ public final class LoginHandler implements Function1 {
       }
       default: {
         GameViewModel viewModel = this.viewModel;
-        State serverState = this.serverState;
-        State userState = this.userState;
-        State passwordState = this.passwordState;
-        State extraState = this.extraState;
+        a92 serverState = this.serverState;
+        a92 userState = this.userState;
+        a92 passwordState = this.passwordState;
+        a92 extraState = this.extraState;
         // For any other kind, the block must be a Boolean. The login is sent with that flag and
         // the current field values.
         boolean enabled = (Boolean) block;

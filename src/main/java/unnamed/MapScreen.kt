@@ -616,10 +616,10 @@ fun MapView(
             // pixel is covered when fog ≥ (bayer + 0.5) / 16. Example: with revealed 0.25 and max
             // 1, fog is 0.75, giving the dense hue, and 12 of every 16 pixels in each 4×4 cell are
             // drawn. Fully revealed texels draw nothing.
-            shaderSlot = RuntimeShader("\nuniform float2 uResolution;     // draw area in px\nuniform shader uDensity;        // density texture, R = revealed-ness 0..1\nuniform float2 uCenterTexel;    // camera centre in density-texture texel coords\nuniform float uPixelsPerTexel;  // on-screen size of one density texel (zoom)\nuniform float3 uFogDense;\nuniform float3 uFogMid;\nuniform float3 uFogThin;\nuniform float uMaxOpacity;\n\n// 2x2 Bayer cell, x,y in {0,1} -> {0,2,3,1}.\nfloat bayer2(float x, float y) {\n    return (1.0 - x) * 3.0 * y + x * (2.0 - y);\n}\n\n// 4x4 Bayer value in 0..15 from the recursive construction M4 = 4*M2(low) + M2(high).\nfloat bayer4(float bx, float by) {\n    float xl = mod(bx, 2.0);\n    float yl = mod(by, 2.0);\n    float xh = floor(mod(bx, 4.0) / 2.0);\n    float yh = floor(mod(by, 4.0) / 2.0);\n    return 4.0 * bayer2(xl, yl) + bayer2(xh, yh);\n}\n\nhalf4 main(float2 fragCoord) {\n    // Project screen pixel to density-texel space at the camera centre/zoom.\n    float2 texCoord = uCenterTexel + (fragCoord - uResolution * 0.5) / uPixelsPerTexel;\n    half4 sampled = uDensity.eval(texCoord);     // nearest-sampled density texel\n    float revealed = clamp(float(sampled.r), 0.0, 1.0);\n    float fog = (1.0 - revealed) * uMaxOpacity;\n\n    float threshold = (bayer4(floor(fragCoord.x), floor(fragCoord.y)) + 0.5) / 16.0;\n\n    // Pick the fog value band by opacity; dithered coverage keeps edges crisp.\n    float3 hue = uFogThin;\n    if (fog > 0.66 * uMaxOpacity) {\n        hue = uFogDense;\n    } else if (fog > 0.33 * uMaxOpacity) {\n        hue = uFogMid;\n    }\n\n    float coverage = step(threshold, fog);   // 0 or 1 -> dithered, not blended\n    // Premultiplied output to avoid edge fringing.\n    return half4(half3(hue) * half(coverage), half(coverage));\n}\n")
+            shaderSlot = if (android.os.Build.VERSION.SDK_INT < 33) null else RuntimeShader("\nuniform float2 uResolution;     // draw area in px\nuniform shader uDensity;        // density texture, R = revealed-ness 0..1\nuniform float2 uCenterTexel;    // camera centre in density-texture texel coords\nuniform float uPixelsPerTexel;  // on-screen size of one density texel (zoom)\nuniform float3 uFogDense;\nuniform float3 uFogMid;\nuniform float3 uFogThin;\nuniform float uMaxOpacity;\n\n// 2x2 Bayer cell, x,y in {0,1} -> {0,2,3,1}.\nfloat bayer2(float x, float y) {\n    return (1.0 - x) * 3.0 * y + x * (2.0 - y);\n}\n\n// 4x4 Bayer value in 0..15 from the recursive construction M4 = 4*M2(low) + M2(high).\nfloat bayer4(float bx, float by) {\n    float xl = mod(bx, 2.0);\n    float yl = mod(by, 2.0);\n    float xh = floor(mod(bx, 4.0) / 2.0);\n    float yh = floor(mod(by, 4.0) / 2.0);\n    return 4.0 * bayer2(xl, yl) + bayer2(xh, yh);\n}\n\nhalf4 main(float2 fragCoord) {\n    // Project screen pixel to density-texel space at the camera centre/zoom.\n    float2 texCoord = uCenterTexel + (fragCoord - uResolution * 0.5) / uPixelsPerTexel;\n    half4 sampled = uDensity.eval(texCoord);     // nearest-sampled density texel\n    float revealed = clamp(float(sampled.r), 0.0, 1.0);\n    float fog = (1.0 - revealed) * uMaxOpacity;\n\n    float threshold = (bayer4(floor(fragCoord.x), floor(fragCoord.y)) + 0.5) / 16.0;\n\n    // Pick the fog value band by opacity; dithered coverage keeps edges crisp.\n    float3 hue = uFogThin;\n    if (fog > 0.66 * uMaxOpacity) {\n        hue = uFogDense;\n    } else if (fog > 0.33 * uMaxOpacity) {\n        hue = uFogMid;\n    }\n\n    float coverage = step(threshold, fog);   // 0 or 1 -> dithered, not blended\n    // Premultiplied output to avoid edge fringing.\n    return half4(half3(hue) * half(coverage), half(coverage));\n}\n")
             composer.i0(shaderSlot)
         }
-        val shader = shaderSlot as RuntimeShader
+        val shader = shaderSlot as RuntimeShader?
         var cacheSlot = composer.N()
         if (cacheSlot === empty) {
             cacheSlot = fc0()
@@ -853,10 +853,10 @@ fun MapView(
                 composer.h(fetcher)
             var loadEffect = composer.N()
             if (loadChanged || loadEffect === empty) {
-                loadEffect = TileLoader(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher, null)
+                loadEffect = DelayedLaunchTask(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher)
                 composer.i0(loadEffect)
             }
-            oi.k(loadEffect as gf0, composer, loadKey)
+            oi.k(gf0((loadEffect as Function2<Any?, Any?, Any?>)::invoke), composer, loadKey)
             tilesState.getValue() as List<*>
         }
         // The target is 0 only once a camera exists and fogVersion is above 0. Until then it holds

@@ -12,8 +12,8 @@ import java.lang.invoke.VarHandle;
  */
 public final class MapServersTask implements Function3 {
     public GameViewModel data;
-    public ValueState extra;
-    public ValueState location;
+    public ha1 extra;
+    public ha1 location;
     public final int kind;
 
     public MapServersTask(int i) {
@@ -24,8 +24,8 @@ public final class MapServersTask implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                PlatformComposer platformComposer = (PlatformComposer) obj2;
+                LayoutScope lazyItemScope = (LayoutScope) obj;
+                zf0 platformComposer = (zf0) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 lazyItemScope.getClass();
                 // When the composer says this group need not run, the whole group is skipped. No
@@ -38,26 +38,26 @@ public final class MapServersTask implements Function3 {
                     // empty. Otherwise the same instance is reused, so the field sees a stable
                     // callback across recompositions.
                     if (basemapChanged || basemapSlot == Composer.Empty) {
-                        StateUpdater updater = new StateUpdater(22);
+                        ReferenceHolder updater = new ReferenceHolder(22);
                         basemapSlot = updater;
-                        updater.state = this.extra;
+                        updater.f = this.extra;
                         // Orders the write of updater.state before the cached reference is stored,
                         // so a reader never sees the updater without its state.
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(basemapSlot);
                     }
-                    ServerSettingsKt.ServerUrlField("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (Function1) basemapSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (cf0) basemapSlot, platformComposer, 390, 8);
                     String overpassUrl = (String) this.location.getValue();
                     boolean overpassChanged = platformComposer.changed(this.location);
                     Object overpassSlot = platformComposer.nextSlotForCache();
                     if (overpassChanged || overpassSlot == Composer.Empty) {
-                        StateUpdater updater = new StateUpdater(23);
+                        ReferenceHolder updater = new ReferenceHolder(23);
                         overpassSlot = updater;
-                        updater.state = this.location;
+                        updater.f = this.location;
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(overpassSlot);
                     }
-                    ServerSettingsKt.ServerUrlField("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (Function1) overpassSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (cf0) overpassSlot, platformComposer, 390, 8);
                     // The non-short-circuit | makes every change check run on every pass. This
                     // keeps the sequence of composer calls the same each time.
                     boolean changed = platformComposer.changedInstance(this.data) | platformComposer.changed(this.extra) | platformComposer.changed(this.location);
@@ -73,9 +73,9 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(applySlot);
                     }
-                    Function0 applyServers = (Function0) applySlot;
-                    ComposableContent buttonContent = ServerButtonContent.DEFAULT;
-                    SettingsButtons.ActionButton("Apply servers", applyServers, buttonContent, false, platformComposer, 3462);
+                    re0 applyServers = (re0) applySlot;
+                    j90 buttonContent = x52.a;
+                    oi.d("Apply servers", applyServers, buttonContent, false, platformComposer, 3462);
                     boolean changed2 = platformComposer.changed(this.extra) | platformComposer.changed(this.location) | platformComposer.changedInstance(this.data);
                     Object resetSlot = platformComposer.nextSlotForCache();
                     if (changed2 || resetSlot == Composer.Empty) {
@@ -87,7 +87,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(resetSlot);
                     }
-                    SettingsButtons.ActionButton("Reset servers", (Function0) resetSlot, buttonContent, false, platformComposer, 3462);
+                    oi.d("Reset servers", (re0) resetSlot, buttonContent, false, platformComposer, 3462);
                 } else {
                     platformComposer.skipToGroupEnd();
                 }

@@ -25,6 +25,11 @@ public final class PaintScope {
         return size;
     }
 
+    /** DrawScope.getSize under Compose's name: the same as size(). */
+    public long getSize() {
+        return size;
+    }
+
     public float toPx(float dp) {
         return dp * density;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -9,7 +8,7 @@ public final class ParamCapture implements Function2 {
   public String subtitle;
   public String hint;
   public boolean enabled;
-  public Function1 shape;
+  public cf0 shape;
   public int flags;
   public int modifiers;
 
@@ -19,10 +18,10 @@ public final class ParamCapture implements Function2 {
     String s = subtitle;
     String h = hint;
     boolean en = enabled;
-    Function1 sh = shape;
+    cf0 sh = shape;
     int f = flags;
     int m = modifiers;
-    Composer cp = (Composer)composer;
+    zf0 cp = (zf0)composer;
     // Replays the captured arguments. flags gets bit 1 set before conversion, while modifiers
     // passes unchanged.
     SettingsSections.showTextSetting(t, s, h, en, sh, cp, Animate.changedFlags(f | 1), m);

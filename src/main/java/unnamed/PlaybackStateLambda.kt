@@ -338,20 +338,20 @@ class PlaybackStateLambda : lv1, gf0 {
                             // size holds two ints in its high and low 32 bits, and minSide is the
                             // smaller one. For example, 1080 and 1920 give 1080.
                             val minSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
-                            var camera = (first as r8).a() as nl
+                            var camera = (first as r8).a() as MapCamera
                             if (zoom != 1.0f) {
-                                // camera.c is divided by zoom before passing through tr0.j, so
+                                // camera.span is divided by zoom before passing through tr0.j, so
                                 // zoom 2.0 halves it. Zoom is applied before pan, so the pan uses
-                                // the new c.
-                                camera = nl.a(camera, 0.0, 0.0, tr0.j(camera.c / zoom, 24.0, 1.572864E06), 3)
+                                // the new span.
+                                camera = camera.copy(span = tr0.j(camera.span / zoom, 24.0, 1.572864E06))
                             }
                             if (!de1.d(pan, 0L)) {
                                 val panX = Float.fromBits((pan shr 32).toInt())
                                 val panY = Float.fromBits((pan and 0xffffffffL).toInt())
                                 // Pan is converted to camera units. For example, minSide 1000 and
-                                // c 500 give scale 2, so panX 10 moves a by -5.
-                                val scale = minSide / camera.c
-                                camera = nl.a(camera, camera.a - panX / scale, camera.b - panY / scale, 0.0, 4)
+                                // span 500 give scale 2, so panX 10 moves x by -5.
+                                val scale = minSide / camera.span
+                                camera = camera.copy(x = camera.x - panX / scale, y = camera.y - panY / scale)
                             }
                             (second as zg).i(camera)
                             // Changes are consumed only when the camera actually changed.

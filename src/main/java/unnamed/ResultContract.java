@@ -1,13 +1,18 @@
 package unnamed;
 
 import kotlin.Pair;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import ca.fendarel.foggymaps.MainActivity;
-
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.journeyapps.barcodescanner.ScanOptions;
+
+import androidx.core.content.ContextCompat;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,11 +60,11 @@ public final class ResultContract extends Coroutines {
                   grantStates.add(Boolean.valueOf(grantResult == 0));
                }
 
-               ArrayList permissionList = ArrayConversions.toArrayList(permissions);
+               ArrayList permissionList = ArraysKt.toCollection(permissions, new ArrayList());
                Iterator permissionIterator = permissionList.iterator();
                Iterator grantIterator = grantStates.iterator();
                // Sized to the smaller of the two lists, which is the number of pairs produced.
-               ArrayList pairs = new ArrayList<>(Math.min(CollectionSizes.collectionSizeOrDefault(permissionList, 10), CollectionSizes.collectionSizeOrDefault(grantStates, 10)));
+               ArrayList pairs = new ArrayList<>(Math.min(CollectionUtils.collectionSizeOrDefault(permissionList, 10), CollectionUtils.collectionSizeOrDefault(grantStates, 10)));
                while (permissionIterator.hasNext() && grantIterator.hasNext()) {
                   Object permission = permissionIterator.next();
                   Object granted = grantIterator.next();
@@ -71,7 +76,7 @@ public final class ResultContract extends Coroutines {
          }
 
          // Failed results and missing extras both give the shared empty map, never null.
-         return MapUtilsKt.EMPTY_MAP;
+         return MapsKt.emptyMap();
       case 3:
          boolean isGranted = false;
          // True as soon as any reported grant result is 0; only one permission was requested.
@@ -101,31 +106,14 @@ public final class ResultContract extends Coroutines {
 
          return captured;
       default:
-         if (code == -1) {
-            // On success the intent is dereferenced without a null check.
-            String scanContents = it.getStringExtra("SCAN_RESULT");
-            String formatName = it.getStringExtra("SCAN_RESULT_FORMAT");
-            byte[] rawBytes = it.getByteArrayExtra("SCAN_RESULT_BYTES");
-            Integer orientation = null;
-            int orientationBits = it.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
-            // Integer.MIN_VALUE is the absent default, so orientation stays null rather than
-            // taking that value.
-            if (orientationBits != Integer.MIN_VALUE) {
-               orientation = orientationBits;
-            }
-
-            String errorCorrectionLevel = it.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
-            String imagePath = it.getStringExtra("SCAN_RESULT_IMAGE_PATH");
-            return new ScanResult(scanContents, formatName, rawBytes, orientation, errorCorrectionLevel, imagePath, it);
-         } else {
-            // A failed scan still carries the returned intent for the caller.
-            return new ScanResult((String)null, (String)null, (byte[])null, (Integer)null, (String)null, (String)null, it);
-         }
+         // zxing's ScanIntentResult is made by its own parse, which reads the SCAN_RESULT extras
+         // (orientation null when absent) and keeps the returned intent even for a failed scan.
+         return ScanIntentResult.parseActivityResult(code, it);
       }
    }
 
    @Override
-   public final Intent createIntent(MainActivity context, Object input) {
+   public final Intent createIntent(Context context, Object input) {
       switch(this.kind) {
       case 0:
          String mimeType = (String)input;
@@ -155,106 +143,15 @@ public final class ResultContract extends Coroutines {
          return captureIntent;
       default:
          ScanOptions options = (ScanOptions)input;
-         // This writes the default back into options, so the caller's object changes too.
-         if (options.captureActivity == null) {
-            options.captureActivity = CaptureActivity.class;
-         }
-
-         Class captureActivity = options.captureActivity;
-         Intent intent = new Intent(context, captureActivity);
-         intent.setAction("com.google.zxing.client.android.SCAN");
-         if (options.desiredBarcodeFormats != null) {
-            StringBuilder formats = new StringBuilder();
-            // Formats are comma-joined with no trailing separator, e.g. QR_CODE and EAN_13 become
-            // "QR_CODE,EAN_13".
-            for (String format : (List<String>)options.desiredBarcodeFormats) {
-               if (formats.length() > 0) {
-                  formats.append(',');
-               }
-
-               formats.append(format);
-            }
-
-            intent.putExtra("SCAN_FORMATS", formats.toString());
-         }
-
-         intent.addFlags(67108864);
-         intent.addFlags(524288);
-
-         // Listed types keep their typed extra form; every other value is sent as its toString()
-         // text.
-         for (Map.Entry entry : (Set<Map.Entry>)options.moreExtras.entrySet()) {
-            String key = (String)entry.getKey();
-            Object value = entry.getValue();
-            if (value instanceof Integer) {
-               intent.putExtra(key, (Integer)value);
-               continue;
-            }
-
-            if (value instanceof Long) {
-               intent.putExtra(key, (Long)value);
-               continue;
-            }
-
-            if (value instanceof Boolean) {
-               intent.putExtra(key, (Boolean)value);
-               continue;
-            }
-
-            if (value instanceof Double) {
-               intent.putExtra(key, (Double)value);
-               continue;
-            }
-
-            if (value instanceof Float) {
-               intent.putExtra(key, (Float)value);
-               continue;
-            }
-
-            if (value instanceof Bundle) {
-               intent.putExtra(key, (Bundle)value);
-               continue;
-            }
-
-            if (value instanceof int[]) {
-               intent.putExtra(key, (int[])value);
-               continue;
-            }
-
-            if (value instanceof long[]) {
-               intent.putExtra(key, (long[])value);
-               continue;
-            }
-
-            if (value instanceof boolean[]) {
-               intent.putExtra(key, (boolean[])value);
-               continue;
-            }
-
-            if (value instanceof double[]) {
-               intent.putExtra(key, (double[])value);
-               continue;
-            }
-
-            if (value instanceof float[]) {
-               intent.putExtra(key, (float[])value);
-               continue;
-            }
-
-            if (value instanceof String[]) {
-               intent.putExtra(key, (String[])value);
-               continue;
-            }
-
-            intent.putExtra(key, value.toString());
-         }
-
-         return intent;
+         // zxing keeps the options' fields private; createScanIntent builds the same intent: the
+         // capture activity (CaptureActivity by default), SCAN action, comma-joined SCAN_FORMATS,
+         // CLEAR_TOP | CLEAR_WHEN_TASK_RESET and the extra options as typed extras.
+         return options.createScanIntent(context);
       }
    }
 
    @Override
-   public SyncResult getSynchronousResult(MainActivity context, Object input) {
+   public SyncResult getSynchronousResult(Context context, Object input) {
       switch(this.kind) {
       case 0:
          return null;
@@ -266,7 +163,7 @@ public final class ResultContract extends Coroutines {
          // permission returns null.
          if (permissions.length != 0) {
             for (String permission : permissions) {
-               if (PermissionChecks.checkSelfPermission(context, permission) != 0) {
+               if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                   return null;
                }
             }
@@ -282,10 +179,10 @@ public final class ResultContract extends Coroutines {
          }
 
          // An empty request resolves immediately to the empty map.
-         return new SyncResult(2, MapUtilsKt.EMPTY_MAP);
+         return new SyncResult(2, MapsKt.emptyMap());
       case 3:
          String permission = (String)input;
-         if (PermissionChecks.checkSelfPermission(context, permission) == 0) {
+         if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             return new SyncResult(2, Boolean.TRUE);
          }
 

@@ -10,6 +10,14 @@ public final class ResultUtils {
         Log.w("FoggyLogging", "ignored failure", e);
     }
 
+    /** A runCatching result nobody waits for: a failure is logged, not thrown. */
+    public static void handle(Object result) {
+        Throwable failure = exceptionOf(result);
+        if (failure != null) {
+            Log.w("FoggyMaps", "ignored failure", failure);
+        }
+    }
+
     /** mutableStateOf(value) under the name MainActivity calls (ComposeView's content state). */
     public static ha1 createContext(Object value) {
         return new ha1(value);

@@ -88,7 +88,7 @@ public abstract class SettingsSections {
          }
 
          ha1 granted = (ha1)rememberedGranted;
-         e2 contract = new e2(3);
+         ResultContract contract = new ResultContract(3);
          Object onResult = composer.N();
          if(onResult == empty) {
             // Created once with no key, because granted is fixed after the first pass.
@@ -120,7 +120,7 @@ public abstract class SettingsSections {
          if(changedLauncher || onClick == empty) {
             FilePickerAction launch = new FilePickerAction(6);
             onClick = launch;
-            launch.f = launcher;
+            launch.picker = launcher;
             VarHandle.storeStoreFence();
             composer.i0(onClick);
          }
@@ -209,7 +209,7 @@ public abstract class SettingsSections {
             yx1 measurePolicy = xx1.a(zd.a, alignment, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             an1 locals = composer.l();
-            w71 materialized = uw1.U(composer, rowModifier);
+            ModifierChain materialized = uw1.U(composer, rowModifier);
             gs.b.getClass();
             ct factory = fs.b;
             composer.b0();
@@ -331,7 +331,7 @@ public abstract class SettingsSections {
             }
 
             ha1 ignoring = (ha1)rememberedIgnoring;
-            e2 contract = new e2(4);
+            ResultContract contract = new ResultContract(4);
             boolean changedViewModel = composer.h(viewModel);
             Object onResult = composer.N();
             if(changedViewModel || onResult == empty) {
@@ -457,12 +457,12 @@ public abstract class SettingsSections {
 
          gv0 weight = new gv0(1.0F, true);
          FogSettingsPanel content = new FogSettingsPanel();
-         content.e = viewModel;
-         content.f = color;
-         content.g = onlineTerrain;
-         content.h = mapPreference;
-         content.i = displayPreference;
-         content.j = sourceState;
+         content.fogModel = viewModel;
+         content.fogKey = color;
+         content.showFog = onlineTerrain;
+         content.fogDensity = mapPreference;
+         content.useMiles = displayPreference;
+         content.rebuildProgress = sourceState;
          VarHandle.storeStoreFence();
          j52.a(weight, oi.R(2078054301, content, composer), composer, 48);
       } else {
@@ -522,19 +522,19 @@ public abstract class SettingsSections {
          }
 
          ha1 folder = (ha1)rememberedFolder;
-         e2 contract = new e2(6);
+         ResultContract contract = new ResultContract(6);
          boolean changedViewModel = composer.h(viewModel);
          Object onScanResult = composer.N();
          // The scan callback and the toggle below capture the same four holders that the text
          // fields below are given.
          if(changedViewModel || onScanResult == empty) {
-            j42 callback = new j42(0);
+            LoginHandler callback = new LoginHandler(0);
             onScanResult = callback;
-            callback.f = viewModel;
-            callback.g = serverUrl;
-            callback.h = username;
-            callback.i = appPassword;
-            callback.j = folder;
+            callback.viewModel = viewModel;
+            callback.serverState = serverUrl;
+            callback.userState = username;
+            callback.passwordState = appPassword;
+            callback.extraState = folder;
             VarHandle.storeStoreFence();
             composer.i0(onScanResult);
          }
@@ -546,13 +546,13 @@ public abstract class SettingsSections {
          boolean changedForToggle = composer.h(viewModel);
          Object onEnabledChange = composer.N();
          if(changedForToggle || onEnabledChange == empty) {
-            j42 toggle = new j42(1);
+            LoginHandler toggle = new LoginHandler(1);
             onEnabledChange = toggle;
-            toggle.f = viewModel;
-            toggle.g = serverUrl;
-            toggle.h = username;
-            toggle.i = appPassword;
-            toggle.j = folder;
+            toggle.viewModel = viewModel;
+            toggle.serverState = serverUrl;
+            toggle.userState = username;
+            toggle.passwordState = appPassword;
+            toggle.extraState = folder;
             VarHandle.storeStoreFence();
             composer.i0(onEnabledChange);
          }
@@ -567,7 +567,7 @@ public abstract class SettingsSections {
             if(changedLauncher || onScan == empty) {
                FilePickerAction launch = new FilePickerAction(7);
                onScan = launch;
-               launch.f = scanLauncher;
+               launch.picker = scanLauncher;
                VarHandle.storeStoreFence();
                composer.i0(onScan);
             }
@@ -628,11 +628,11 @@ public abstract class SettingsSections {
             if(changedForSave || onSave == empty) {
                SubmitFormAction save = new SubmitFormAction();
                onSave = save;
-               save.e = viewModel;
-               save.f = serverUrl;
-               save.g = username;
-               save.h = appPassword;
-               save.i = folder;
+               save.viewModel = viewModel;
+               save.name = serverUrl;
+               save.email = username;
+               save.phone = appPassword;
+               save.address = folder;
                VarHandle.storeStoreFence();
                composer.i0(onSave);
             }
@@ -737,13 +737,13 @@ public abstract class SettingsSections {
          // The restart keeps the original password and defaults, not the reset value, so a rerun
          // applies the default the same way.
          ParamCapture restart = new ParamCapture();
-         restart.e = label;
-         restart.f = value;
-         restart.g = placeholder;
-         restart.h = password;
-         restart.i = onValueChange;
-         restart.j = changed;
-         restart.k = defaults;
+         restart.title = label;
+         restart.subtitle = value;
+         restart.hint = placeholder;
+         restart.enabled = password;
+         restart.shape = onValueChange;
+         restart.flags = changed;
+         restart.modifiers = defaults;
          VarHandle.storeStoreFence();
          scope.d = restart;
       }
@@ -816,9 +816,9 @@ public abstract class SettingsSections {
             }
 
             MapServersTask content = new MapServersTask(0);
-            content.g = tileUrlInput;
-            content.h = overpassUrlInput;
-            content.f = viewModel;
+            content.extra = tileUrlInput;
+            content.location = overpassUrlInput;
+            content.data = viewModel;
             VarHandle.storeStoreFence();
             j52.b(null, oi.R(281314238, content, composer), composer, 48);
          } else {
@@ -884,14 +884,14 @@ public abstract class SettingsSections {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
-         w71 heightModifier = x52.b(x52.a, 0.85F);
+         ModifierChain heightModifier = x52.b(x52.a, 0.85F);
          Object onSheetClick = composer.N();
          if(onSheetClick == empty) {
             onSheetClick = new ry1(4);
             composer.i0(onSheetClick);
          }
 
-         w71 sheetModifier = cp0.s(heightModifier, false, null, (re0)onSheetClick, 14);
+         ModifierChain sheetModifier = cp0.s(heightModifier, false, null, (re0)onSheetClick, 14);
          l31 actionContent = new l31(2);
          actionContent.f = onAction;
          VarHandle.storeStoreFence();
@@ -957,7 +957,7 @@ public abstract class SettingsSections {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
-         e2 importContract = new e2(1);
+         ResultContract importContract = new ResultContract(1);
          boolean changedImport = composer.h(viewModel) | composer.h(context);
          Object onImportResult = composer.N();
          if(changedImport || onImportResult == empty) {
@@ -975,7 +975,7 @@ public abstract class SettingsSections {
          s31 importLauncher = oi.S(importContract, (cf0)onImportResult, composer, 0);
          // The pack picker uses the same e2(1) contract as import, but its own callback, which
          // also captures the coroutine scope.
-         e2 packContract = new e2(1);
+         ResultContract packContract = new ResultContract(1);
          boolean changedPack = composer.h(coroutineScope) | composer.h(context) | composer.h(viewModel);
          Object onPackResult = composer.N();
          if(changedPack || onPackResult == empty) {
@@ -1007,11 +1007,11 @@ public abstract class SettingsSections {
          }
 
          s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)(FunctionReference)onArchiveDocument, composer);
-         w71 scrimModifier = cp0.s(x52.c, false, null, onDismiss, 15);
+         ModifierChain scrimModifier = cp0.s(x52.c, false, null, onDismiss, 15);
          q61 boxPolicy = ui.d(is1.m, false);
          int compositeKey = Long.hashCode(composer.T);
          an1 locals = composer.l();
-         w71 materialized = uw1.U(composer, scrimModifier);
+         ModifierChain materialized = uw1.U(composer, scrimModifier);
          gs.b.getClass();
          ct factory = fs.b;
          composer.b0();
@@ -1032,7 +1032,7 @@ public abstract class SettingsSections {
          if(changedTrackLauncher || onImportTrack == empty) {
             FilePickerAction launch = new FilePickerAction(1);
             onImportTrack = launch;
-            launch.f = importLauncher;
+            launch.picker = importLauncher;
             VarHandle.storeStoreFence();
             composer.i0(onImportTrack);
          }
@@ -1043,7 +1043,7 @@ public abstract class SettingsSections {
          if(changedTimelineLauncher || onImportTimeline == empty) {
             FilePickerAction launch = new FilePickerAction(2);
             onImportTimeline = launch;
-            launch.f = importLauncher;
+            launch.picker = importLauncher;
             VarHandle.storeStoreFence();
             composer.i0(onImportTimeline);
          }
@@ -1054,7 +1054,7 @@ public abstract class SettingsSections {
          if(changedGpxLauncher || onExportGpx == empty) {
             FilePickerAction launch = new FilePickerAction(3);
             onExportGpx = launch;
-            launch.f = gpxLauncher;
+            launch.picker = gpxLauncher;
             VarHandle.storeStoreFence();
             composer.i0(onExportGpx);
          }
@@ -1065,7 +1065,7 @@ public abstract class SettingsSections {
          if(changedArchiveLauncher || onExportBackup == empty) {
             FilePickerAction launch = new FilePickerAction(4);
             onExportBackup = launch;
-            launch.f = archiveLauncher;
+            launch.picker = archiveLauncher;
             VarHandle.storeStoreFence();
             composer.i0(onExportBackup);
          }
@@ -1076,7 +1076,7 @@ public abstract class SettingsSections {
          if(changedPackLauncher || onAddPack == empty) {
             FilePickerAction launch = new FilePickerAction(5);
             onAddPack = launch;
-            launch.f = packLauncher;
+            launch.picker = packLauncher;
             VarHandle.storeStoreFence();
             composer.i0(onAddPack);
          }
@@ -1122,7 +1122,7 @@ public abstract class SettingsSections {
          yx1 measurePolicy = xx1.a(zd.d, alignment, composer, 54);
          int compositeKey = Long.hashCode(composer.T);
          an1 locals = composer.l();
-         w71 materialized = uw1.U(composer, modifier);
+         ModifierChain materialized = uw1.U(composer, modifier);
          gs.b.getClass();
          ct factory = fs.b;
          composer.b0();

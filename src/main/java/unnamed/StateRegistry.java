@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +27,10 @@ public final class StateRegistry {
     private static final String KEY_PENDING = "KEY_COMPONENT_ACTIVITY_PENDING_RESULT";
     /** Request codes start above the 16-bit range that FragmentActivity checks. */
     private static final int INITIAL_REQUEST_CODE = 0x10000;
+    /** The permission contracts' intent (AndroidX RequestMultiplePermissions) and its extras. */
+    static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
     public BaseActivity activity;
     public Map<Integer, String> codeToKey;
@@ -68,7 +73,14 @@ public final class StateRegistry {
         }
         launchedKeys.add(key);
         try {
-            activity.startActivityForResult(intent, code);
+            if (ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                // Permissions are asked of the platform, not of an activity; the answer comes to
+                // onRequestPermissionsResult, which hands it to dispatchPermissionResult.
+                String[] permissions = intent.getStringArrayExtra(EXTRA_PERMISSIONS);
+                activity.requestPermissions(permissions != null ? permissions : new String[0], code);
+            } else {
+                activity.startActivityForResult(intent, code);
+            }
         } catch (RuntimeException e) {
             launchedKeys.remove(key);
             throw e;
@@ -106,6 +118,17 @@ public final class StateRegistry {
             pendingResults.putBundle(key, pending);
         }
         return true;
+    }
+
+    /**
+     * A permission request's answer as the permission contracts parse it: RESULT_OK with the
+     * permissions and their grant results as extras. False if no key has requestCode.
+     */
+    public boolean dispatchPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent()
+                .putExtra(EXTRA_PERMISSIONS, permissions)
+                .putExtra(EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        return dispatchResult(requestCode, Activity.RESULT_OK, data);
     }
 
     public void onSaveInstanceState(Bundle outState) {

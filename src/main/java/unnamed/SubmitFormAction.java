@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The four states are read at invoke time, so the saved LoginEvent holds the latest input. The
  * first argument is always true.
  */
-public final class SubmitFormAction implements Function0 {
+public final class SubmitFormAction implements re0 {
     public MutableState address;
     public MutableState email;
     public MutableState name;
@@ -15,7 +14,7 @@ public final class SubmitFormAction implements Function0 {
     public GameViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Object a() {
         GameViewModel gameViewModel = this.viewModel;
         String nameValue = (String) this.name.getValue();
         String emailValue = (String) this.email.getValue();

@@ -286,6 +286,57 @@ class SyncContext {
         return packStore.getLevels().lastOrNull { it.cells <= cells && it.level > celebrated }
     }
 
+    // The map screen's writes and its fog.
+
+    /** Stores a landmark at the given place with a copy of the picked or captured image as its photo. */
+    suspend fun addLandmark(latitude: Double, longitude: Double, uri: Uri, type: PhotoType) {
+        val now = System.currentTimeMillis()
+        val name = "landmark_$now.jpg"
+        withContext(Dispatchers.IO) {
+            context.contentResolver.openInputStream(uri)!!.use { input ->
+                File(photosDir(), name).outputStream().use { input.copyTo(it) }
+            }
+        }
+        writeLandmarks("INSERT INTO landmarks (lat, lon, tsEpochMs, kind, photo, caption) VALUES (?, ?, ?, ?, ?, NULL)") {
+            it.bindDouble(1, latitude); it.bindDouble(2, longitude); it.bindLong(3, now); it.bindString(type.name, 4); it.bindString(name, 5)
+        }
+    }
+
+    /** A photo's new caption (blank: none) and, when place is not null, its new latitude and longitude. */
+    suspend fun updatePhoto(photo: MapPhoto, caption: String?, place: DoubleArray?) {
+        writeLandmarks("UPDATE landmarks SET caption = ?, lat = ?, lon = ? WHERE id = ?") {
+            if (caption.isNullOrBlank()) it.bindNull(1) else it.bindString(caption, 1)
+            it.bindDouble(2, place?.get(0) ?: photo.latitude); it.bindDouble(3, place?.get(1) ?: photo.longitude); it.bindLong(4, photo.id)
+        }
+    }
+
+    /** Removes a photo's landmark and its file. */
+    suspend fun deletePhoto(photo: MapPhoto) {
+        writeLandmarks("DELETE FROM landmarks WHERE id = ?") { it.bindLong(1, photo.id) }
+        File(photosDir(), photo.fileName).delete()
+    }
+
+    private suspend fun writeLandmarks(sql: String, bind: (SqlStatement) -> Unit) {
+        DbRunner.perform(landmarkRepo.dao.database, false, true) { db ->
+            db.prepare(sql).let { st -> try { bind(st); st.step() } finally { st.close() } }
+        }
+    }
+
+    /** The explored heat cells as the map's fog grid: each logged cell fully revealed. */
+    suspend fun loadFog(grid: FogGrid) {
+        DbRunner.perform(database, true, false) { db ->
+            db.prepare("SELECT x, y FROM heat_cells").let { st ->
+                try {
+                    while (st.step()) {
+                        val x = st.getLong(0); val y = st.getLong(1)
+                        val block = grid.chunks.getOrPut(Math.floorDiv(x, 16L) shl 32 or (Math.floorDiv(y, 16L) and 0xffffffffL)) { FloatArray(256) }
+                        block[(Math.floorMod(y, 16L) * 16 + Math.floorMod(x, 16L)).toInt()] = 1f
+                    }
+                } finally { st.close() }
+            }
+        }
+    }
+
     // Location logging (LocationLoggingCoroutine), called with the coroutine as continuation.
 
     /** Opens the database off the main thread before the first fix (opening runs any migration). */

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
@@ -24,12 +25,12 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
    public final HttpRequest diskCache;
    public final boolean prefilter;
    public final List tiles;
-   public final FogStore cache;
+   public final FogGrid cache;
    public final MutableState resultState;
-   public final MapProjector viewport;
+   public final MapCamera viewport;
    public final long viewSize;
 
-   public TileLoader(boolean prefilter, List tiles, FogStore cache, MutableState resultState, MapProjector viewport, long viewSize, HttpRequest diskCache, Continuation completion) {
+   public TileLoader(boolean prefilter, List tiles, FogGrid cache, MutableState resultState, MapCamera viewport, long viewSize, HttpRequest diskCache, Continuation completion) {
       super(2, completion);
       this.prefilter = prefilter;
       this.tiles = tiles;
@@ -66,7 +67,7 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
       // Rethrows when resumed with a failure.
       ResultKt.throwOnFailure(result);
       if (this.prefilter && !tiles.isEmpty()) {
-         FogStore cache = this.cache;
+         FogGrid cache = this.cache;
          // All tiles must share the first tile's zoom, since the cell size comes from it alone.
          int zoom = ((int[])StampCollections.first(tiles))[0];
          // A tile spans 512 base units at zoom 14 and doubles for each level down, so zoom 12
@@ -74,7 +75,7 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
          long cellSize = (1L << 14 - zoom) * 512L;
          // collect the cells at the requested zoom that contain any fog
          HashSet fogCells = new HashSet<>();
-         for (Map.Entry entry : (Set<Map.Entry>)((ConcurrentHashMap)cache.cells).entrySet()) {
+         for (Map.Entry entry : (Set<Map.Entry>)((ConcurrentHashMap)cache.chunks).entrySet()) {
             long key = ((Number)entry.getKey()).longValue();
             float[] data = (float[])entry.getValue();
             // The key packs block x in its high 32 bits and block y in the low bits. Blocks are 16
@@ -112,7 +113,7 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
 
       LinkedHashMap loaded = new LinkedHashMap<>();
       Iterable current = (List)resultState.getValue();
-      MapProjector viewport = this.viewport;
+      MapCamera viewport = this.viewport;
       long viewSize = this.viewSize;
       // keep the already loaded tiles that still overlap the view
       for (TileData tile : (Iterable<TileData>)current) {
@@ -124,15 +125,15 @@ public final class TileLoader extends SuspendLambdaBase implements Function2 {
                double size = (1L << 14 - tile.zoom) * 512.0;
                double left = tile.x * size;
                double top = tile.y * size;
-               // For example, width 1080, height 1920 and viewport.scale 2 give scale 540. That
+               // For example, width 1080, height 1920 and viewport.span 2 give scale 540. That
                // makes half width 1 and half height about 1.78 base units.
-               double scale = (float)Math.min(width, height) / viewport.scale;
+               double scale = (float)Math.min(width, height) / viewport.span;
                double halfHeight = height / 2.0 / scale;
                double halfWidth = width / 2.0 / scale;
-               double centerX = viewport.centerX;
+               double centerX = viewport.x;
                // The overlap test is strict, so a tile that only touches the view edge is dropped.
                if (left + size > centerX - halfWidth && left < centerX + halfWidth) {
-                  double centerY = viewport.centerY;
+                  double centerY = viewport.y;
                   if (size + top > centerY - halfHeight && top < centerY + halfHeight) {
                      long key = TileKeys.keyOf(tile);
                      loaded.put(Long.valueOf(key), tile);

@@ -39,4 +39,9 @@ public final class cp0 {
     public static ModifierChain W(ModifierChain modifier, cf0 onSizeChanged) {
         return modifier.then(new ViewModifiers.SizeChanged(onSizeChanged));
     }
+
+    /** throwCountOverflow: a count went past Int.MAX_VALUE. */
+    public static void g0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

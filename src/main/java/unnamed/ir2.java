@@ -18,4 +18,9 @@ public final class ir2 {
         int rounded = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
         return String.valueOf(rounded / 10f);
     }
+
+    /** ContextCompat.checkSelfPermission: 0 (PERMISSION_GRANTED) or -1. */
+    public static int n(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }

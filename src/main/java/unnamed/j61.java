@@ -33,4 +33,21 @@ public final class j61 {
     public static ViewModifiers.BorderStroke f(float width, long color) {
         return new ViewModifiers.BorderStroke(width, new SolidColor(color));
     }
+
+    /** Material3's Switch(checked, onCheckedChange, modifier): an Android Switch. */
+    public static void m(boolean checked, cf0 onCheckedChange, Object modifier, zf0 composer, int changed) {
+        ViewWidgets.toggle(checked, onCheckedChange, modifier, composer);
+    }
+
+    /** awaitAllPointersUp(pass): returns once an event of that pass has no pointer pressed. */
+    public static Object x(xb2 scope, ap1 pass, kotlin.coroutines.Continuation cont) {
+        return PointerWait.until(scope, pass, cont, event -> {
+            for (gp1 change : event.a) {
+                if (change.d) {
+                    return null;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

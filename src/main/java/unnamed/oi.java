@@ -291,4 +291,11 @@ public final class oi {
         }
         view.setLayoutParams(params);
     }
+
+    /** Modifier.padding(horizontal, vertical) with Compose's default mask (bit 0, 1: that side 0). */
+    public static ModifierChain P(ModifierChain modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return modifier.then(new ViewModifiers.Padding(h, v, h, v));
+    }
 }

@@ -68,4 +68,9 @@ public final class uw1 {
     public static ModifierChain d0(ModifierChain modifier) {
         return modifier.then(new ViewModifiers.InsetsPadding(WindowInsets.Type.statusBars()));
     }
+
+    /** CoroutineContext.isActive: its job is active, or it has none. */
+    public static boolean P(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
 }

@@ -1,0 +1,895 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.view.Choreographer
+import android.view.MotionEvent
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/*
+ * The lambdas MapScreen.kt builds: restart blocks (the layer again, with the arguments it had),
+ * draw blocks, clicks, state setters, effects and pointer-input blocks. Each class is one of the
+ * app's merged lambda classes; kind picks the body where a class has several.
+ */
+
+/** A LaunchedEffect block: g(scope, continuation) runs run() as a suspend function. */
+abstract class EffectBlock : gf0 {
+    abstract suspend fun run(scope: CoroutineScope)
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Unit = { run(p1 as CoroutineScope) }
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
+
+/** Compose's withFrameNanos clock: a resumes on the next display frame with its time in ns. */
+class FrameClock {
+    suspend fun a(block: cf0): Any? {
+        val frameTime = suspendCancellableCoroutine<Long> { continuation ->
+            Choreographer.getInstance().postFrameCallback { time -> continuation.resume(time) }
+        }
+        return block.i(frameTime)
+    }
+}
+
+/** Merged statics: the frame clock of a coroutine and painterResource. */
+object pr0 {
+    private val clock = FrameClock()
+
+    /** The monotonic frame clock of context: the display's frames. */
+    @JvmStatic
+    fun s(context: CoroutineContext): FrameClock = clock
+
+    /** painterResource(res): the stand-in paints a resource by its id (v4.e shows it). */
+    @JvmStatic
+    fun y(res: Int, composer: zf0, changed: Int): Any = res
+}
+
+/** The camera the map looks through now (null before the first one). */
+private fun cameraOf(state: Any?): MapCamera? = (state as ha1).getValue() as MapCamera?
+
+// ---- restart blocks
+
+class i41(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Int = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        if (kind < 2) {
+            LandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as zf0, h or 1)
+        } else {
+            VisitsLayer(f as MapCamera, g as List<Visit>, p1 as zf0, h or 1)
+        }
+        return Unit
+    }
+}
+
+class r41 : gf0 {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+    @JvmField var j: Any? = null
+    @JvmField var k: Int = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        RecenterButton(e as Boolean, f as FogStore, g as Long, h as gf0, i as re0, j as re0, p1 as zf0, k or 1)
+        return Unit
+    }
+}
+
+/** kind 9: UserMarker's restart; 10: AddLandmarkMenu's. */
+class w7(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Int = 0
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        if (kind == 9) {
+            UserMarker(h as MapCamera, i as UserPosition?, f as Avatar, p1 as zf0, g or 1)
+        } else {
+            AddLandmarkMenu(h as re0, i as re0, f as re0, p1 as zf0, g or 1)
+        }
+        return Unit
+    }
+}
+
+class nm(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Int = 0
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        AddLandmarkButton(g as re0, h as hf0, p1 as zf0, f or 1)
+        return Unit
+    }
+}
+
+/**
+ * kind 14: LandmarkCallout's restart. kind 13: the photo editor's save, handing the editor's
+ * values on with the photo edited. kind -1 (built with moveCamera): a tap on a suggested pin,
+ * which stops following and eases the camera to the landmark.
+ */
+class yi(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    constructor(moveCamera: gf0, followingState: ha1) : this(-1) {
+        f = moveCamera
+        g = followingState
+    }
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            14 -> LandmarkCallout(g as MapCamera, f as Landmark, p1 as zf0, 1)
+            13 -> (g as hf0).f(f, p1, p2)
+            else -> {
+                val landmark = p1 as? Landmark ?: return Unit
+                (g as ha1).setValue(false)
+                (f as gf0).g(MapUtils.toTilePixels(landmark.latitude, landmark.longitude), null)
+            }
+        }
+        return Unit
+    }
+}
+
+class o41 : gf0 {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+    @JvmField var j: Any? = null
+    @JvmField var k: Any? = null
+    @JvmField var l: Int = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        PhotoDialogs(
+            e as MapPhoto?, f as MapPhoto?, g as MapCamera, h as File, i as hf0, j as cf0, k as re0, p1 as zf0, l or 1
+        )
+        return Unit
+    }
+}
+
+class h41(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Int = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        PhotoMarkersLayer(f as MapCamera, g as List<MapPhoto>, h as File, p1 as zf0, i or 1)
+        return Unit
+    }
+}
+
+class l41(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        LandmarkPinsLayer(f as MapCamera, g as UserPosition?, h as List<Landmark>, i as gf0, p1 as zf0, 1)
+        return Unit
+    }
+}
+
+class j41(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        SuggestedLandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as zf0, 1)
+        return Unit
+    }
+}
+
+class n41(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Int = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        ScaleLabel(f as MapCamera, g as Long, h as Boolean, p1 as zf0, i or 1)
+        return Unit
+    }
+}
+
+class w41(
+    private val fog: FogStore,
+    private val position: UserPosition?,
+    private val fogVersion: Long,
+    private val fogLevel: Float,
+    private val fetcher: HttpRequest,
+    private val showMap: Boolean,
+    private val avatar: Avatar,
+    private val imperial: Boolean,
+    private val photos: List<MapPhoto>,
+    private val visits: List<Visit>,
+    private val landmarks: List<Landmark>,
+    private val suggested: List<Landmark>,
+    private val photoDir: File,
+    private val onPositionTap: re0,
+    private val onAddLandmark: hf0,
+    private val onPhotoUpdate: hf0,
+    private val onPhotoDelete: cf0,
+    private val scaleVisible: Boolean,
+    private val onScaleVisibleChange: cf0?,
+    private val focusX: Double?,
+    private val focusY: Double?,
+    private val onFocusConsumed: re0?,
+    private val events: MapEvents?,
+    private val raised: Boolean,
+    private val modifier: ModifierChain,
+    private val changed: Int
+) : gf0 {
+    override fun g(p1: Any?, p2: Any?): Any? {
+        MapView(
+            fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
+            suggested, photoDir, onPositionTap, onAddLandmark, onPhotoUpdate, onPhotoDelete, scaleVisible,
+            onScaleVisibleChange, focusX, focusY, onFocusConsumed, events, raised, modifier, p1 as zf0, changed or 1
+        )
+        return Unit
+    }
+}
+
+// ---- clicks and state setters
+
+/**
+ * kind 12: the camera now (cameraState's value). 13: opens the add-landmark menu, 14 closes it
+ * (f is the menu's state). 15: recenter, following the position again; 16: see all, which stops
+ * following (f is the following state). 17: the camera for the pan and pinch gesture, MapCamera(0, 0)
+ * until there is one.
+ */
+class r8(@JvmField val kind: Int) : re0 {
+    @JvmField var f: Any? = null
+
+    constructor(state: Any?, kind: Int) : this(kind) {
+        f = state
+    }
+
+    override fun a(): Any? {
+        val state = f as ha1
+        when (kind) {
+            12 -> return state.getValue()
+            17 -> return state.getValue() ?: MapCamera(0.0, 0.0)
+            13 -> state.setValue(true)
+            14 -> state.setValue(false)
+            15 -> state.setValue(true)
+            16 -> state.setValue(false)
+        }
+        return Unit
+    }
+}
+
+/** Writes what it is given into the state f: 6 the photo viewed, 7 the photo edited, 8 the landmark selected, 10 the map's size. */
+class t8(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        (f as ha1).setValue(p1)
+        return Unit
+    }
+}
+
+/** A click that only takes the click (the add-landmark card, so a tap on it does not dismiss). */
+class sn0(@JvmField val kind: Int) : re0 {
+    override fun a(): Any? = Unit
+}
+
+/** The camera for a new landmark: the unraised camera the map showed when the button was composed. */
+class j8(private val baseCamera: MapCamera, private val cameraState: ha1) : re0 {
+    override fun a(): Any? = baseCamera
+}
+
+/** RecenterButton's moveCamera: the map's own. */
+class x01(private val moveCamera: gf0) : gf0 {
+    override fun g(p1: Any?, p2: Any?): Any? = moveCamera.g(p1, p2)
+}
+
+/** Closes the photo dialogs. */
+class m31(private val viewed: ha1, private val edited: ha1) : re0 {
+    override fun a(): Any? {
+        viewed.setValue(null)
+        edited.setValue(null)
+        return Unit
+    }
+}
+
+/** The north arrow's tap: shows or hides the scale. */
+class is0(private val onScaleVisibleChange: cf0?, private val scaleVisible: Boolean) : re0 {
+    override fun a(): Any? {
+        onScaleVisibleChange?.i(!scaleVisible)
+        return Unit
+    }
+}
+
+/** The photo editor's delete: onDelete(photo), then the dialogs close. */
+class nf(@JvmField val kind: Int) : re0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun a(): Any? {
+        (f as cf0).i(g)
+        (h as re0).a()
+        return Unit
+    }
+}
+
+/** Opens the image picker (a GetContent launcher) for images. */
+class p41(@JvmField val kind: Int) : re0 {
+    @JvmField var f: Any? = null
+
+    override fun a(): Any? {
+        (f as PermissionRequester).launch("image/*")
+        return Unit
+    }
+}
+
+/** After the media permissions were answered: the picker opens (f), granted or not. */
+class p30(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        (f as re0).a()
+        return Unit
+    }
+}
+
+/**
+ * kind 21: an image was picked (a content Uri, null when cancelled): a landmark is added at the
+ * camera with it. kind 8: the compass DisposableEffect writing the heading in degrees into g.
+ */
+class j(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        if (kind == 8) {
+            return headingEffect(f as Context, g as ha1)
+        }
+        if (p1 != null) {
+            (g as hf0).f((f as re0).a(), p1, PhotoType.PICTURE)
+        }
+        return Unit
+    }
+
+    /** Listens to the rotation sensor while composed; the answer unregisters it. */
+    private fun headingEffect(context: Context, heading: ha1): Any {
+        val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return re0 { Unit }
+        val listener = object : SensorEventListener {
+            private val rotation = FloatArray(9)
+            private val orientation = FloatArray(3)
+
+            override fun onSensorChanged(event: SensorEvent) {
+                SensorManager.getRotationMatrixFromVector(rotation, event.values)
+                SensorManager.getOrientation(rotation, orientation)
+                heading.setValue(Math.toDegrees(orientation[0].toDouble()).toFloat())
+            }
+
+            override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+        }
+        sensors.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
+        return re0 {
+            sensors.unregisterListener(listener)
+            Unit
+        }
+    }
+}
+
+/**
+ * kind 6: the camera's answer for the photo it was given a file for (g holds its Uri): when a
+ * picture was taken, a landmark is added at the camera with it. kind 5: PhotoMarkersLayer's draw.
+ * kind 7: the pan and pinch gesture's camera (f the camera state, g the animation job's, h the
+ * following state): stops the animation and following, then moves the camera, once there is one.
+ */
+class zg(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        if (kind == 7) {
+            val cameraState = f as ha1
+            if (cameraState.getValue() != null) {
+                ((g as ha1).getValue() as Job?)?.cancel()
+                (h as ha1).setValue(false)
+                cameraState.setValue(p1)
+            }
+            return Unit
+        }
+        if (kind == 5) {
+            drawPhotos(p1 as PaintScope, f as List<MapPhoto>, g as MapCamera, h as List<Any?>)
+            return Unit
+        }
+        val pending = g as ha1
+        val uri = pending.getValue()
+        pending.setValue(null)
+        if (p1 == true && uri != null) {
+            (h as hf0).f((f as re0).a(), uri, PhotoType.PICTURE)
+        }
+        return Unit
+    }
+}
+
+/** The insets DisposableEffect: the holder reads the window's insets when asked, so there is nothing to undo. */
+class dq1(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    override fun i(p1: Any?): Any? = re0 { Unit }
+}
+
+/** The loading pulse's graphicsLayer block (f the pulse); the stand-in draws no layers. */
+class g41(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+
+    override fun i(p1: Any?): Any? = Unit
+}
+
+/** 11: a tile's key part "z/x/y" for the load key; 12: a frame's time as is. */
+class ew0(@JvmField val kind: Int) : cf0 {
+    override fun i(p1: Any?): Any? {
+        if (kind == 11) {
+            val tile = p1 as IntArray
+            return "${tile[0]}/${tile[1]}/${tile[2]}"
+        }
+        return p1
+    }
+}
+
+/**
+ * See all explored area: frames every fog block holding a value (cells are map units), stops
+ * following (onShowAll) and eases the camera there.
+ */
+class q41 : re0 {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun a(): Any? {
+        val grid = e as FogStore
+        var minX = Long.MAX_VALUE
+        var minY = Long.MAX_VALUE
+        var maxX = Long.MIN_VALUE
+        var maxY = Long.MIN_VALUE
+        for (key in grid.chunks.keys) {
+            val blockX = key shr 32
+            val blockY = key.toInt().toLong()
+            minX = Math.min(minX, blockX)
+            minY = Math.min(minY, blockY)
+            maxX = Math.max(maxX, blockX)
+            maxY = Math.max(maxY, blockY)
+        }
+        (g as re0).a()
+        if (minX > maxX) {
+            return Unit
+        }
+        val left = minX * 16.0
+        val top = minY * 16.0
+        val width = (maxX + 1) * 16.0 - left
+        val height = (maxY + 1) * 16.0 - top
+        val viewport = f as Long
+        val viewWidth = (viewport shr 32).toInt()
+        val viewHeight = viewport.toInt()
+        val shortSide = Math.min(viewWidth, viewHeight).toDouble()
+        // The span is along the shorter side; a 10% margin keeps the edges off the screen border.
+        var span = Math.max(width, height)
+        if (viewWidth > 0 && viewHeight > 0) {
+            span = Math.max(width * shortSide / viewWidth, height * shortSide / viewHeight)
+        }
+        (h as gf0).g(doubleArrayOf(left + width / 2.0, top + height / 2.0), Math.max(512.0, span * 1.1))
+        return Unit
+    }
+}
+
+// ---- camera moves and effects
+
+/**
+ * The map's moveCamera(target x/y, span or null): the running camera animation is cancelled and a
+ * new one eases from where the camera is (f the scope, g the camera state, h the job state).
+ */
+class s8(@JvmField val kind: Int) : gf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        val target = p1 as DoubleArray
+        val span = p2 as Double?
+        val cameraState = g as ha1
+        val jobState = h as ha1
+        (jobState.getValue() as Job?)?.cancel()
+        if (cameraState.getValue() == null) {
+            // Nothing to ease from yet: the camera starts there.
+            cameraState.setValue(MapCamera(target[0], target[1], span ?: MapCamera.DEFAULT_SPAN))
+            return Unit
+        }
+        val getter = r8(cameraState, 12)
+        val setter = t8(0)
+        setter.f = cameraState
+        jobState.setValue((f as CoroutineScope).launch { animateCamera(target, getter, setter, span) })
+        return Unit
+    }
+}
+
+/** Follows the position while following: the first fix places the camera, later ones ease to it. */
+class xv(
+    private val position: UserPosition?,
+    private val moveCamera: gf0,
+    private val cameraState: ha1,
+    private val followingState: ha1,
+    completion: iv?
+) : EffectBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (position == null || followingState.getValue() != true) {
+            return
+        }
+        val target = MapUtils.toTilePixels(position.latitude, position.longitude)
+        val camera = cameraOf(cameraState)
+        if (camera == null) {
+            cameraState.setValue(MapCamera(target[0], target[1]))
+        } else {
+            moveCamera.g(target, null)
+        }
+    }
+}
+
+/**
+ * Two effects of MapView. The focus effect (built with focusX/focusY, map units): stops following,
+ * eases the camera there and reports the focus consumed. The events effect: marks the events seen
+ * (what the map does with outside events beyond the fog source it draws is not known here).
+ */
+class x41 private constructor(private val kind: Int, private val values: Array<Any?>) : EffectBlock() {
+    constructor(
+        events: MapEvents?, moveCamera: gf0, handled: ha1, following: ha1, size: ha1, camera: ha1, completion: iv?
+    ) : this(0, arrayOf(events, moveCamera, handled, following, size, camera))
+
+    constructor(
+        focusX: Double?, focusY: Double?, moveCamera: gf0, onFocusConsumed: re0?, following: ha1, camera: ha1,
+        completion: iv?
+    ) : this(1, arrayOf(focusX, focusY, moveCamera, onFocusConsumed, following, camera))
+
+    override suspend fun run(scope: CoroutineScope) {
+        if (kind == 0) {
+            if (values[0] != null) {
+                (values[2] as ha1).setValue(true)
+            }
+            return
+        }
+        val x = values[0] as Double? ?: return
+        val y = values[1] as Double? ?: return
+        (values[4] as ha1).setValue(false)
+        (values[2] as gf0).g(doubleArrayOf(x, y), null)
+        (values[3] as re0?)?.a()
+    }
+}
+
+/** While loading, writes each frame's time (ns) into the state, which drives the pulse. */
+class y41(private val loading: Boolean, private val frameTime: ha1, completion: iv?) : EffectBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val clock = FrameClock()
+        while (loading && scope.isActive) {
+            clock.a(cf0 { time ->
+                frameTime.setValue(time)
+                Unit
+            })
+        }
+    }
+}
+
+/** animateFloatAsState: a state that eases to each new target along the tween given. */
+object n9 {
+    private class Animated(val state: ha1) {
+        var target = Float.NaN
+        var job: Job? = null
+    }
+
+    @JvmStatic
+    fun a(target: Float, spec: Any?, label: String, composer: zf0): ha1 {
+        var slot = composer.N()
+        if (slot !is Animated) {
+            slot = Animated(or0.A(target))
+            slot.target = target
+            composer.i0(slot)
+        }
+        val animated = slot
+        if (animated.target != target) {
+            animated.target = target
+            animated.job?.cancel()
+            val tween = spec as? TweenFloatSpec
+            val duration = Math.max(1, tween?.duration ?: 300).toLong()
+            animated.job = composer.coroutineScope().launch {
+                val from = (animated.state.getValue() as Number).toFloat()
+                val start = System.nanoTime()
+                while (true) {
+                    val fraction = Math.min(1.0f, (System.nanoTime() - start) / 1E6f / duration)
+                    val eased = tween?.easing?.getInterpolation(fraction) ?: fraction
+                    animated.state.setValue(from + (target - from) * eased)
+                    if (fraction >= 1.0f) {
+                        break
+                    }
+                    delay(16)
+                }
+            }
+        }
+        return animated.state
+    }
+}
+
+// ---- draw blocks
+
+private fun PaintScope.width(): Float = java.lang.Float.intBitsToFloat((size() shr 32).toInt())
+
+private fun PaintScope.height(): Float = java.lang.Float.intBitsToFloat(size().toInt())
+
+/** VisitsLayer's draw: a faded dot ringed in the accent colour at each visited landmark. */
+class hi(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        val scope = p1 as PaintScope
+        val camera = i as MapCamera
+        val radius = scope.toPx(7.0f)
+        val ring = StrokeStyle(scope.toPx(2.0f), 0.0f, 0, 0, 30)
+        for (visit in h as List<Visit>) {
+            val point = camera.project(visit.landmark.latitude, visit.landmark.longitude, scope.width(), scope.height())
+            scope.drawCircle(f as Long, radius, point.x, point.y, null)
+            scope.drawCircle(g as Long, radius, point.x, point.y, ring)
+        }
+        return Unit
+    }
+}
+
+/** LandmarksLayer's draw: the landmark icon, tinted, centred on each own landmark. */
+class ji(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        val scope = p1 as PaintScope
+        val camera = h as MapCamera
+        val icon = i as Bitmap
+        val side = scope.toPx(28.0f)
+        for (landmark in g as List<Landmark>) {
+            val point = camera.project(landmark.latitude, landmark.longitude, scope.width(), scope.height())
+            scope.drawImage(icon, point.x - side / 2.0f, point.y - side / 2.0f, side, side, f as Long, false)
+        }
+        return Unit
+    }
+}
+
+/** PhotoMarkersLayer's draw: each photo's thumbnail (a dot while it loads) at its place. */
+internal fun drawPhotos(scope: PaintScope, photos: List<MapPhoto>, camera: MapCamera, thumbnails: List<Any?>) {
+    val side = scope.toPx(36.0f)
+    val border = StrokeStyle(scope.toPx(2.0f), 0.0f, 0, 0, 30)
+    for ((index, photo) in photos.withIndex()) {
+        val point = camera.project(photo.latitude, photo.longitude, scope.width(), scope.height())
+        val thumbnail = thumbnails.getOrNull(index)
+        val bitmap = thumbnail as? Bitmap ?: (thumbnail as? a92)?.getValue() as? Bitmap
+        if (bitmap == null) {
+            scope.drawCircle(kp.c, side / 4.0f, point.x, point.y, null)
+            continue
+        }
+        scope.drawImage(bitmap, point.x - side / 2.0f, point.y - side / 2.0f, side, side, 0L, false)
+        val frame = PathWrapper()
+        frame.path.addRect(point.x - side / 2.0f, point.y - side / 2.0f, point.x + side / 2.0f, point.y + side / 2.0f,
+            android.graphics.Path.Direction.CW)
+        PaintScope.drawPath(scope, frame, kp.c, border, 4)
+    }
+}
+
+/** UserMarker's draw: a soft accent halo and the avatar sprite (tinted, mirrored as chosen) at the position. */
+class m41 : cf0 {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+    @JvmField var j: Any? = null
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
+
+    override fun i(p1: Any?): Any? {
+        val scope = p1 as PaintScope
+        val position = e as UserPosition? ?: return Unit
+        val camera = f as MapCamera
+        val point = camera.project(position.latitude, position.longitude, scope.width(), scope.height())
+        scope.drawCircle(kp.c(0.25f, l as Long), scope.toPx(20.0f), point.x, point.y, null)
+        val side = scope.toPx(32.0f)
+        val tint = (j as kp?)?.value ?: 0L
+        scope.drawImage(i as Bitmap, point.x - side / 2.0f, point.y - side / 2.0f, side, side, tint, (k as AvatarSprite).mirrored)
+        return Unit
+    }
+}
+
+// ---- composed content
+
+/**
+ * kind 0: the add-landmark card's content, two buttons (g capture, f pick). kind 5:
+ * LandmarkCallout's content in its BoxWithConstraints, the landmark's name above its place
+ * (f camera, g landmark).
+ */
+class v41(@JvmField val kind: Int) : gf0, hf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    override fun g(p1: Any?, p2: Any?): Any? = f(null, p1, p2)
+
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as zf0
+        if (kind == 0) {
+            oi.d("Take photo", g as re0, x52.a, false, composer, 0)
+            oi.d("Choose photo", f as re0, x52.a, false, composer, 0)
+            return Unit
+        }
+        val room = p1 as uw1.Constraints
+        val landmark = g as Landmark
+        val point = (f as MapCamera).project(
+            landmark.latitude, landmark.longitude, room.maxWidth.toFloat(), room.maxHeight.toFloat()
+        )
+        val density = composer.getContext().resources.displayMetrics.density
+        // The label's start sits at the landmark, lifted clear of its icon.
+        val placed = t71.a.then(ViewModifiers.Offset(point.x, point.y - 40.0f * density))
+        oi.i(landmark.name, placed, null, 16L, null, composer, 0, 0)
+        return Unit
+    }
+}
+
+/** LandmarkPinsLayer's content: a tappable pin on each suggested landmark; a tap runs onPinTap(landmark, position). */
+class ax0(@JvmField val kind: Int) : hf0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val room = p1 as uw1.Constraints
+        val composer = p2 as zf0
+        val camera = g as MapCamera
+        val onPinTap = h as gf0
+        val density = composer.getContext().resources.displayMetrics.density
+        // oi.e's button is the 24 dp icon in 12 dp of padding: 48 dp across, centred on the place.
+        val half = 24.0f * density
+        for (landmark in f as List<Landmark>) {
+            val point = camera.project(landmark.latitude, landmark.longitude, room.maxWidth.toFloat(), room.maxHeight.toFloat())
+            val placed = t71.a.then(ViewModifiers.Offset(point.x - half, point.y - half))
+            oi.e(0x7f060044, landmark.name, re0 { onPinTap.g(landmark, i) }, placed, 24.0f, composer, 0, 0)
+        }
+        return Unit
+    }
+}
+
+// ---- pointer input
+
+/**
+ * Pan with one finger, pinch to zoom: the first commit's gesture, PlaybackStateLambda variant 2
+ * (one gesture: first down, then each move pans and pinches the camera until every pointer is up)
+ * inside variant 0 (awaitEachGesture: again and again while the input runs), over the view's
+ * touch events as Compose's pointer scope (xb2). The camera state a follows; a drag stops the
+ * animation b and following c (zg kind 7). Before the camera is known, gestures move nothing.
+ */
+class z41 : PointerInputEventHandler {
+    @JvmField var a: Any? = null
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+
+    override suspend fun invoke(scope: CoroutineGate): Any? {
+        val pointer = xb2(scope as TouchScope)
+        val getter = r8(a, 17)
+        val setter = zg(7)
+        setter.f = a
+        setter.g = b
+        setter.h = c
+        val gesture = PlaybackStateLambda(getter, setter, null, 2)
+        val eachGesture = PlaybackStateLambda(kotlin.coroutines.coroutineContext, gesture, null, 0)
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> eachGesture.g(pointer, cont) }
+    }
+}
+
+/**
+ * A tap on the map: a photo near it opens (a long press edits it), else the own position runs
+ * onPositionTap, else the landmark near it is selected, else the selection is cleared. Near is
+ * within 24 dp.
+ */
+class d51 : PointerInputEventHandler {
+    @JvmField var a: Any? = null
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+
+    override suspend fun invoke(scope: CoroutineGate): Any? {
+        val touch = scope as TouchScope
+        var downX = 0.0f
+        var downY = 0.0f
+        var downTime = 0L
+        var tapping = false
+        while (true) {
+            val event = touch.awaitEvent()
+            val slop = 10.0f * touch.density()
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    downX = event.x
+                    downY = event.y
+                    downTime = event.eventTime
+                    tapping = true
+                }
+                MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_CANCEL -> tapping = false
+                MotionEvent.ACTION_MOVE ->
+                    if (Math.hypot((event.x - downX).toDouble(), (event.y - downY).toDouble()) > slop) {
+                        tapping = false
+                    }
+                MotionEvent.ACTION_UP -> if (tapping) {
+                    tapping = false
+                    tap(touch, event.x, event.y, event.eventTime - downTime >= 500L)
+                }
+            }
+            event.recycle()
+        }
+    }
+
+    private fun tap(touch: TouchScope, x: Float, y: Float, long: Boolean) {
+        val camera = (a as re0).a() as MapCamera? ?: return
+        val size = touch.getSize()
+        val width = (size shr 32).toInt().toFloat()
+        val height = size.toInt().toFloat()
+        val near = 24.0f * touch.density()
+        fun isNear(latitude: Double, longitude: Double): Boolean {
+            val point = camera.project(latitude, longitude, width, height)
+            return Math.hypot((point.x - x).toDouble(), (point.y - y).toDouble()) <= near
+        }
+        for (photo in c as List<MapPhoto>) {
+            if (isNear(photo.latitude, photo.longitude)) {
+                (if (long) b as cf0 else d as cf0).i(photo)
+                return
+            }
+        }
+        val position = e as UserPosition?
+        if (position != null && isNear(position.latitude, position.longitude)) {
+            (f as re0).a()
+            return
+        }
+        for (landmark in i as List<Landmark>) {
+            if (isNear(landmark.latitude, landmark.longitude)) {
+                (g as cf0).i(landmark)
+                return
+            }
+        }
+        (g as cf0).i(null)
+    }
+}

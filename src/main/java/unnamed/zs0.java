@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Pointer-change tests under their short names (Compose's PointerEvent.kt). */
+public final class zs0 {
+    private zs0() {
+    }
+
+    /** changedToUp: unconsumed, pressed before and not now. */
+    public static boolean k(gp1 change) {
+        return !change.b() && change.previousPressed && !change.d;
+    }
+
+    /** isOutOfBounds(size, extendedTouchPadding): outside the size (packed ints) widened by the padding (packed floats). */
+    public static boolean y(gp1 change, long size, long padding) {
+        float x = PaintScope.first(change.c);
+        float y = PaintScope.second(change.c);
+        float padX = PaintScope.first(padding);
+        float padY = PaintScope.second(padding);
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        return x < -padX || x > width + padX || y < -padY || y > height + padY;
+    }
+}
