@@ -60,7 +60,7 @@ fun AppRoot(composer: zf0, changed: Int) {
         re0 { },
         hf0 { camera, uri, type ->
             val centre = camera as MapCamera
-            scope.launch { container.addLandmark(is1.k(centre.y), is1.l(centre.x), uri as Uri, type as PhotoType) }
+            scope.launch { container.addLandmark(is1.k(centre.y / 512.0), is1.l(centre.x / 512.0), uri as Uri, type as PhotoType) }
         },
         hf0 { photo, caption, place -> scope.launch { container.updatePhoto(photo as MapPhoto, caption as String?, place as DoubleArray?) } },
         cf0 { photo -> scope.launch { container.deletePhoto(photo as MapPhoto) } },

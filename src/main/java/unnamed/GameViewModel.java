@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.coroutines.Continuation;
+import ca.fendarel.foggymaps.location.LocationLoggingService;
+import android.net.Uri;
+import android.content.Intent;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -170,5 +174,49 @@ public final class GameViewModel extends f9 {
     SyncScheduler.setBootEnabled(application, ready);
     if (ready)
       SyncScheduler.start(application);
+  }
+
+  /** The tracking switch: TrackingState of AppPreferences.loggingEnabled. */
+  public final StateFlow d = new DerivedStateFlow(() -> Coroutines.getContainer(b).preferences.loggingEnabled,
+      enabled -> new TrackingState((Boolean) enabled));
+
+  /** The installed packs (PackDefinition), read again whenever packJobCount moves. */
+  public final StateFlow l = new DerivedStateFlow(() -> Coroutines.getContainer(b).packJobCount,
+      revision -> Coroutines.getContainer(b).packStore.list());
+
+  /** The tracking switch: stores the wish and starts or stops the logging service. */
+  public void setTracking(boolean on) {
+    appContainer.preferences.setLoggingEnabled(on);
+    Intent intent = new Intent(b, LocationLoggingService.class);
+    if (on) {
+      b.startForegroundService(intent);
+    } else {
+      b.startService(intent.setAction("ca.fendarel.foggymaps.action.STOP_LOGGING"));
+    }
+  }
+
+  /** Reads the installed packs again. The Nextcloud download of packs is not written yet. */
+  public void syncPacks() {
+    appContainer.refreshPacks();
+    appContainer.packJobCount.update(null, appContainer.packJobCount.getValue() + 1);
+  }
+
+  public void exportGpx(Uri uri) {
+    Coroutines.launch(ViewModelScopes.scopeOf(this), null, null,
+        new FileTransferTask(this, "GPX", uri, new FileContentAction(this, null, 1), null, 8), 3);
+  }
+
+  public void exportArchive(Uri uri) {
+    Coroutines.launch(ViewModelScopes.scopeOf(this), null, null,
+        new FileTransferTask(this, "backup", uri, new FileContentAction(this, null, 0), null, 8), 3);
+  }
+
+  /** Rebuilds the fog from the track points (SyncContext.recomputeFog), on the container's scope. */
+  public void recompute() {
+    Coroutines.launch(appContainer.scope, null, null, (scope, continuation) -> appContainer.recomputeFog((Continuation) continuation), 3);
+  }
+
+  public void removePack(PackDefinition pack) {
+    appContainer.removePack(pack.name);
   }
 }

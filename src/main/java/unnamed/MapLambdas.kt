@@ -279,6 +279,8 @@ class r8(@JvmField val kind: Int) : re0 {
             14 -> state.setValue(false)
             15 -> state.setValue(true)
             16 -> state.setValue(false)
+            // 23: the settings' Servers header, opening or closing the server fields.
+            23 -> state.setValue(state.getValue() != true)
         }
         return Unit
     }
@@ -402,6 +404,7 @@ class j(@JvmField val kind: Int) : cf0 {
 }
 
 /**
+ * kind 11, 12, 13: the settings' import result, pack result and tracking switch (see below).
  * kind 6: the camera's answer for the photo it was given a file for (g holds its Uri): when a
  * picture was taken, a landmark is added at the camera with it. kind 5: PhotoMarkersLayer's draw.
  * kind 7: the pan and pinch gesture's camera (f the camera state, g the animation job's, h the
@@ -413,6 +416,31 @@ class zg(@JvmField val kind: Int) : cf0 {
     @JvmField var h: Any? = null
 
     override fun i(p1: Any?): Any? {
+        when (kind) {
+            // The settings' tracking switch (f the view model).
+            13 -> { (f as GameViewModel).setTracking(p1 as Boolean); return Unit }
+            // A picked track or timeline file (f view model, g onDismiss, h context): not read yet.
+            11 -> {
+                if (p1 != null) {
+                    android.widget.Toast.makeText(h as Context, "Importing tracks is not available yet", android.widget.Toast.LENGTH_SHORT).show()
+                }
+                return Unit
+            }
+            // A picked pack file (f scope, g context, h view model): installed as BackgroundTaskCoroutine's
+            // task 7 does, and the pack readers told (packJobCount).
+            12 -> {
+                val uri = p1 as android.net.Uri? ?: return Unit
+                (f as CoroutineScope).launch(kotlinx.coroutines.Dispatchers.IO) {
+                    val bytes = (g as Context).contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
+                    val container = (h as GameViewModel).appContainer
+                    if (container.packStore.importPack(bytes) != null) {
+                        container.packJobCount.update(null, container.packJobCount.value + 1)
+                        container.refreshPacks()
+                    }
+                }
+                return Unit
+            }
+        }
         if (kind == 7) {
             val cameraState = f as ha1
             if (cameraState.getValue() != null) {
@@ -749,8 +777,10 @@ class v41(@JvmField val kind: Int) : gf0, hf0 {
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as zf0
         if (kind == 0) {
-            oi.d("Take photo", g as re0, x52.a, false, composer, 0)
-            oi.d("Choose photo", f as re0, x52.a, false, composer, 0)
+            // MapScreen's onPick (f) is AppSetupAction 2, the camera capture; its onCapture (g) is
+            // AppSetupAction 1, the gallery pick after the media permissions.
+            oi.d("Take photo", f as re0, x52.a, false, composer, 0)
+            oi.d("Choose photo", g as re0, x52.a, false, composer, 0)
             return Unit
         }
         val room = p1 as uw1.Constraints

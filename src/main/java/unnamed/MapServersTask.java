@@ -94,7 +94,7 @@ public final class MapServersTask implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                LayoutScope columnScope = (LayoutScope) obj;
                 PlatformComposer platformComposer2 = (PlatformComposer) obj2;
                 ((Integer) obj3).getClass();
                 columnScope.getClass();
@@ -102,7 +102,7 @@ public final class MapServersTask implements Function3 {
                 // keep the extra and location states they captured first.
                 Object firstSlot = platformComposer2.nextSlotForCache();
                 if (firstSlot == Composer.Empty) {
-                    StateAction stateAction = new StateAction(11);
+                    PairStateAction stateAction = new PairStateAction(11);
                     firstSlot = stateAction;
                     stateAction.state = this.extra;
                     VarHandle.storeStoreFence();

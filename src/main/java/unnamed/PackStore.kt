@@ -56,6 +56,15 @@ class PackStore {
     /** The packs' levels, lowest first. */
     fun getLevels(): List<LevelInfo> = packs().flatMap { it.levels }.sortedBy { it.level }
 
+    /** The installed packs, in file order. */
+    fun list(): List<PackDefinition> = packs().toList()
+
+    /** Deletes the files of the installed pack of this name. */
+    fun remove(name: String) {
+        dir!!.listFiles { f -> f.name.endsWith(".json") }?.filter { parse(it.readText())?.name == name }?.forEach { it.delete() }
+        reload()
+    }
+
     private fun parse(text: String): PackDefinition? = runCatching {
         val root = Json.parseToJsonElement(text).jsonObject
         fun JsonObject.str(key: String) = get(key)?.jsonPrimitive?.content
@@ -71,6 +80,6 @@ class PackStore {
             root.list("levels").map {
                 LevelInfo(it.str("level")!!.toInt(), it.str("title"), it.str("reward"), it.str("sizeComparison"), it.str("cells")!!.toLong())
             },
-        )
+        ).apply { description = root.str("description"); version = root.str("version") }
     }.getOrNull()
 }

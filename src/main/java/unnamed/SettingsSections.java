@@ -203,7 +203,7 @@ public abstract class SettingsSections {
          }
 
          composer.p(false);
-         for(BadgePack pack : (List<BadgePack>)packs.getValue()) {
+         for(PackDefinition pack : (List<PackDefinition>)packs.getValue()) {
             j90 rowModifier = x52.a;
             rh alignment = is1.p;
             yx1 measurePolicy = xx1.a(zd.a, alignment, composer, 48);
@@ -225,13 +225,13 @@ public abstract class SettingsSections {
             vr0.U(fs.f, composer, key);
             vr0.R(composer, fs.g);
             vr0.U(fs.c, composer, materialized);
-            // For example, a pack.b of "Alps" with 12 places and 3 badges gives "Alps · 12 places,
+            // For example, a pack.name of "Alps" with 12 places and 3 badges gives "Alps · 12 places,
             // 3 badges".
-            String summary = pack.b + " · " + pack.f.size() + " places, " + pack.g.size() + " badges";
+            String summary = pack.name + " · " + pack.landmarks.size() + " places, " + pack.badges.size() + " badges";
             l92 typography = gk2.c;
             ah2 bodyStyle = ((qc0)composer.j(typography)).c;
             oi.i(summary, new gv0(1.0F, true), bodyStyle, color, null, composer, 0, 16);
-            String removeLabel = "Remove " + pack.b;
+            String removeLabel = "Remove " + pack.name;
             // The remove handler captures both viewModel and pack, so a change in either rebuilds
             // it.
             boolean changedPack = composer.h(viewModel) | composer.h(pack);
@@ -247,7 +247,7 @@ public abstract class SettingsSections {
 
             oi.e(2131099704, removeLabel, (re0)onRemove, null, 14.0F, composer, 24576, 8);
             composer.p(true);
-            String caption = pack.d;
+            String caption = pack.description;
             String captionSuffix = null;
             // A null caption, or one for which ba2.f0 holds, skips the second line. The continue
             // path still runs a composer.Y and composer.p(false) pair, so each iteration stays
@@ -265,7 +265,7 @@ public abstract class SettingsSections {
             composer.Y(-357992783);
             // The suffix is appended only when it is non-null and ba2.f0 is false for it. For
             // example, "Alps" and "v2" give "Alps · v2".
-            String suffix = pack.e;
+            String suffix = pack.version;
             if(suffix != null) {
                if(!ba2.f0(suffix)) {
                   captionSuffix = suffix;
@@ -408,7 +408,7 @@ public abstract class SettingsSections {
          wd empty = ms.a;
          // The handler captures viewModel, so it is rebuilt when viewModel changes.
          if(changedViewModel || onTrackingChange == empty) {
-            SyncContext toggle = new SyncContext(3);
+            zg toggle = new zg(13);
             onTrackingChange = toggle;
             toggle.f = viewModel;
             VarHandle.storeStoreFence();
@@ -431,7 +431,7 @@ public abstract class SettingsSections {
             onTerrainChange = reference;
          }
 
-         showToggleRow("Download map data", terrainEnabled, (cf0)(FunctionReference)onTerrainChange, composer, 6);
+         showToggleRow("Download map data", terrainEnabled, (cf0)onTerrainChange, composer, 6);
          l92 typography = gk2.c;
          oi.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
          // The mobile-data toggle and its note appear only while map download is on. Each branch
@@ -447,7 +447,7 @@ public abstract class SettingsSections {
                onMeteredChange = reference;
             }
 
-            showToggleRow("Download on mobile data", meteredAllowed, (cf0)(FunctionReference)onMeteredChange, composer, 6);
+            showToggleRow("Download on mobile data", meteredAllowed, (cf0)onMeteredChange, composer, 6);
             oi.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
             composer.p(false);
          } else {
@@ -997,7 +997,7 @@ public abstract class SettingsSections {
             onGpxDocument = reference;
          }
 
-         s31 gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (cf0)(FunctionReference)onGpxDocument, composer);
+         s31 gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (cf0)onGpxDocument, composer);
          boolean changedForArchive = composer.h(viewModel);
          Object onArchiveDocument = composer.N();
          if(changedForArchive || onArchiveDocument == empty) {
@@ -1006,7 +1006,7 @@ public abstract class SettingsSections {
             onArchiveDocument = reference;
          }
 
-         s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)(FunctionReference)onArchiveDocument, composer);
+         s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)onArchiveDocument, composer);
          ModifierChain scrimModifier = cp0.s(x52.c, false, null, onDismiss, 15);
          q61 boxPolicy = ui.d(is1.m, false);
          int compositeKey = Long.hashCode(composer.T);
@@ -1092,7 +1092,7 @@ public abstract class SettingsSections {
 
          // dirty & 14 forwards viewModel's slot. 113246208 presets the onAction and onDismiss
          // slots, so the scaffold does not compare those two itself.
-         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (re0)(FunctionReference)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
+         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (re0)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
          composer.p(true);
       } else {
          composer.T();

@@ -395,6 +395,57 @@ class SyncContext {
         throw UnsupportedOperationException("loadForUri: not yet")
     }
 
+    // Settings actions
+
+    /** Writes the GPX track (gpx) or the backup archive to a picked document; a toast says how it went. */
+    suspend fun exportDocument(uri: Uri, label: String, gpx: Boolean) {
+        val message = try {
+            withContext(Dispatchers.IO) {
+                context.contentResolver.openOutputStream(uri)!!.use { if (gpx) writeGpx(it) else writeBackupJson(it) }
+            }
+            "Exported $label"
+        } catch (e: IOException) {
+            android.util.Log.w("Export", "$label export failed", e)
+            "Could not export $label: ${e.message}"
+        }
+        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
+    }
+
+    /**
+     * Rebuilds heat_cells from every track point as the logging counts them (LocationBatch.coveredCells);
+     * progress runs from 0 to 1 meanwhile, then is null again. Does nothing while a rebuild runs.
+     */
+    suspend fun recomputeFog() {
+        if (!progress.compareAndSet(null, 0f)) return
+        try {
+            withContext(Dispatchers.IO) {
+                val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
+                val cells = HashMap<Long, TileEntity>()
+                points.forEachIndexed { i, p ->
+                    for (key in LocationBatch.coveredCells(p)) {
+                        val old = cells[key]
+                        cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
+                            else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
+                    }
+                    if (i % 256 == 0) progress.value = 0.9f * i / points.size
+                }
+                val dao = heatCellRepo.delegate as HeatCellDao
+                DbRunner.perform(dao.database, false, true) { db ->
+                    (db as Database).prepare("DELETE FROM heat_cells").let { st -> try { st.step() } finally { st.close() } }
+                    dao.insertAll(db, ArrayList(cells.values))
+                }
+            }
+        } finally {
+            progress.value = null
+        }
+    }
+
+    /** Removes an installed pack and tells the pack readers (packJobCount) that the packs changed. */
+    fun removePack(name: String) {
+        packStore.remove(name)
+        packJobCount.value = packJobCount.value + 1
+    }
+
     companion object {
         const val DEFAULT_BASEMAP_URL = "https://tiles.openfreemap.org/planet"
         const val DEFAULT_OVERPASS_URL = "https://overpass-api.de/api/interpreter"

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Bound references to GameViewModel's no-argument actions: kind 12 recompute. */
+public final class FogGridCache extends BoundReference implements re0 {
+    public final int kind;
+
+    public FogGridCache(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+        super(arity, receiver, owner, name, signature, flags, unused);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        ((GameViewModel) receiver).recompute();
+        return kotlin.Unit.INSTANCE;
+    }
+}

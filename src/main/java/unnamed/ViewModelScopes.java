@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** viewModelScope under the name UiEventHandler calls it by. */
+public final class ViewModelScopes {
+    private ViewModelScopes() {
+    }
+
+    public static CoroutineScope scopeOf(f9 viewModel) {
+        return io2.a(viewModel);
+    }
+}

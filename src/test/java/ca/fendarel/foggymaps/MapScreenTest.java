@@ -1,0 +1,262 @@
+package ca.fendarel.foggymaps;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.CanvasView;
+import unnamed.Database;
+import unnamed.HeatCellDao;
+import unnamed.MapPhoto;
+import unnamed.MapUtils;
+import unnamed.SyncContext;
+import unnamed.TileEntity;
+import unnamed.TrackPoint;
+
+/** The app as it opens: MainActivity with the map screen, through the UI stand-in. */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapScreenTest {
+    private static final double LAT = 45.5048;
+    private static final double LON = -73.5874;
+
+    private final FoggyApp app = (FoggyApp) RuntimeEnvironment.getApplication();
+    private final SyncContext container = app.getContainer();
+
+    private MainActivity open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper through a second of frames; background work gets time to finish. */
+    private static void idle() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            SystemClock.sleep(2);
+        }
+    }
+
+    private static List<View> find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), test));
+            }
+        }
+        return found;
+    }
+
+    /** The view showing text, or described by it; null when none does. */
+    private static View shown(Activity activity, String text) {
+        List<View> views = find(activity.getWindow().getDecorView(), v -> v.isShown()
+                && ((v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                        || text.contentEquals(String.valueOf(v.getContentDescription()))));
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    private static int[] at(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        return place;
+    }
+
+    private static Bitmap screen(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A logged stay: the heat cells 120 cells around the place, and the place as the last fix. */
+    private void logStay() {
+        Pair<Long, Long> centre = MapUtils.Companion.toTileIndex(LAT, LON);
+        List<TileEntity> cells = new ArrayList<>();
+        for (int dx = -120; dx <= 120; dx++) {
+            for (int dy = -120; dy <= 120; dy++) {
+                cells.add(new TileEntity((int) (centre.getFirst() + dx), (int) (centre.getSecond() + dy), 1, 1L, 1L, "gps"));
+            }
+        }
+        HeatCellDao dao = (HeatCellDao) container.heatCellRepo.delegate;
+        dao.database.perform(false, true, db -> {
+            dao.insertAll((Database) db, cells);
+            return null;
+        });
+        container.lastLocation.update(null, new TrackPoint(LAT, LON, 1L, 5F, "gps", null));
+        container.preferences.onboarded.update(null, true);
+    }
+
+    private void installPack() {
+        String pack = "{\"name\":\"Montreal\",\"landmarks\":[{\"id\":\"cross\",\"name\":\"Mount Royal Cross\","
+                + "\"lat\":45.5087,\"lon\":-73.5874}],\"badges\":[],\"levels\":[]}";
+        assertNotNull(container.packStore.importPack(pack.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void theMapShowsAfterAFreshStart() {
+        MainActivity activity = open();
+        assertTrue(find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).size() >= 2);
+        assertNotNull(shown(activity, "Settings"));
+        assertNotNull(shown(activity, "Allow location"));
+        assertNotNull(shown(activity, "Add landmark"));
+        // The fog is loaded (an empty one), so the loading label is gone.
+        assertNull(shown(activity, "Lifting the fog\u2026"));
+    }
+
+    @Test
+    public void loggedPlacesAreClearOfFogAndANearbyLandmarkIsNamed() {
+        logStay();
+        installPack();
+        MainActivity activity = open();
+        Bitmap screen = screen(activity);
+        View map = find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).get(0);
+        int cx = map.getWidth() / 2, cy = map.getHeight() / 2;
+        int explored = screen.getPixel(cx + 25, cy + 25), fogged = screen.getPixel(cx + 120, cy + 120);
+        assertNotEquals(fogged, explored);
+        assertNotNull(shown(activity, "Mount Royal Cross"));
+        assertNull(shown(activity, "Allow location"));
+    }
+    /** Sends one gesture to the window: each step lists the fingers' places (x, y pairs). */
+    private static void touch(Activity activity, float[]... steps) {
+        View root = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        int fingers = 0;
+        for (int i = 0; i < steps.length; i++) {
+            int count = steps[i].length / 2;
+            int action;
+            if (i == 0) {
+                action = MotionEvent.ACTION_DOWN;
+            } else if (count > fingers) {
+                action = MotionEvent.ACTION_POINTER_DOWN | (fingers << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            } else if (i == steps.length - 1) {
+                action = count > 1 ? MotionEvent.ACTION_POINTER_UP | ((count - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                        : MotionEvent.ACTION_UP;
+            } else {
+                action = MotionEvent.ACTION_MOVE;
+            }
+            fingers = count;
+            MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+            MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[count];
+            for (int f = 0; f < count; f++) {
+                ids[f] = new MotionEvent.PointerProperties();
+                ids[f].id = f;
+                ids[f].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                places[f] = new MotionEvent.PointerCoords();
+                places[f].x = steps[i][2 * f];
+                places[f].y = steps[i][2 * f + 1];
+                places[f].pressure = 1f;
+                places[f].size = 1f;
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, count, ids, places, 0, 0, 1f, 1f, 0, 0, 0, 0));
+            idle();
+        }
+        if (fingers > 1) {
+            float[] last = steps[steps.length - 1];
+            MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties()};
+            ids[0].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            MotionEvent.PointerCoords[] places = {new MotionEvent.PointerCoords()};
+            places[0].x = last[0];
+            places[0].y = last[1];
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * steps.length, MotionEvent.ACTION_UP, 1, ids, places, 0, 0, 1f, 1f, 0, 0, 0, 0));
+            idle();
+        }
+    }
+
+    @Test
+    public void aDragPansAPinchZoomsAndRecenterComesBack() {
+        logStay();
+        installPack();
+        MainActivity activity = open();
+        int[] start = at(shown(activity, "Mount Royal Cross"));
+
+        touch(activity, new float[] {160, 300}, new float[] {180, 320}, new float[] {210, 350}, new float[] {210, 350});
+        int[] panned = at(shown(activity, "Mount Royal Cross"));
+        assertEquals(start[0] + 50, panned[0], 3);
+        assertEquals(start[1] + 50, panned[1], 3);
+
+        // Fingers moving apart zoom in: the area label shows less ground.
+        String area = areaLabel(activity);
+        touch(activity, new float[] {140, 300}, new float[] {140, 300, 180, 300}, new float[] {120, 300, 200, 300},
+                new float[] {100, 300, 220, 300}, new float[] {100, 300, 220, 300});
+        assertNotEquals(area, areaLabel(activity));
+
+        // The landmark is due north of the user: back on the map's middle line, farther up since zoomed in.
+        shown(activity, "Recenter").performClick();
+        idle();
+        int[] back = at(shown(activity, "Mount Royal Cross"));
+        assertEquals(start[0], back[0], 2);
+        assertTrue(back[1] < start[1]);
+    }
+
+    private static String areaLabel(Activity activity) {
+        List<View> labels = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("m\u00b2"));
+        return ((TextView) labels.get(labels.size() - 1)).getText().toString();
+    }
+
+    @Test
+    public void addingALandmarkStoresItWithItsPhoto() throws Exception {
+        logStay();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.ACCESS_MEDIA_LOCATION");
+        MainActivity activity = open();
+        shown(activity, "Add landmark").performClick();
+        idle();
+        shown(activity, "Choose photo").performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 7, 8, 9};
+        Files.write(picked.toPath(), photo);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+
+        // The copy and the insert run off the main thread.
+        List<?> stored = List.of();
+        for (int i = 0; i < 100 && stored.isEmpty(); i++) {
+            idle();
+            stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> container.landmarkRepo.getAll(continuation));
+        }
+        assertEquals(1, stored.size());
+        MapPhoto landmark = (MapPhoto) stored.get(0);
+        assertEquals(LAT, landmark.latitude, 1e-4);
+        assertEquals(LON, landmark.longitude, 1e-4);
+        assertArrayEquals(photo, Files.readAllBytes(new File(container.photosDir(), landmark.fileName).toPath()));
+    }
+}
