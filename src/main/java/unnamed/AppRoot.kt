@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * MainActivity's root content: the map screen (MapView) over GameViewModel's state, the button that
- * opens the settings sheet and, until onboarding is done, the onboarding permission button
- * (AppSetupAction kind 0).
+ * opens the settings sheet (uw1.h, as ComposeLambda kind 4 shows it) and, until onboarding is done,
+ * the onboarding permission button (AppSetupAction kind 0).
  */
 object PermissionChecker {
     @JvmField
@@ -68,6 +68,9 @@ fun AppRoot(composer: zf0, changed: Int) {
         null, null, null, null, false, x52.c, composer, 0
     )
     oi.d("Settings", re0 { settingsOpen.setValue(true) }, is1.v.d(t71.a, is1.f), false, composer, 0)
+    if (settingsOpen.getValue() as Boolean) {
+        uw1.h(model, re0 { settingsOpen.setValue(false) }, composer, 0)
+    }
     if (!(or0.i(prefs.onboarded, composer).value as Boolean)) {
         val asked = composer.remember(null) { or0.A(false) } as ha1
         val requester = oi.S(ResultContract(2), cf0 { }, composer, 0)

@@ -90,7 +90,7 @@ public final class ComposeLambda implements hf0 {
                yx1 rowMeasurePolicy = xx1.a(zd.d(8.0F), is1.o, $composer, 48);
                int compositeKeyHash = Long.hashCode($composer.T);
                an1 localMap = $composer.l();
-               w71 materialized = uw1.U($composer, t71.a);
+               ModifierChain materialized = uw1.U($composer, t71.a);
                gs.b.getClass();
                ct applier = fs.b;
                $composer.b0();
@@ -116,7 +116,7 @@ public final class ComposeLambda implements hf0 {
                cq columnMeasurePolicy = aq.a(zd.d(4.0F), is1.r, $composer, 0);
                compositeKeyHash = Long.hashCode($composer.T);
                an1 columnLocalMap = $composer.l();
-               w71 columnModifier = uw1.U($composer, weight);
+               ModifierChain columnModifier = uw1.U($composer, weight);
                applier = fs.b;
                $composer.b0();
                if ($composer.S) {
@@ -175,7 +175,7 @@ public final class ComposeLambda implements hf0 {
                yx1 rowMeasurePolicy = xx1.a(zd.d(8.0F), is1.p, $composer, 48);
                int compositeKeyHash = Long.hashCode($composer.T);
                an1 localMap = $composer.l();
-               w71 materialized = uw1.U($composer, t71.a);
+               ModifierChain materialized = uw1.U($composer, t71.a);
                gs.b.getClass();
                ct applier = fs.b;
                $composer.b0();
@@ -225,13 +225,13 @@ public final class ComposeLambda implements hf0 {
             return Unit.INSTANCE;
          }
          case 5: {
-            MapProjector projector = (MapProjector)this.captured1;
+            MapCamera projector = (MapCamera)this.captured1;
             Landmark landmark = (Landmark)this.captured2;
-            zi scope = (zi)receiver;
+            uw1.Constraints scope = (uw1.Constraints)receiver;
             zf0 $composer = (zf0)composerObj;
             int $changed = (Integer)changedFlag;
             scope.getClass();
-            long constraints = scope.b;
+            long constraints = iu.a(scope);
             // When bits 1 and 2 of $changed are both clear, scope is checked: the result is 4 when
             // $composer.f(scope) is true, else 2. For example, $changed = 0 with f true gives
             // $dirty = 4.
@@ -254,8 +254,8 @@ public final class ComposeLambda implements hf0 {
                }
 
                ha1 targetPixelOffset = (ha1)cached;
-               ProjectedPoint dotAtOffset = projector.project(landmark.latitude, landmark.longitude, height, width);
-               float fillRadiusPx = ((s00)$composer.j(et.h)).B(14.0F);
+               ScreenPoint dotAtOffset = projector.project(landmark.latitude, landmark.longitude, height, width);
+               float fillRadiusPx = ((Density)$composer.j(et.h)).toPx(14.0F);
                // Non-short-circuit | makes both checks run on every call.
                boolean drawInputsChanged = $composer.f(dotAtOffset) | $composer.c(fillRadiusPx);
                Object drawBlock = $composer.N();
@@ -271,7 +271,7 @@ public final class ComposeLambda implements hf0 {
                   $composer.i0(drawBlock);
                }
 
-               w71 dotMod = oi.O((cf0)drawBlock);
+               ModifierChain dotMod = oi.O((cf0)drawBlock);
                Object pointerBlock = $composer.N();
                // There is no change check because the only capture, targetPixelOffset, is itself
                // cached.
@@ -283,18 +283,18 @@ public final class ComposeLambda implements hf0 {
                   $composer.i0(pointerBlock);
                }
 
-               w71 pointerMod = cp0.W(dotMod, (cf0)pointerBlock);
+               ModifierChain pointerMod = cp0.W(dotMod, (cf0)pointerBlock);
                long bubbleColor = ((kc0)$composer.j(lc0.b)).a.b;
                l92 localSpacing = pc0.a;
                ((oc0)$composer.j(localSpacing)).getClass();
-               w71 bubbleMod = xs2.k(pointerMod, bubbleColor, qx1.a(4.0F));
+               ModifierChain bubbleMod = xs2.k(pointerMod, bubbleColor, qx1.a(4.0F));
                ((oc0)$composer.j(localSpacing)).getClass();
                ((oc0)$composer.j(localSpacing)).getClass();
-               w71 paddedBubbleMod = j61.W(bubbleMod, 8.0F, 4.0F);
+               ModifierChain paddedBubbleMod = j61.W(bubbleMod, 8.0F, 4.0F);
                q61 bubbleMeasurePolicy = ui.d(is1.f, false);
                int compositeKeyHash = Long.hashCode($composer.T);
                an1 localMap = $composer.l();
-               w71 materialized = uw1.U($composer, paddedBubbleMod);
+               ModifierChain materialized = uw1.U($composer, paddedBubbleMod);
                gs.b.getClass();
                ct applier = fs.b;
                $composer.b0();
@@ -386,7 +386,7 @@ public final class ComposeLambda implements hf0 {
          case 7: {
             re0 scrollState = (re0)this.captured1;
             cf0 autoScrollTo = (cf0)this.captured2;
-            w71 $this$composed = (w71)receiver;
+            ModifierChain $this$composed = (ModifierChain)receiver;
             zf0 $composer = (zf0)composerObj;
             ((Integer)changedFlag).getClass();
             $composer.Y(759876635);
@@ -426,7 +426,7 @@ public final class ComposeLambda implements hf0 {
                $composer.i0(offsetBlock);
             }
 
-            w71 result = (w71)autoScrollTo.i((re0)offsetBlock);
+            ModifierChain result = (ModifierChain)autoScrollTo.i((re0)offsetBlock);
             // This pairs with Y(759876635) at the top; every path must reach it before returning.
             $composer.p(false);
             return result;
@@ -463,7 +463,7 @@ public final class ComposeLambda implements hf0 {
          default: {
             a71 $this$combinedClickable = (a71)this.captured1;
             GestureState pressed = (GestureState)this.captured2;
-            w71 $this$composed = (w71)receiver;
+            ModifierChain $this$composed = (ModifierChain)receiver;
             zf0 $composer = (zf0)composerObj;
             ((Integer)changedFlag).getClass();
             $composer.Y(-102778667);
@@ -511,7 +511,7 @@ public final class ComposeLambda implements hf0 {
                $composer.i0(handler);
             }
 
-            w71 modifierChain = ub2.a(t71.a, pressed, (PointerInputEventHandler)handler);
+            ModifierChain modifierChain = ub2.a(t71.a, pressed, (PointerInputEventHandler)handler);
             // This pairs with Y(-102778667) at the top.
             $composer.p(false);
             return modifierChain;

@@ -195,10 +195,9 @@ public final class GameViewModel extends f9 {
     }
   }
 
-  /** Reads the installed packs again. The Nextcloud download of packs is not written yet. */
+  /** Installs the packs of the Nextcloud folder (SyncContext.syncPacks), on the container's scope. */
   public void syncPacks() {
-    appContainer.refreshPacks();
-    appContainer.packJobCount.update(null, appContainer.packJobCount.getValue() + 1);
+    Coroutines.launch(appContainer.scope, null, null, (scope, continuation) -> appContainer.syncPacks((Continuation) continuation), 3);
   }
 
   public void exportGpx(Uri uri) {

@@ -419,11 +419,13 @@ class zg(@JvmField val kind: Int) : cf0 {
         when (kind) {
             // The settings' tracking switch (f the view model).
             13 -> { (f as GameViewModel).setTracking(p1 as Boolean); return Unit }
-            // A picked track or timeline file (f view model, g onDismiss, h context): not read yet.
+            // A picked track or timeline file (f view model, g onDismiss, h context): imported on the
+            // container's scope (SyncContext.importDocument) while the sheet closes.
             11 -> {
-                if (p1 != null) {
-                    android.widget.Toast.makeText(h as Context, "Importing tracks is not available yet", android.widget.Toast.LENGTH_SHORT).show()
-                }
+                val uri = p1 as android.net.Uri? ?: return Unit
+                val container = (f as GameViewModel).appContainer
+                container.scope.launch { container.importDocument(uri) }
+                (g as re0).a()
                 return Unit
             }
             // A picked pack file (f scope, g context, h view model): installed as BackgroundTaskCoroutine's

@@ -159,7 +159,20 @@ class SyncContext {
      * One Nextcloud backup: BackupTask kind 1 under backupLock, so two never run at once. Answers
      * BackupSkipped, BackupSucceeded or BackupFailed.
      */
-    suspend fun runBackup(): Any? = backupLock.withLock { BackupTask(this).invoke(null) }
+    suspend fun runBackup(): Any? = backupLock.withLock {
+        BackupTask(this).invoke(null).also { if (it is BackupSucceeded) restorePhotos() }
+    }
+
+    /**
+     * After a backup: downloads the landmark photos that are on the server but not here
+     * (BackgroundTaskCoroutine task 5); answers how many were restored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun restorePhotos(): Any? {
+        val names = landmarkRepo.getAll().map { it.fileName }
+        val task = BackgroundTaskCoroutine(this, null, names) as suspend CoroutineScope.() -> Any?
+        return withContext(Dispatchers.IO, task)
+    }
 
     /**
      * The offline map download behind BackfillWorker; onProgress gets a percentage. First the
@@ -404,7 +417,8 @@ class SyncContext {
                 context.contentResolver.openOutputStream(uri)!!.use { if (gpx) writeGpx(it) else writeBackupJson(it) }
             }
             "Exported $label"
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             android.util.Log.w("Export", "$label export failed", e)
             "Could not export $label: ${e.message}"
         }
@@ -438,6 +452,62 @@ class SyncContext {
         } finally {
             progress.value = null
         }
+    }
+
+    /**
+     * Imports a picked track or timeline file (GPX, Google Timeline, Takeout Records, the app's
+     * archive: LocationFormatParser) as track points, with their heat cells counted as the logging
+     * counts them; a toast says how many points came in.
+     */
+    suspend fun importDocument(uri: Uri) {
+        val message = try {
+            val count = withContext(Dispatchers.IO) {
+                val text = context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
+                val points = LocationFormatParser.parseLocations(text).map { it as TrackPoint }
+                if (points.isNotEmpty()) {
+                    trackPointRepo.saveTrackPoints(points)
+                    val cells = HashMap<Long, TileEntity>()
+                    for (p in points) for (key in LocationBatch.coveredCells(p)) {
+                        val old = cells[key]
+                        cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
+                            else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
+                    }
+                    val dao = heatCellRepo.delegate as HeatCellDao
+                    DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, ArrayList(cells.values)) }
+                }
+                points.size
+            }
+            if (count == 0) "No points found in that file" else "Imported $count points"
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            android.util.Log.w("Import", "import failed", e)
+            "Could not import: ${e.message}"
+        }
+        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
+    }
+
+    /**
+     * Installs every pack (*.json) in the Nextcloud folder's "packs" subfolder (the subfolder is a
+     * guess: no first-commit code names it); a toast says how many came in.
+     */
+    suspend fun syncPacks() {
+        val config = preferences.nextcloudConfig.value as LoginEvent
+        val folder = config.folder.trimEnd('/') + "/packs"
+        val message = try {
+            val count = withContext(Dispatchers.IO) {
+                val client = WebDavClient(config.url, config.user, config.pass)
+                client.listFiles(folder).map { it as String }.filter { it.endsWith(".json") }
+                    .count { packStore.importPack(client.readFile(folder, it)) != null }
+            }
+            if (count > 0) {
+                packJobCount.value = packJobCount.value + 1
+                refreshPacks()
+            }
+            "Synced $count packs from Nextcloud"
+        } catch (e: IOException) {
+            "Pack sync failed: ${e.message}"
+        }
+        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
     /** Removes an installed pack and tells the pack readers (packJobCount) that the packs changed. */

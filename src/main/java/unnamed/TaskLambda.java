@@ -59,4 +59,9 @@ public final class TaskLambda extends SuspendLambdaBase implements Function2 {
         ((Function1) this.c).invoke(result);
         return Unit.INSTANCE;
     }
+
+    /** The two-capture form (ComposeLambda kind 22): c stays null. */
+    public TaskLambda(Object a, Object b, Continuation completion, int kind) {
+        this(a, b, null, completion, kind);
+    }
 }

@@ -298,4 +298,9 @@ public final class oi {
         float v = (mask & 2) != 0 ? 0f : vertical;
         return modifier.then(new ViewModifiers.Padding(h, v, h, v));
     }
+
+    /** Modifier.drawBehind(block): the block draws on the node's PaintScope before its children. */
+    public static ModifierChain O(cf0 block) {
+        return t71.a.then(new ViewModifiers.DrawBehind(block));
+    }
 }

@@ -15,4 +15,7 @@ public final class pj1 {
         composer.i0(state);
         return state;
     }
+
+    /** SnapPosition.Start: a snapped page starts at the pager's start. */
+    public static final oj1 a = new oj1("Start");
 }

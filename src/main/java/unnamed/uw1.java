@@ -73,4 +73,9 @@ public final class uw1 {
     public static boolean P(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    /** The settings sheet over the map (ComposeLambda kind 4): its Done action closes it like the scrim. */
+    public static void h(GameViewModel viewModel, re0 onDismiss, zf0 composer, int changed) {
+        SettingsSections.showSettingsContent(viewModel, onDismiss, onDismiss, composer, changed);
+    }
 }

@@ -20,4 +20,14 @@ public final class zs0 {
         int height = (int) size;
         return x < -padX || x > width + padX || y < -padY || y > height + padY;
     }
+
+    /** The pager's isScrollingForward for a fling: a positive velocity (scroll delta) moves towards later pages. */
+    public static boolean z(mj1 state, float velocity) {
+        return velocity > 0.0F || (velocity == 0.0F && state.offsetPx > 0.0F);
+    }
+
+    /** The pager's current offset from its settled page, in px (positive towards later pages). */
+    public static float o(mj1 state) {
+        return state.offsetPx;
+    }
 }

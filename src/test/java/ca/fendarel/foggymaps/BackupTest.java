@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import ca.fendarel.foggymaps.sync.BackupWorker;
+import android.net.Uri;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandIn;
 import unnamed.LoginEvent;
+import unnamed.MapPhoto;
+import unnamed.PhotoType;
 import unnamed.SyncContext;
 import unnamed.TrackPoint;
 
@@ -112,5 +115,24 @@ public class BackupTest {
         // The fifth run (attempt 4) gives up.
         assertEquals(ListenableWorker.Result.failure(), backup(4));
         assertTrue(server.files.keySet().stream().noneMatch(path -> path.endsWith(".json")));
+    }
+
+    @Test
+    public void aBackupRestoresAPhotoThatIsOnlyOnTheServer() throws Exception {
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[] {1});
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                container.addLandmark(45.5, -73.6, Uri.fromFile(picked), PhotoType.PICTURE, continuation));
+        List<?> landmarks = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.landmarkRepo.getAll(continuation));
+        String name = ((MapPhoto) landmarks.get(0)).fileName;
+        File local = new File(container.photosDir(), name);
+        assertTrue(local.delete());
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6};
+        server.files.put(FOLDER + "/photos/" + name, new StandIn.Entry(photo, "image/jpeg"));
+        configure(true, server.ncUrl(), "me", "secret");
+
+        assertEquals(ListenableWorker.Result.success(), backup(0));
+        assertArrayEquals(photo, Files.readAllBytes(local.toPath()));
     }
 }

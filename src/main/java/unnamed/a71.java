@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The combinedClickable's callbacks as the press handler reads them (rememberUpdatedState of the owner, ComposeLambda's default kind). */
+public interface a71 {
+}

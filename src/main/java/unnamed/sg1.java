@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's Orientation. */
+public enum sg1 {
+    Vertical,
+    Horizontal
+}
