@@ -30,8 +30,8 @@ public final class LandmarkDrawer implements cf0 {
         line.setColor((int) color);
         line.setStrokeWidth(scope.toPx(2.0F));
         scope.canvas.drawLine(fromX, fromY, dot.x, dot.y, line);
-        scope.drawCircle(color, this.captured1 / 2.0F, dot.x, dot.y, null);
-        scope.drawCircle(0xFFFFFFFFL, this.captured1 / 2.0F, dot.x, dot.y, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 14));
+        scope.drawCircle(hk0.pack((int) color), this.captured1 / 2.0F, dot.x, dot.y, null);
+        scope.drawCircle(hk0.pack(0xFFFFFFFF), this.captured1 / 2.0F, dot.x, dot.y, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 14));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -765,39 +765,6 @@ class m41 : cf0 {
 
 // ---- composed content
 
-/**
- * kind 0: the add-landmark card's content, two buttons (g capture, f pick). kind 5:
- * LandmarkCallout's content in its BoxWithConstraints, the landmark's name above its place
- * (f camera, g landmark).
- */
-class v41(@JvmField val kind: Int) : gf0, hf0 {
-    @JvmField var f: Any? = null
-    @JvmField var g: Any? = null
-
-    override fun g(p1: Any?, p2: Any?): Any? = f(null, p1, p2)
-
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as zf0
-        if (kind == 0) {
-            // MapScreen's onPick (f) is AppSetupAction 2, the camera capture; its onCapture (g) is
-            // AppSetupAction 1, the gallery pick after the media permissions.
-            oi.d("Take photo", f as re0, x52.a, false, composer, 0)
-            oi.d("Choose photo", g as re0, x52.a, false, composer, 0)
-            return Unit
-        }
-        val room = p1 as uw1.Constraints
-        val landmark = g as Landmark
-        val point = (f as MapCamera).project(
-            landmark.latitude, landmark.longitude, room.maxWidth.toFloat(), room.maxHeight.toFloat()
-        )
-        val density = composer.getContext().resources.displayMetrics.density
-        // The label's start sits at the landmark, lifted clear of its icon.
-        val placed = t71.a.then(ViewModifiers.Offset(point.x, point.y - 40.0f * density))
-        oi.i(landmark.name, placed, null, 16L, null, composer, 0, 0)
-        return Unit
-    }
-}
-
 /** LandmarkPinsLayer's content: a tappable pin on each suggested landmark; a tap runs onPinTap(landmark, position). */
 class ax0(@JvmField val kind: Int) : hf0 {
     @JvmField var f: Any? = null

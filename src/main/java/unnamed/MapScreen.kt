@@ -213,9 +213,9 @@ fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, 
         }
         // The click handler for the card is built once (empty slot only) and never rekeyed.
         val card = cp0.s(fill, false, null, consumeClick as re0, 14)
-        val content = v41(0)
-        content.f = onPick
-        content.g = onCapture
+        val content = ComposeLambda(0)
+        content.captured1 = onPick
+        content.captured2 = onCapture
         cy1.a(
             card, "Add landmark", onDismiss, null, false, false, null, false, oi.R(-466853247, content, composer),
             composer, ((dirty shr 3) and 0x380) or 0x6000030, 248
@@ -381,9 +381,9 @@ fun LandmarkCallout(camera: MapCamera, landmark: Landmark, composer: zf0, change
     val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmark)) 32 else 16)
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
         val fill = x52.c
-        val content = v41(5)
-        content.f = camera
-        content.g = landmark
+        val content = ComposeLambda(5)
+        content.captured1 = camera
+        content.captured2 = landmark
         uw1.a(fill, null, oi.R(1265922091, content, composer), composer, 3078)
     } else {
         composer.T()

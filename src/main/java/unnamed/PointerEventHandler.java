@@ -27,7 +27,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
         ScopeHolder scopeHolder = new ScopeHolder(coroutines);
         Object result = CoroutineScopeKt.coroutineScope(
                 new CoroutineBlock(coroutines, inputState, channel, scopeHolder, null, 6), continuation);
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit unit = Unit.INSTANCE;
         // Any value the scope returns is discarded; the caller gets either the suspension marker
         // or Unit.

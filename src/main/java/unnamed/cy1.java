@@ -42,7 +42,10 @@ public final class cy1 {
         if ((defaults & 64) == 0 && tabs instanceof gf0) {
             ((gf0) tabs).g(composer, 0);
         }
-        if (content instanceof gf0) {
+        // Column content (ComposeLambda kinds 0, 2, 3) takes the column scope as its receiver.
+        if (content instanceof mr && ((mr) content).lambda instanceof hf0) {
+            ((mr) content).f(dq.INSTANCE, composer, changed);
+        } else if (content instanceof gf0) {
             ((gf0) content).g(composer, changed);
         }
         composer.endNode();
