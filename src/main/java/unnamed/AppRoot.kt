@@ -71,6 +71,23 @@ fun AppRoot(composer: zf0, changed: Int) {
     if (settingsOpen.getValue() as Boolean) {
         uw1.h(model, re0 { settingsOpen.setValue(false) }, composer, 0)
     }
+    // The level-up card (ComposeLambda kind 2) for the level reached above the celebrated one; once
+    // it is dismissed, BackgroundTaskCoroutine task 3 keeps that level as celebrated.
+    val levelUp = or0.i(model.celebratedState, composer).value as LevelInfo?
+    if (levelUp != null) {
+        val shown = composer.remember(levelUp) { or0.A(1) } as ha1
+        oi.k(object : EffectBlock() {
+            override suspend fun run(scope: CoroutineScope) {
+                (BackgroundTaskCoroutine(model, levelUp, shown, null, 3) as suspend CoroutineScope.() -> Any?).invoke(scope)
+            }
+        }, composer, shown.getValue())
+        if (shown.getValue() == 1) {
+            val card = ComposeLambda(2)
+            card.captured1 = re0 { shown.setValue(0) }
+            card.captured2 = levelUp
+            ViewWidgets.column(0x6f67_6c76, is1.v.d(x52.a, is1.s), dq.INSTANCE, card, composer, 0)
+        }
+    }
     if (!(or0.i(prefs.onboarded, composer).value as Boolean)) {
         val asked = composer.remember(null) { or0.A(false) } as ha1
         val requester = oi.S(ResultContract(2), cf0 { }, composer, 0)

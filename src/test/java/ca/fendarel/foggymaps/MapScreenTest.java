@@ -259,4 +259,21 @@ public class MapScreenTest {
         assertEquals(LON, landmark.longitude, 1e-4);
         assertArrayEquals(photo, Files.readAllBytes(new File(container.photosDir(), landmark.fileName).toPath()));
     }
+
+    @Test
+    public void theLevelUpCardShowsOnceEnoughIsExploredAndStaysDismissed() {
+        logStay();
+        String pack = "{\"name\":\"Levels\",\"landmarks\":[],\"badges\":[],\"levels\":["
+                + "{\"level\":1,\"title\":\"Sapling\",\"cells\":100},{\"level\":2,\"title\":\"Oak\",\"cells\":1000000}]}";
+        assertNotNull(container.packStore.importPack(pack.getBytes(StandardCharsets.UTF_8)));
+        MainActivity activity = open();
+        assertNotNull(shown(activity, "Level 1 \u00b7 Sapling"));
+        assertNull(shown(activity, "Level 2 \u00b7 Oak"));
+        shown(activity, "Dismiss level-up").performClick();
+        idle();
+        assertNull(shown(activity, "Level 1 \u00b7 Sapling"));
+        assertEquals(1, app.getSharedPreferences("foggy_settings", 0).getInt("celebrated_level", 0));
+
+        assertNull(shown(open(), "Level 1 \u00b7 Sapling"));
+    }
 }
