@@ -26,4 +26,9 @@ public final class Animate {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** The same, as LayerContent calls it. */
+    public static int changed(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

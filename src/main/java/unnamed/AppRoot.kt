@@ -8,8 +8,9 @@ import kotlinx.coroutines.launch
 
 /**
  * MainActivity's root content: the map screen (MapView) over GameViewModel's state, the button that
- * opens the settings sheet (uw1.h, as ComposeLambda kind 4 shows it) and, until onboarding is done,
- * the onboarding permission button (AppSetupAction kind 0).
+ * opens the settings sheet (uw1.h, as ComposeLambda kind 4 shows it), the stats (a tap on the own
+ * position), the level-up card and, until onboarding is done, the onboarding permission button
+ * (AppSetupAction kind 0).
  */
 object PermissionChecker {
     @JvmField
@@ -51,13 +52,14 @@ fun AppRoot(composer: zf0, changed: Int) {
 
     val scaleVisible = composer.remember(null) { or0.A(true) } as ha1
     val settingsOpen = composer.remember(null) { or0.A(false) } as ha1
+    val statsOpen = composer.remember(null) { or0.A(false) } as ha1
     composer.startNode<NodeLayout>(0x6f67_7270) { NodeLayout(it) }
     NodeLayout.applyModifier(composer.currentNode(), x52.c)
     MapView(
         fog, position, fogVersion.getValue() as Long, or0.i(prefs.fogMaxOpacity, composer).value as Float,
         container.basemapCache, true, Avatar.ARROW, or0.i(prefs.useMiles, composer).value as Boolean,
         photos, visits, emptyList(), suggested, container.photosDir(),
-        re0 { },
+        re0 { statsOpen.setValue(true) },
         hf0 { camera, uri, type ->
             val centre = camera as MapCamera
             scope.launch { container.addLandmark(is1.k(centre.y / 512.0), is1.l(centre.x / 512.0), uri as Uri, type as PhotoType) }
@@ -70,6 +72,10 @@ fun AppRoot(composer: zf0, changed: Int) {
     oi.d("Settings", re0 { settingsOpen.setValue(true) }, is1.v.d(t71.a, is1.f), false, composer, 0)
     if (settingsOpen.getValue() as Boolean) {
         uw1.h(model, re0 { settingsOpen.setValue(false) }, composer, 0)
+    }
+    // A tap on the own position opens the stats and history.
+    if (statsOpen.getValue() as Boolean) {
+        StatsScreensKt.statsScreen(model, re0 { statsOpen.setValue(false) }, composer, 0)
     }
     // The level-up card (ComposeLambda kind 2) for the level reached above the celebrated one; once
     // it is dismissed, BackgroundTaskCoroutine task 3 keeps that level as celebrated.

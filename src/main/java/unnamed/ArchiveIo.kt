@@ -102,7 +102,7 @@ class ArchiveIo {
         }
         // Write up to and including the opening bracket; the points are streamed in between
         out.write(shellJson.substring(0, index + 10).toByteArray(Charsets.UTF_8))
-        val first = IOFailure()
+        val first = StampSink.State()
         // The state shared with the sink starts true before any element is collected.
         first.value = true
         val sink = StampSink(3)

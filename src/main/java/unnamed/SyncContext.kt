@@ -242,22 +242,7 @@ class SyncContext {
      * (heat cells) is not written: it is rebuilt from the points.
      */
     suspend fun writeBackupJson(out: OutputStream) {
-        val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
-        val json = LocationFormatParser.json
-        // Kotlin reads LocationRecord.Companion as the Java nested class, not the static field.
-        val serializer = LocationRecord.Companion().serializer()
-        val writer = out.bufferedWriter(Charsets.UTF_8)
-        writer.append("{\"format\":\"foggy-maps-archive\",\"version\":1,\"app_version\":")
-            .append(JsonPrimitive(versionName).toString())
-            .append(",\"created_at\":").append(System.currentTimeMillis().toString())
-            .append(",\"points\":[")
-        points.forEachIndexed { i, p ->
-            if (i > 0) writer.append(',')
-            val record = LocationRecord(p.latitude, p.longitude, p.time, p.accuracy, p.source, p.terrain?.name)
-            writer.append(json.encodeToString(serializer, record))
-        }
-        writer.append("]}")
-        writer.flush()
+        writeArchive(out)
     }
 
     /** The backup's GPX export of all track points, oldest first. */
@@ -516,6 +501,68 @@ class SyncContext {
         packJobCount.value = packJobCount.value + 1
     }
 
+    // Stats and history
+
+    /**
+     * The stats screen's loads: block runs off the main thread, onResult gets its answer on the
+     * main thread (null when the load failed), unless the screen left first.
+     */
+    private fun <T> loadForStats(block: suspend () -> T, onResult: (T?) -> Unit): kotlinx.coroutines.Job =
+        scope.launch(Dispatchers.Main) {
+            onResult(withContext(Dispatchers.IO) { runCatching { block() }.getOrNull() })
+        }
+
+    /** loggedDays for the stats screen (main-thread answer). */
+    fun loadLoggedDays(zone: java.time.ZoneId, onResult: (List<java.time.LocalDate>?) -> Unit): kotlinx.coroutines.Job =
+        loadForStats({ loggedDays(zone) }, onResult)
+
+    /** daySummary for the stats day view (main-thread answer). */
+    fun loadDaySummary(date: java.time.LocalDate, zone: java.time.ZoneId, onResult: (DailySummary?) -> Unit): kotlinx.coroutines.Job =
+        loadForStats({ daySummary(date, zone) }, onResult)
+
+    /** The local dates in zone that have logged track points, oldest first. */
+    suspend fun loggedDays(zone: java.time.ZoneId): List<java.time.LocalDate> {
+        // Times are read in quarter hours: every zone offset is a whole number of quarters, so a
+        // quarter never straddles a local midnight.
+        val quarters = DbRunner.perform(database, true, false) { db ->
+            db.prepare("SELECT DISTINCT tsEpochMs / 900000 FROM track_points").let { st ->
+                try { ArrayList<Long>().also { while (st.step()) it.add(st.getLong(0)) } } finally { st.close() }
+            }
+        } as List<Long>
+        return quarters.map { java.time.Instant.ofEpochMilli(it * 900000L).atZone(zone).toLocalDate() }.distinct().sorted()
+    }
+
+    /**
+     * A day's totals (the stats day view): the day's track points and user events in time order,
+     * batched by DailyGroupCollector and summed by DailySummarizer; null when the day has neither.
+     */
+    suspend fun daySummary(date: java.time.LocalDate, zone: java.time.ZoneId): DailySummary? {
+        val start = date.atStartOfDay(zone).toInstant().toEpochMilli()
+        val end = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
+        val points = trackPointRepo.queryRange(start, end).map { TrackedEvent.of(it) }
+        val events = DbRunner.perform(database, true, false) { db ->
+            db.prepare("SELECT tsEpochMs, lat, lon, type FROM user_events WHERE tsEpochMs >= $start AND tsEpochMs < $end").let { st ->
+                try {
+                    ArrayList<TrackedEvent>().also {
+                        while (st.step()) it.add(TrackedEvent(st.getLong(0), st.getDouble(1), st.getDouble(2), st.getText(3)))
+                    }
+                } finally { st.close() }
+            }
+        } as List<TrackedEvent>
+        val collector = DailyGroupCollector()
+        collector.zone = zone
+        collector.dateHolder = BatchList()
+        collector.eventsHolder = BatchList()
+        collector.summaryHolder = BatchList()
+        collector.scope = SummaryContext()
+        (points + events).sortedBy { it.timestampMs }.forEach { collector.emit(it) }
+        // The collector summarizes a batch when the next date starts: the last batch is summed here.
+        val last = collector.dateHolder.value as java.time.LocalDate? ?: return null
+        DailySummarizer.summarize(collector.summaryHolder.value as DailySummary?, last, collector.eventsHolder.value as List<*>, collector.scope)
+        return collector.scope.days[date]
+    }
+
+
     companion object {
         const val DEFAULT_BASEMAP_URL = "https://tiles.openfreemap.org/planet"
         const val DEFAULT_OVERPASS_URL = "https://overpass-api.de/api/interpreter"
@@ -543,5 +590,22 @@ class SyncContext {
         suspend fun run(container: SyncContext): Any? {
             throw UnsupportedOperationException("run: not yet")
         }
+    }
+
+    // Import and export
+
+    /**
+     * Writes the app's archive through ArchiveIo: the Archive shell (format, version, app version,
+     * creation time) with every track point streamed under "points" as a LocationRecord, oldest
+     * first, which LocationFormatParser's archive import reads back. The fog is not written: an
+     * import counts it again from the points.
+     */
+    suspend fun writeArchive(out: OutputStream) {
+        val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
+        val archive = Archive(1, versionName, null, 0, EmptyCollection.instance, System.currentTimeMillis(),
+            null, null, emptyList(), null, emptyList())
+        val buffered = out.buffered()
+        ArchiveIo().writeArchiveShell(archive, points.asFlow(), buffered)
+        buffered.flush()
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Two flows combined: kind 0 (the only one built) combines f and g through the suspend
- * transform h. The fields are written after construction, so the flow is built on each collect.
+ * Two flows combined: kind 0 (the only one built) combines g and then f through the suspend
+ * transform h (GameViewModel's badge progress: the collected stamps, then the pack revision). The fields are written after construction, so the flow is built on each collect.
  */
 public final class db0 implements la0 {
     public final int kind;
@@ -22,6 +22,6 @@ public final class db0 implements la0 {
 
     @Override
     public final Object a(FlowCollector collector, Continuation continuation) {
-        return FlowKt.combine((Flow) this.f, (Flow) this.g, (Function3) this.h).collect(collector, continuation);
+        return FlowKt.combine((Flow) this.g, (Flow) this.f, (Function3) this.h).collect(collector, continuation);
     }
 }

@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,11 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.CanvasView;
 import unnamed.Database;
 import unnamed.HeatCellDao;
 import unnamed.MapPhoto;
 import unnamed.MapUtils;
+import unnamed.StatsScreensKt;
 import unnamed.SyncContext;
 import unnamed.TileEntity;
 import unnamed.TrackPoint;
@@ -275,5 +279,31 @@ public class MapScreenTest {
         assertEquals(1, app.getSharedPreferences("foggy_settings", 0).getInt("celebrated_level", 0));
 
         assertNull(shown(open(), "Level 1 \u00b7 Sapling"));
+    }
+
+    @Test
+    public void aTapOnTheOwnPositionOpensTheStatsWithADaysTotals() throws Exception {
+        logStay();
+        long noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<TrackPoint> points = List.of(new TrackPoint(LAT, LON, noon, 5F, "gps", null),
+                new TrackPoint(LAT + 0.01, LON, noon + 600_000L, 5F, "gps", null),
+                new TrackPoint(LAT + 0.02, LON, noon + 1_200_000L, 5F, "gps", null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.trackPointRepo.saveTrackPoints(points, continuation));
+        MainActivity activity = open();
+        View map = find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).get(0);
+        touch(activity, new float[] {map.getWidth() / 2f, map.getHeight() / 2f}, new float[] {map.getWidth() / 2f, map.getHeight() / 2f});
+
+        View stats = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dayButton(stats).performClick();
+        for (int i = 0; i < 50 && find(stats, v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).isEmpty(); i++) {
+            idle();
+        }
+        assertEquals(1, find(stats, v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).size());
+    }
+
+    private static View dayButton(View stats) {
+        String today = LocalDate.now().format(StatsScreensKt.dateFormatter);
+        return find(stats, v -> v instanceof TextView && today.contentEquals(((TextView) v).getText())).get(0);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/** The app's name for a kotlinx.serialization serializer (the archive's serializers implement it). */
+public interface CollectionSpec extends KSerializer<Object> {
+}

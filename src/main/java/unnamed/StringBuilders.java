@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Outlined hash and toString steps of the app's data classes (ArchiveFog, ArchivePlace). */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    /** One data-class hash step: (acc + value's hash) * factor. */
+    public static int hashCombine(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    /** Appends the last field value and the closing text. */
+    public static String finishWithString(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+}
