@@ -15,6 +15,17 @@ public final class Flows {
     }
 
     /**
+     * DropdownMenuItem's body: a text row (ViewWidgets.menuItem) that runs onSelect while enabled.
+     * The stand-in reads the text from mode's content when it is a String; the row takes the
+     * theme's colours, not params.
+     */
+    public static void drawFog(FogMode mode, Function0 onSelect, ModifierChain modifier, boolean enabled, FogParams params, ShapeType shape, Composer composer, int changedFlags) {
+        Object content = mode == null ? null : mode.content;
+        String text = content instanceof CharSequence ? content.toString() : "";
+        ViewWidgets.menuItem(text, enabled ? onSelect : () -> kotlin.Unit.INSTANCE, (zf0) composer);
+    }
+
+    /**
      * kotlinx.serialization.json's defer (private there): a descriptor that builds the real one on
      * first use, so that descriptors referring to each other (JsonElement and JsonObject) can be
      * made.

@@ -35,13 +35,13 @@ public abstract class FogOverlayComposables {
                 resolvedPosition = AppContainers.defaultPosition(composer);
                 float defaultElevation = Defaults.elevation;
                 resolvedPainterFactory = PainterFactory.create(SurfaceDefaults.defaultCorner, composer);
-                color = ColorTokens.resolve((ThemeSource) composer.consume(ColorTokens.LocalColorTokens), SurfaceDefaults.defaultContainerRole);
+                color = ColorTokens.resolve((kc0) composer.consume(ColorTokens.LocalColorTokens), SurfaceDefaults.defaultContainerRole);
                 elevation = Defaults.elevation;
                 resolvedOptions = DEFAULT_OPTIONS;
             }
             composer.endDefaults();
             Object rememberedVisibility = composer.rememberedValue();
-            IntValue empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Empty;
             // Created once, starting hidden, and later passes reuse the remembered instance.
             if (rememberedVisibility == empty) {
                 rememberedVisibility = new VisibilityState(Boolean.FALSE);
@@ -127,7 +127,7 @@ public abstract class FogOverlayComposables {
         // The restart block captures the resolved values, including offset, color and elevation
         // after any defaulting.
         if (endRestartGroup != null) {
-            FogRenderer fogRenderer = new FogRenderer();
+            FogContent fogRenderer = new FogContent();
             fogRenderer.visible = visible;
             fogRenderer.onDismiss = onDismiss;
             fogRenderer.modifier = modifier;
@@ -163,7 +163,7 @@ public abstract class FogOverlayComposables {
                 resolvedShape = shape;
             } else {
                 float defaultElevation = Defaults.elevation;
-                ThemeSource themeSource = (ThemeSource) composer.consume(ColorTokens.LocalColorTokens);
+                kc0 themeSource = (kc0) composer.consume(ColorTokens.LocalColorTokens);
                 resolvedParams = themeSource.fogParams;
                 // Built from theme tokens only on first use, then stored on the theme and reused
                 // on later calls.
@@ -173,11 +173,11 @@ public abstract class FogOverlayComposables {
                     long accentColor = ColorTokens.resolve(themeSource, FogTokens.TOKEN_C);
                     long disabledContainerBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_D);
                     // Each disabled color is a fixed token blended with its theme base color.
-                    long disabledContainerColor = CoroutineGate.blend(FogTokens.TOKEN_E, disabledContainerBase);
+                    long disabledContainerColor = kp.c(FogTokens.TOKEN_E, disabledContainerBase);
                     long disabledContentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_F);
-                    long disabledContentColor = CoroutineGate.blend(FogTokens.TOKEN_G, disabledContentBase);
+                    long disabledContentColor = kp.c(FogTokens.TOKEN_G, disabledContentBase);
                     long disabledAccentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_H);
-                    long disabledAccentColor = CoroutineGate.blend(FogTokens.TOKEN_I, disabledAccentBase);
+                    long disabledAccentColor = kp.c(FogTokens.TOKEN_I, disabledAccentBase);
                     resolvedParams = new FogParams();
                     resolvedParams.containerColor = containerColor;
                     resolvedParams.contentColor = contentColor;

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Composition-local helpers (Compose's CompositionLocalAccessorScope.currentValue and the like). */
 public final class Locals {
+    /** Compose's LocalDensity: the display's dp-to-pixel scale. */
+    public static final l92 LocalDensity = l92.of(new SyncListener(android.content.res.Resources.getSystem().getDisplayMetrics().density));
+
     private Locals() {
     }
 

@@ -8,6 +8,8 @@ public final class kc0 {
     public final hk0 a;
     public final hk0 b;
     public final hk0 c;
+    /** The menu item colours (FogOverlayComposables.FogBackground), built on first use. */
+    public FogParams fogParams;
 
     public kc0(hk0 a, hk0 b, hk0 c) {
         this.a = a;

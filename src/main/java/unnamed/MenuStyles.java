@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The modifier a menu item takes by default: the empty one. */
+public final class MenuStyles {
+    public static final ModifierChain none = t71.a;
+
+    private MenuStyles() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material3's ShapeKeyTokens, the ones the app reads. */
+public enum ShapeToken {
+    CornerExtraSmall
+}

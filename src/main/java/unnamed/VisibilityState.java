@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose's MutableTransitionState: the requested visibility and the one currently shown. */
+public final class VisibilityState {
+    public final MutableState requested;
+    public final MutableState visible;
+
+    public VisibilityState(Boolean initial) {
+        requested = new ha1(initial);
+        visible = new ha1(initial);
+    }
+}
