@@ -275,11 +275,7 @@ class SyncContext {
 
     /** The highest level that the explored cells reach above the celebrated one; null when none. */
     fun celebration(): LevelInfo? {
-        val cells = database.perform(true, false) { db ->
-            (db as Database).prepare("SELECT COUNT(*) FROM heat_cells").let { st ->
-                try { if (st.step()) st.getLong(0) else 0L } finally { st.close() }
-            }
-        } as Long
+        val cells = database.perform(true, false, DispatchFunction(15)) as Long
         val celebrated = preferences.celebratedLevel.value
         return packStore.getLevels().lastOrNull { it.cells <= cells && it.level > celebrated }
     }

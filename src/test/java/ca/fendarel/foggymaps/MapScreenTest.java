@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ca.fendarel.foggymaps.Screens.find;
+import static ca.fendarel.foggymaps.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
+
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -63,27 +65,6 @@ public class MapScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
-    }
-
-    /** Runs the main looper through a second of frames; background work gets time to finish. */
-    private static void idle() {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            SystemClock.sleep(2);
-        }
-    }
-
-    private static List<View> find(View root, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (test.test(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), test));
-            }
-        }
-        return found;
     }
 
     /** The view showing text, or described by it; null when none does. */
@@ -294,12 +275,16 @@ public class MapScreenTest {
         View map = find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).get(0);
         touch(activity, new float[] {map.getWidth() / 2f, map.getHeight() / 2f}, new float[] {map.getWidth() / 2f, map.getHeight() / 2f});
 
-        View stats = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dayButton(stats).performClick();
-        for (int i = 0; i < 50 && find(stats, v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).isEmpty(); i++) {
+        dayButton(statsWindow()).performClick();
+        // The day's totals load off the main thread; the stats window is read again after each wait.
+        for (int i = 0; i < 50 && find(statsWindow(), v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).isEmpty(); i++) {
             idle();
         }
-        assertEquals(1, find(stats, v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).size());
+        assertEquals(1, find(statsWindow(), v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).size());
+    }
+
+    private static View statsWindow() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static View dayButton(View stats) {

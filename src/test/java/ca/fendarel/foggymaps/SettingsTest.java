@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ca.fendarel.foggymaps.Screens.find;
+import static ca.fendarel.foggymaps.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.os.SystemClock;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,9 +22,9 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
-import java.util.ArrayList;
+
 import java.util.List;
-import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,26 +41,6 @@ public class SettingsTest {
     private final FoggyApp app = (FoggyApp) RuntimeEnvironment.getApplication();
     private final SyncContext container = app.getContainer();
     private final SharedPreferences prefs = app.getSharedPreferences("foggy_settings", 0);
-
-    private static void idle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            SystemClock.sleep(2);
-        }
-    }
-
-    private static List<View> find(View root, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (test.test(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), test));
-            }
-        }
-        return found;
-    }
 
     private static View labelled(View root, String text) {
         List<View> views = find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
