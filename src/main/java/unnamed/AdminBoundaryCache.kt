@@ -3,7 +3,9 @@ package unnamed
 import android.util.Log
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -184,10 +186,9 @@ class AdminBoundaryCache(
         if (importLegacy(indexFile, ::parseBoundaries) + importLegacy(dataFile, ::parseBoundaries) > 0) dirty = true
     }
 
-    /** A failed write is logged; the names stay in memory and are written with the next change. */
-    private fun writeStorage(tree: BoundaryTree) {
-        runCatching { cacheDir.writeText(jsonSource.encodeToString(BoundaryTree.serializer(), tree)) }
-            .onFailure { Log.w("FoggyGeocode", "could not write ${cacheDir.name}", it) }
+    /** BackgroundTaskCoroutine task 6: a failed write is logged; the names stay in memory and are written with the next change. */
+    private suspend fun writeStorage(tree: BoundaryTree) = coroutineScope {
+        (BackgroundTaskCoroutine(this@AdminBoundaryCache, tree, null, 6) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
     private fun deleteStorage() {

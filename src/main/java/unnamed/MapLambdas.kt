@@ -428,18 +428,12 @@ class zg(@JvmField val kind: Int) : cf0 {
                 (g as re0).a()
                 return Unit
             }
-            // A picked pack file (f scope, g context, h view model): installed as BackgroundTaskCoroutine's
-            // task 7 does, and the pack readers told (packJobCount).
+            // A picked pack file (f scope, g context, h view model): installed by BackgroundTaskCoroutine's
+            // task 7, which tells the pack readers (packJobCount).
             12 -> {
                 val uri = p1 as android.net.Uri? ?: return Unit
-                (f as CoroutineScope).launch(kotlinx.coroutines.Dispatchers.IO) {
-                    val bytes = (g as Context).contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
-                    val container = (h as GameViewModel).appContainer
-                    if (container.packStore.importPack(bytes) != null) {
-                        container.packJobCount.update(null, container.packJobCount.value + 1)
-                        container.refreshPacks()
-                    }
-                }
+                val install = BackgroundTaskCoroutine(g, uri, h, null, 7) as suspend CoroutineScope.() -> Unit
+                (f as CoroutineScope).launch(kotlinx.coroutines.Dispatchers.IO, block = install)
                 return Unit
             }
         }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.StandIn;
 import unnamed.MapDownload;
+import unnamed.PlaceNames;
 import unnamed.RateLimiter;
 import unnamed.SyncContext;
 import unnamed.TrackPoint;
@@ -158,5 +159,18 @@ public class MapDownloadTest {
         container().preferences.setBasemapUrl(standIn.basemapUrl());
         worker = TestListenableWorkerBuilder.from(app, BackfillWorker.class).build();
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+    }
+
+    @Test
+    public void aLoggedPointGetsItsPlaceNamesFromOverpassOnce() throws Exception {
+        PlaceNames names = await((scope, cont) -> container().places.lookup(45.5231, -73.5817, true, cont));
+        assertEquals(new PlaceNames("Canada", "Quebec", "Montréal"), names);
+        assertEquals(1, standIn.overpassRequests.get());
+        assertTrue(new File(app.getFilesDir(), "places.json").isFile());
+
+        // A new start reads places.json: the same tile is answered without the network.
+        app.onCreate();
+        assertEquals(names, await((scope, cont) -> container().places.lookup(45.5232, -73.5816, false, cont)));
+        assertEquals(1, standIn.overpassRequests.get());
     }
 }

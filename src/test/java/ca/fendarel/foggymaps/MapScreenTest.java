@@ -50,6 +50,8 @@ import unnamed.StatsScreensKt;
 import unnamed.SyncContext;
 import unnamed.TileEntity;
 import unnamed.TrackPoint;
+import unnamed.UserEvent;
+import unnamed.UserEventDao;
 
 /** The app as it opens: MainActivity with the map screen, through the UI stand-in. */
 @RunWith(DeviceRunner.class)
@@ -243,6 +245,37 @@ public class MapScreenTest {
         assertEquals(LAT, landmark.latitude, 1e-4);
         assertEquals(LON, landmark.longitude, 1e-4);
         assertArrayEquals(photo, Files.readAllBytes(new File(container.photosDir(), landmark.fileName).toPath()));
+    }
+
+    @Test
+    public void aPackAddedFromSettingsShowsItsBadgesWithTheCollectedLandmarks() throws Exception {
+        logStay();
+        UserEventDao events = (UserEventDao) container.userEventRepo.delegate;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                events.insert(new UserEvent(0L, 1L, LAT, LON, "first_landmark", "cross", null, "live"), continuation));
+        MainActivity activity = open();
+        for (String button : new String[] {"Settings", "Packs", "Add pack\u2026"}) {
+            shown(activity, button).performClick();
+            idle();
+        }
+        File picked = new File(app.getCacheDir(), "pack.json");
+        Files.write(picked.toPath(), ("{\"name\":\"Montreal\",\"landmarks\":[{\"id\":\"cross\",\"name\":\"Mount Royal Cross\","
+                + "\"lat\":45.5087,\"lon\":-73.5874},{\"id\":\"dome\",\"name\":\"Oratory Dome\",\"lat\":45.4924,\"lon\":-73.6178}],"
+                + "\"badges\":[{\"id\":\"sights\",\"name\":\"Royal sights\",\"landmarks\":[\"cross\",\"dome\"]}],\"levels\":[]}")
+                .getBytes(StandardCharsets.UTF_8));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // The pack is installed off the main thread.
+        for (int i = 0; i < 100 && shown(activity, "Montreal \u00b7 2 places, 1 badges") == null; i++) {
+            idle();
+        }
+        assertNotNull(shown(activity, "Montreal \u00b7 2 places, 1 badges"));
+
+        shown(activity, "Close").performClick();
+        idle();
+        View map = find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).get(0);
+        touch(activity, new float[] {map.getWidth() / 2f, map.getHeight() / 2f}, new float[] {map.getWidth() / 2f, map.getHeight() / 2f});
+        assertEquals(1, find(statsWindow(), v -> v instanceof TextView && "Royal sights (1/2)".contentEquals(((TextView) v).getText())).size());
     }
 
     @Test
