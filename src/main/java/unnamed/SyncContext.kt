@@ -406,6 +406,20 @@ class SyncContext {
         withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
+    /** The heat cells of points as the logging counts them (LocationBatch.coveredCells); done(i) after the i-th point. */
+    private fun countCells(points: List<TrackPoint>, done: (Int) -> Unit): HashMap<Long, TileEntity> {
+        val cells = HashMap<Long, TileEntity>()
+        points.forEachIndexed { i, p ->
+            for (key in LocationBatch.coveredCells(p)) {
+                val old = cells[key]
+                cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
+                    else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
+            }
+            done(i)
+        }
+        return cells
+    }
+
     /**
      * Rebuilds heat_cells from every track point as the logging counts them (LocationBatch.coveredCells);
      * progress runs from 0 to 1 meanwhile, then is null again. Does nothing while a rebuild runs.
@@ -415,15 +429,7 @@ class SyncContext {
         try {
             withContext(Dispatchers.IO) {
                 val points = trackPointRepo.queryRange(Long.MIN_VALUE, Long.MAX_VALUE)
-                val cells = HashMap<Long, TileEntity>()
-                points.forEachIndexed { i, p ->
-                    for (key in LocationBatch.coveredCells(p)) {
-                        val old = cells[key]
-                        cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
-                            else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
-                    }
-                    if (i % 256 == 0) progress.value = 0.9f * i / points.size
-                }
+                val cells = countCells(points) { i -> if (i % 256 == 0) progress.value = 0.9f * i / points.size }
                 val dao = heatCellRepo.delegate as HeatCellDao
                 DbRunner.perform(dao.database, false, true) { db ->
                     (db as Database).prepare("DELETE FROM heat_cells").let { st -> try { st.step() } finally { st.close() } }
@@ -447,12 +453,7 @@ class SyncContext {
                 val points = LocationFormatParser.parseLocations(text).map { it as TrackPoint }
                 if (points.isNotEmpty()) {
                     trackPointRepo.saveTrackPoints(points)
-                    val cells = HashMap<Long, TileEntity>()
-                    for (p in points) for (key in LocationBatch.coveredCells(p)) {
-                        val old = cells[key]
-                        cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
-                            else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
-                    }
+                    val cells = countCells(points) {}
                     val dao = heatCellRepo.delegate as HeatCellDao
                     DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, ArrayList(cells.values)) }
                 }
@@ -515,6 +516,13 @@ class SyncContext {
     /** daySummary for the stats day view (main-thread answer). */
     fun loadDaySummary(date: java.time.LocalDate, zone: java.time.ZoneId, onResult: (DailySummary?) -> Unit): kotlinx.coroutines.Job =
         loadForStats({ daySummary(date, zone) }, onResult)
+
+    /** The history screen's reads of track points. */
+    val pointDao: TrackPointDao get() = trackPointRepo.delegate as TrackPointDao
+
+    /** Saves one track point (the history screen's insert), with the continuation passed by hand. */
+    fun insert(record: TrackPoint?, continuation: iv): Any? =
+        (suspend { trackPointRepo.saveTrackPoints(listOfNotNull(record)) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     /** The local dates in zone that have logged track points, oldest first. */
     suspend fun loggedDays(zone: java.time.ZoneId): List<java.time.LocalDate> {
