@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 public abstract class AbstractSourceReader implements Source {
     public boolean closed;
     public final HttpUrl url;
@@ -18,7 +23,7 @@ public abstract class AbstractSourceReader implements Source {
      * Status 6 is final, so repeated calls do nothing. Only status 5 can complete; any other
      * status throws IllegalStateException.
      */
-    public final void complete(HeaderBlock trailers) {
+    public final void complete(okhttp3.Headers trailers) {
         ReaderState state = this.state;
         int i = state.status;
         if (i == 6) {

@@ -19,7 +19,7 @@ class AlarmSound : NestedScrollListener {
     @JvmField
     var owner: Any? = null
 
-    constructor(owner: ScrollSource, enabled: Boolean) {
+    constructor(owner: ScrollLogic, enabled: Boolean) {
         this.enabled = enabled
         this.owner = owner
     }
@@ -36,7 +36,7 @@ class AlarmSound : NestedScrollListener {
      * resume after fling suspended. It returns, boxed, the part of available that the fling did
      * not consume. When disabled it reports zero.
      */
-    override fun awaitDelay(consumed: Long, available: Long, continuation: ObservationHandler): Any? {
+    override fun awaitDelay(consumed: Long, available: Long, continuation: iv): Any? {
         val frame: AwaitDelayContinuation
         // The high bit of label marks a frame being resumed. Clearing it restores the saved step
         // number.
@@ -44,7 +44,7 @@ class AlarmSound : NestedScrollListener {
             frame = continuation
             frame.label = frame.label - Int.MIN_VALUE
         } else {
-            frame = AwaitDelayContinuation(this, continuation as ContinuationBase)
+            frame = AwaitDelayContinuation(this, continuation)
         }
         var result = frame.result
         val suspended = COROUTINE_SUSPENDED

@@ -33,7 +33,7 @@ public class AndroidSocketAdapter implements SocketAdapter {
                 final byte[] array = (byte[]) this.getAlpnProtocolMethod.invoke(sslSocket, null);
                 // A null result means no protocol was selected, so the method returns null.
                 if (array != null) {
-                    return new String(array, Charsets.a);
+                    return new String(array, kotlin.text.Charsets.UTF_8);
                 }
             }
             catch (IllegalAccessException ex) {
@@ -53,7 +53,7 @@ public class AndroidSocketAdapter implements SocketAdapter {
 
     @Override
     public final boolean isFallbackMode() {
-        final int sdkLevel = PlatformInfo.sdkLevel;
+        final int sdkLevel = android.os.Build.VERSION.SDK_INT;
         return false;
     }
 
@@ -65,10 +65,10 @@ public class AndroidSocketAdapter implements SocketAdapter {
                 // Session tickets are enabled before the ALPN protocol list is set.
                 this.setUseSessionTicketsMethod.invoke(sslSocket, true);
                 final Method setAlpnProtocolsMethod = this.setAlpnProtocolsMethod;
-                final PlatformHelper platform = Platforms.current;
+                final okhttp3.internal.platform.Platform platform = okhttp3.internal.platform.Platform.Companion.get();
                 // The protocol list is encoded by AlpnEncoder into a single argument for the
                 // reflected call.
-                setAlpnProtocolsMethod.invoke(sslSocket, new Object[] { AlpnEncoder.encode(list) });
+                setAlpnProtocolsMethod.invoke(sslSocket, new Object[] { okhttp3.internal.platform.Platform.Companion.concatLengthPrefixed(list) });
             }
             catch (IllegalAccessException ex) {
                 throw new AssertionError((Object) ex);

@@ -31,4 +31,26 @@ public final class Animate {
     public static int changed(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** WorkManager's WorkTypeConverters under the names RowBinder calls them by. */
+    public static int stateToInt(androidx.work.WorkInfo.State state) {
+        return androidx.work.impl.model.WorkTypeConverters.stateToInt(state);
+    }
+
+    public static int networkTypeToInt(androidx.work.NetworkType type) {
+        return androidx.work.impl.model.WorkTypeConverters.networkTypeToInt(type);
+    }
+
+    public static byte[] contentUrisToBytes(NetworkRequestCompat request) {
+        return WorkTypeConverters.networkRequestToByteArray(request);
+    }
+
+    public static byte[] triggersToBytes(java.util.Set triggers) {
+        return androidx.work.impl.model.WorkTypeConverters.setOfTriggersToByteArray(triggers);
+    }
+
+    /** The pointer-scope suspend step SuspendingCall resumes (which one is unknown); nothing calls it, so it returns at once. */
+    public static Object start(xb2 scope, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

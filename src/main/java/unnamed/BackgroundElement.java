@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class BackgroundElement extends ModifierElement {
     public final float alpha;
-    public final BrushSpec brush;
+    public final PaintBrush brush;
     public final long color;
-    public final ShapeSpec shape;
+    public final RoundedCornerShape shape;
 
-    public BackgroundElement(long j, BrushImpl brushImpl, ShapeSpec shapeSpec, int i) {
+    public BackgroundElement(long j, PaintBrush brushImpl, RoundedCornerShape shapeSpec, int i) {
         // Bit 1 of the mask means unspecified color; bit 2 means no brush. Alpha is always 1.
-        j = (i & 1) != 0 ? ColorValues.unspecified : j;
+        j = (i & 1) != 0 ? kp.h : j;
         brushImpl = (i & 2) != 0 ? null : brushImpl;
         this.color = j;
         this.brush = brushImpl;
@@ -33,7 +33,7 @@ final class BackgroundElement extends ModifierElement {
     public final boolean equals(Object obj) {
         BackgroundElement backgroundElement = obj instanceof BackgroundElement ? (BackgroundElement) obj : null;
         // Colors are compared with ColorValues.same rather than ==.
-        return backgroundElement != null && ColorValues.same(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && Intrinsics.areEqual(this.shape, backgroundElement.shape);
+        return backgroundElement != null && kp.same(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && Intrinsics.areEqual(this.shape, backgroundElement.shape);
     }
 
     @Override
@@ -42,22 +42,22 @@ final class BackgroundElement extends ModifierElement {
         backgroundNode.color = this.color;
         backgroundNode.brush = this.brush;
         backgroundNode.alpha = this.alpha;
-        ShapeSpec currentShape = backgroundNode.shape;
-        ShapeSpec newShape = this.shape;
+        RoundedCornerShape currentShape = backgroundNode.shape;
+        RoundedCornerShape newShape = this.shape;
         // The layer is invalidated only when the shape changes.
         if (!Intrinsics.areEqual(currentShape, newShape)) {
             backgroundNode.shape = newShape;
             Invalidations.invalidateLayer(backgroundNode);
         }
         // Draw is always invalidated, because color, brush or alpha may have changed.
-        ViewUtils.invalidateDraw(backgroundNode);
+        ViewUtils.invalidate(backgroundNode);
     }
 
     @Override
     public final int hashCode() {
         int hashCodeLong = Long.hashCode(this.color) * 31;
-        BrushSpec brushSpec = this.brush;
+        PaintBrush brushSpec = this.brush;
         // shape must not be null here; a null brush hashes as 0.
-        return this.shape.hashCode() + StringBuilders.hashCombineFloat(this.alpha, (hashCodeLong + (brushSpec != null ? brushSpec.hashCode() : 0)) * 31, 31);
+        return this.shape.hashCode() + FormatUtils.hashFloat(this.alpha, (hashCodeLong + (brushSpec != null ? brushSpec.hashCode() : 0)) * 31, 31);
     }
 }

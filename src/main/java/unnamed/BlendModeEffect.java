@@ -23,11 +23,11 @@ public final class BlendModeEffect implements cf0 {
         colorFilter.b = color;
         colorFilter.c = 5;
         VarHandle.storeStoreFence();
-        x7 drawBlock = new x7(0);
-        drawBlock.g = useAlpha;
-        drawBlock.f = shader;
-        drawBlock.h = outline;
-        drawBlock.i = colorFilter;
+        CoroutineLambda drawBlock = new CoroutineLambda(0);
+        drawBlock.target = useAlpha;
+        drawBlock.enabled = shader;
+        drawBlock.payload = outline;
+        drawBlock.extra = colorFilter;
         VarHandle.storeStoreFence();
         return scope.a(drawBlock);
     }

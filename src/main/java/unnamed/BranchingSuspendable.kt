@@ -21,13 +21,13 @@ class BranchingSuspendable(val kind: Int) : Flow<Any?> {
             }
             1 -> {
                 val context = coroutineContext
-                val holder = ScopeHolder(ExecutorKey.main, EmptyCoroutineContext).apply {
+                val holder = SafeCollector(ExecutorKey.main, EmptyCoroutineContext).apply {
                     monoCallback = collector
                     sharedAfterFetch = context
                     itemCount = context.fold(0, BiFunctionDelegate(19))
                 }
                 try {
-                    (value as suspend (ScopeHolder) -> Any?)(holder)
+                    (value as suspend (SafeCollector) -> Any?)(holder)
                 } finally {
                     // The holder is closed even if the block throws.
                     holder.close()

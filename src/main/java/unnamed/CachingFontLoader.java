@@ -14,7 +14,7 @@ public final class CachingFontLoader implements FontResolver {
      * The weight is resolved before the request key is built, so weights that resolve alike share
      * a cache entry.
      */
-    public final TypefaceResult resolve(FontFamilyRef fontFamily, FontWeight fontWeight, int i, int i2) {
+    public final TypefaceResult resolve(FontFamilyValue fontFamily, FontWeight fontWeight, int i, int i2) {
         WeightResolver resolver = this.weightResolver;
         return resolveCachedFont(new TypefaceRequest(fontFamily, resolver.resolve(fontWeight), i, i2, null));
     }

@@ -4,5 +4,5 @@ public interface ChangeListener {
     /**
      * Receives the worker whose state changed and whether that change succeeded.
      */
-    void onStateChanged(cr2 worker, boolean success);
+    void onStateChanged(androidx.work.impl.model.WorkGenerationalId worker, boolean success);
 }

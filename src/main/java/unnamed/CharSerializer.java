@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class CharSerializer implements CollectionSpec {
     public static final CharSerializer INSTANCE = new CharSerializer();
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
@@ -11,7 +15,7 @@ public final class CharSerializer implements CollectionSpec {
     }
 
     @Override
-    public TypeMetadata getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

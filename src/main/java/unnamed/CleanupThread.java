@@ -15,13 +15,13 @@ public final class CleanupThread extends Thread {
         while (true) {
             try {
                 while (true) {
-                    TimeoutScheduler scheduler = PooledTimeout.scheduler;
-                    ReentrantLock reentrantLock = PooledTimeout.poolLock;
+                    TimeoutHeap scheduler = PooledTimeout.queue;
+                    ReentrantLock reentrantLock = PooledTimeout.lock;
                     reentrantLock.lock();
                     PooledTimeout pooledTimeoutTakeNext;
                     try {
                         // A null entry means nothing is due yet, so the loop asks again.
-                        pooledTimeoutTakeNext = IntValue.takeNext();
+                        pooledTimeoutTakeNext = TimeoutScheduler.takeNext();
                         // Getting the head back ends this thread.
                         if (pooledTimeoutTakeNext == PooledTimeout.head) {
                             PooledTimeout.head = null;

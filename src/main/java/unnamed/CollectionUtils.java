@@ -12,6 +12,18 @@ public final class CollectionUtils {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultValue;
     }
 
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    public static java.util.List distinct(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
+
+    public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
     /** A count that would pass Integer.MAX_VALUE. */
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");

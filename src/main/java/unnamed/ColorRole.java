@@ -4,5 +4,8 @@ package unnamed;
 public enum ColorRole {
     SurfaceContainer,
     OnSurface,
-    OnSurfaceVariant
+    OnSurfaceVariant,
+    Primary,
+    Outline,
+    Error
 }

@@ -5,6 +5,13 @@ public final class ColorTokens {
     /** The theme colours local (lc0.b). */
     public static final l92 LocalColorTokens = lc0.b;
 
+    /** Material3's OutlinedTextFieldTokens: the role each part of an outlined text field takes its colour from. */
+    public static final ColorRole focusedText = ColorRole.OnSurface, unfocusedText = ColorRole.OnSurface, disabledText = ColorRole.OnSurface, errorText = ColorRole.OnSurface, disabledIndicator = ColorRole.OnSurface, disabledLeadingIcon = ColorRole.OnSurface, disabledTrailingIcon = ColorRole.OnSurface, disabledLabel = ColorRole.OnSurface, disabledSupportingText = ColorRole.OnSurface;
+    public static final ColorRole cursor = ColorRole.Primary, focusedIndicator = ColorRole.Primary, focusedLabel = ColorRole.Primary;
+    public static final ColorRole errorCursor = ColorRole.Error, errorIndicator = ColorRole.Error, errorTrailingIcon = ColorRole.Error, errorLabel = ColorRole.Error, errorSupportingText = ColorRole.Error;
+    public static final ColorRole unfocusedIndicator = ColorRole.Outline;
+    public static final ColorRole focusedLeadingIcon = ColorRole.OnSurfaceVariant, unfocusedLeadingIcon = ColorRole.OnSurfaceVariant, errorLeadingIcon = ColorRole.OnSurfaceVariant, focusedTrailingIcon = ColorRole.OnSurfaceVariant, unfocusedTrailingIcon = ColorRole.OnSurfaceVariant, unfocusedLabel = ColorRole.OnSurfaceVariant, placeholder = ColorRole.OnSurfaceVariant, focusedSupportingText = ColorRole.OnSurfaceVariant, unfocusedSupportingText = ColorRole.OnSurfaceVariant, prefix = ColorRole.OnSurfaceVariant, suffix = ColorRole.OnSurfaceVariant;
+
     private ColorTokens() {
     }
 

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
-public final class ContentLambda implements ComposableFunction3 {
-    public EasingSpec easing;
-    public ObservableValue state;
+public final class ContentLambda implements kotlin.jvm.functions.Function3 {
+    public android.animation.TimeInterpolator easing;
+    public a92 state;
     public Function2 onFinished;
     public long delayMillis;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ModifierChain modifierChain = (ModifierChain) obj;
-        ComposerImpl composerImpl = (ComposerImpl) obj2;
+        zf0 composerImpl = (zf0) obj2;
         int intValue = ((Number) obj3).intValue();
-        ObservableValue observableValue = this.state;
+        a92 observableValue = this.state;
         // If the caller gave no change bits for the modifier, they are computed here: 4 means
         // changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
@@ -33,42 +33,42 @@ public final class ContentLambda implements ComposableFunction3 {
         // passed.
         boolean changed = composerImpl.changed(observableValue);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerConsts.EMPTY) {
+        if (changed || remembered == ms.a) {
             ScrollEventSink scrollEventSink = new ScrollEventSink(9);
             remembered = scrollEventSink;
             scrollEventSink.target = observableValue;
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(remembered);
         }
-        ModifierChain callbackModifier = Coroutines.withCallback(modifierChain, (Function1) remembered);
+        ModifierChain callbackModifier = xs2.A(modifierChain, (cf0) remembered);
         long delay = this.delayMillis;
-        EasingSpec easingSpec = this.easing;
+        android.animation.TimeInterpolator easingSpec = this.easing;
         Function2 finished = this.onFinished;
         // The box measures with top-start alignment and does not pass minimum constraints to its
         // children.
-        LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-        int hash = StreamUtils.compositeKeyHash(composerImpl);
-        LocalMap locals = composerImpl.currentLocals();
-        ModifierChain materialized = FlowCollectors.materialize(composerImpl, callbackModifier);
-        NodeFactory factory = NodeSetters.factory;
+        q61 layoutPolicy = ui.d(is1.f, false);
+        int hash = Long.hashCode(composerImpl.T);
+        an1 locals = composerImpl.l();
+        ModifierChain materialized = uw1.U(composerImpl, callbackModifier);
+        ct factory = fs.b;
         // A node is created when inserting and reused otherwise.
-        composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory);
+        composerImpl.b0();
+        if (composerImpl.S) {
+            composerImpl.k(factory);
         } else {
-            composerImpl.useNode();
+            composerImpl.l0();
         }
-        Animate.set(NodeSetters.setMeasurePolicy, composerImpl, layoutPolicy);
-        Animate.set(NodeSetters.setLocals, composerImpl, locals);
-        HashSetter setHash = NodeSetters.setHash;
+        vr0.U(fs.e, composerImpl, layoutPolicy);
+        vr0.U(fs.d, composerImpl, locals);
+        t9 setHash = fs.f;
         // The key hash is written only when inserting or when it differs from the remembered one.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
-            StringBuilders.reconcile(hash, composerImpl, hash, setHash);
+        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+            vr0.U(setHash, composerImpl, hash);
         }
-        Animate.set(NodeSetters.setModifier, composerImpl, materialized);
+        vr0.U(fs.c, composerImpl, materialized);
         // The content is rendered inside this node before endNode closes it.
         SharedHelpers.renderContent(delay, easingSpec, finished, composerImpl, 0);
-        composerImpl.endNode(true);
+        composerImpl.p(true);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
         // calls.
         return ((CoroutineLambdaWrapper) p((Continuation) completion, scope2)).r(unit);
       default:
-        j02 task = (j02) scope;
+        ScrollHandler task = (ScrollHandler) scope;
         ((CoroutineLambdaWrapper) p((Continuation) completion, task)).r(unit);
         return unit;
     }

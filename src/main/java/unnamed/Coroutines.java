@@ -50,4 +50,19 @@ public class Coroutines {
     public static SyncContext getContainer(Context context) {
         return ((FoggyApp) context.getApplicationContext()).getContainer();
     }
+
+    /** WorkManager's Data.toByteArray. */
+    public static byte[] toBytes(androidx.work.Data data) {
+        return data.toByteArray();
+    }
+
+    /** CoreTextField's startInputSession: the stand-in's EditText talks to the keyboard itself, so the session only records its value. */
+    public static void startSession(BackfillDispatch service, FlowSubscriber state, Object value, SessionOptions options, Object mapping) {
+        state.session = value;
+    }
+
+    /** endInputSession. */
+    public static void endSession(FlowSubscriber state) {
+        state.session = null;
+    }
 }

@@ -7,6 +7,16 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** Compose's lerp(start, stop, fraction) for floats. */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1.0F - fraction) * start + fraction * stop;
+    }
+
+    /** Compose's lerp for ints, rounded: lerpInt(0.5, 400, 700) is 550. */
+    public static int lerpInt(float fraction, int start, int stop) {
+        return start + Math.round((stop - start) * fraction);
+    }
+
     /** CoroutineContext.plus: the right-hand elements replace those with the same key. */
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         return left.plus(right);
@@ -23,5 +33,10 @@ public final class CursorUtil {
             names.append(i == 0 ? "" : ", ").append(statement.getColumnName(i));
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + names + "]");
+    }
+
+    /** An alignment line's position in a measured node: the last one recorded, else AlignmentLine.Unspecified. */
+    public static int measureCached(MeasuredNode node, ViewWrapper line) {
+        return MeasureRecorder.positions.getOrDefault(line, Integer.MIN_VALUE);
     }
 }

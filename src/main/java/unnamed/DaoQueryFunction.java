@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.SystemIdInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -29,10 +35,10 @@ public final class DaoQueryFunction implements Function1 {
                 {
                     String workSpecId = this.workSpecId;
                     int generation = this.generation;
-                    SQLiteConnection connection = (SQLiteConnection) p0;
+                    Database connection = (Database) p0;
                     // Looks up one row by work spec id and generation; the result is null when no
                     // row matches.
-                    SQLiteStatement statement = connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+                    SqlStatement statement = connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     SystemIdInfo info;
                     try {
                         // Positions 1 and 2 match the two ? placeholders in order.
@@ -48,7 +54,7 @@ public final class DaoQueryFunction implements Function1 {
                             String id = statement.getText(workSpecIdColumn);
                             int rowGeneration = (int) statement.getLong(generationColumn);
                             int systemId = (int) statement.getLong(systemIdColumn);
-                            info = new SystemIdInfo(rowGeneration, systemId, id);
+                            info = new SystemIdInfo(id, rowGeneration, systemId);
                         } else {
                             info = null;
                         }
@@ -64,8 +70,8 @@ public final class DaoQueryFunction implements Function1 {
                     // Here the text field holds the query and the number its bound argument.
                     String query = this.workSpecId;
                     int argument = this.generation;
-                    SQLiteConnection connection = (SQLiteConnection) p0;
-                    SQLiteStatement statement = connection.prepare(query);
+                    Database connection = (Database) p0;
+                    SqlStatement statement = connection.prepare(query);
                     long boundArgument = argument;
                     ArrayList list;
                     try {
@@ -110,13 +116,13 @@ public final class DaoQueryFunction implements Function1 {
                         // returns.
                         while (statement.step()) {
                             String id = statement.getText(idColumn);
-                            WorkState state = WorkTypeConverters.intToState((int) statement.getLong(stateColumn));
+                            WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateColumn));
                             String workerClassName = statement.getText(workerClassNameColumn);
                             String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] inputBlob = statement.getBlob(inputColumn);
                             Data empty = Data.EMPTY;
-                            Data input = DataSerializer.fromByteArray(inputBlob);
-                            Data output = DataSerializer.fromByteArray(statement.getBlob(outputColumn));
+                            Data input = Data.fromByteArray(inputBlob);
+                            Data output = Data.fromByteArray(statement.getBlob(outputColumn));
                             long initialDelay = statement.getLong(initialDelayColumn);
                             long intervalDuration = statement.getLong(intervalDurationColumn);
                             long flexDuration = statement.getLong(flexDurationColumn);
@@ -177,11 +183,11 @@ public final class DaoQueryFunction implements Function1 {
                 {
                     String workSpecId = this.workSpecId;
                     int generation = this.generation;
-                    SQLiteConnection connection = (SQLiteConnection) p0;
+                    Database connection = (Database) p0;
                     // Sets the override to the largest long value, but only on the row whose
                     // override generation equals the bound one; rows with another generation keep
                     // their value.
-                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");
+                    SqlStatement statement = connection.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");
                     try {
                         statement.bindText(workSpecId, 1);
                         statement.bindLong(2, generation);
@@ -197,10 +203,10 @@ public final class DaoQueryFunction implements Function1 {
                     // In this branch the generation field carries the stop reason.
                     int stopReason = this.generation;
                     String workSpecId = this.workSpecId;
-                    SQLiteConnection connection = (SQLiteConnection) p0;
+                    Database connection = (Database) p0;
                     // Writes the stop reason to the row with this id; an unknown id updates
                     // nothing.
-                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                    SqlStatement statement = connection.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     long boundStopReason = stopReason;
                     try {
                         statement.bindLong(1, boundStopReason);

@@ -3,14 +3,14 @@ package unnamed
 import android.database.SQLException
 
 class DatabaseQueryCoroutine(
-    private val repository: Repository,
+    private val repository: Producer,
     private val mode: Int,
 ) {
     /**
      * Mode 0 queries the repository; any other mode loads a config source.
      */
     suspend fun run(params: Any?): Any? = when (mode) {
-        0 -> Repository.query(repository, params as Request2)
+        0 -> Producer.query(repository, params as Request2)
         else -> {
             val source = params as ConfigSource
             if (source.isReady()) Sentinels.empty

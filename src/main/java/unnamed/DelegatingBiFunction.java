@@ -8,6 +8,6 @@ public final class DelegatingBiFunction implements BiFunction {
     @Override
     public final Object apply(Object schema, Object continuation) {
         // A non-null result that is not a Result throws ClassCastException; null passes through.
-        return (Result) delegate.invoke(schema, continuation);
+        return (kotlin.Result) delegate.invoke(schema, continuation);
     }
 }

@@ -34,7 +34,7 @@ public final class DispatchingFunction implements Function1 {
             default:
                 SyncListener syncListener = (SyncListener) obj;
                 // Any kind above 2 expects the action to return a Velocity.
-                return (Velocity) apiKeyProvider.invoke();
+                return (VelocityValue) apiKeyProvider.invoke();
         }
     }
 }

@@ -7,7 +7,7 @@ public final class DoubleArrayBuilder extends GrowableBuffer {
    public int size;
 
    @Override
-   public Object build() {
+   public Object toArray() {
       // Returns a copy trimmed to size, so later writes do not affect it.
       return Arrays.copyOf(this.values, this.size);
    }
@@ -29,7 +29,7 @@ public final class DoubleArrayBuilder extends GrowableBuffer {
    }
 
    @Override
-   public int position() {
+   public int size() {
       return this.size;
    }
 }

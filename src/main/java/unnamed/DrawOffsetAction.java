@@ -32,7 +32,7 @@ public final class DrawOffsetAction extends Lambda implements Function1 {
         final PlaceableItem placeable = this.placeable;
         PlacementContext.attach(context, placeable);
         // Adds the packed x (high 32 bits) and y (low 32 bits) components separately
-        placeable.placeAt(OffsetMath.plus((long) ((int) (position >> 32) + (int) (offset >> 32)) << 32 | ((int) (0xFFFFFFFFL & position) + (int) (0xFFFFFFFFL & offset)) & 0xFFFFFFFFL, placeable.placementOffset), 0.0f, this.layer);
+        placeable.placeAt(PackedIntOffset.plus((long) ((int) (position >> 32) + (int) (offset >> 32)) << 32 | ((int) (0xFFFFFFFFL & position) + (int) (0xFFFFFFFFL & offset)) & 0xFFFFFFFFL, placeable.placementOffset), 0.0f, this.layer);
         return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import java.util.Iterator;
 /**
  * A stateless singleton. Its iterator is the shared t60.e, and take returns this same instance.
  */
-public final class EmptySequence implements a32, y40 {
+public final class EmptySequence implements kotlin.sequences.Sequence, y40 {
   public static final EmptySequence EMPTY = new EmptySequence();
 
   @Override
   public final Iterator iterator() {
-    t60 iterators = t60.e;
+    Iterator iterators = kotlin.collections.EmptyIterator.INSTANCE;
     return iterators;
   }
 
   @Override
-  public final a32 take() {
+  public final kotlin.sequences.Sequence take() {
     return EMPTY;
   }
 }

@@ -16,6 +16,10 @@ public final class FlowSource {
     public Function0 containerFunction;
     public Function0 onRejected;
     public Context context;
+    /** WorkManager's Trackers (HeaderSet): battery charging, battery not low, storage not low. */
+    public StateTracker firstTracker;
+    public StateTracker secondTracker;
+    public StateTracker thirdTracker;
 
     public FlowSource(int kind) {
         this.kind = kind;

@@ -29,7 +29,7 @@ public final class FontWeight implements Comparable {
         Normal = fontWeight4;
         Medium = fontWeight5;
         Bold = fontWeight7;
-        CollectionUtils.listOf(new FontWeight[]{fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9});
+        DelayUtils.listOf(new FontWeight[]{fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9});
     }
 
     public FontWeight(int i) {
@@ -39,7 +39,7 @@ public final class FontWeight implements Comparable {
         if (1 <= i && i < 1001) {
             return;
         }
-        Checks.requireFailed("Font weight can be in range [1, 1000]. Current value: " + i);
+        sd.h("Font weight can be in range [1, 1000]. Current value: " + i);
     }
 
     public final int compareWeight(FontWeight fontWeight) {
@@ -64,6 +64,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendInt(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return StringBuilders.appendField(new StringBuilder("FontWeight(weight="), this.weight, ')');
     }
 }

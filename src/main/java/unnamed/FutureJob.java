@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
 
 public final class FutureJob extends JobSupport {
     public FutureJob(boolean z) {

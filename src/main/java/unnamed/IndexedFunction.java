@@ -38,26 +38,26 @@ public final class IndexedFunction extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                StateHolder holder = (StateHolder) obj;
+                ActiveState holder = (ActiveState) obj;
                 // Variants 0 to 3 act only on an active holder; an inactive one is left as it is.
                 if (holder.isActive()) {
                     holder.stop(false);
                 }
                 return unit;
             case 1:
-                StateHolder holder1 = (StateHolder) obj;
+                ActiveState holder1 = (ActiveState) obj;
                 if (holder1.isActive()) {
-                    StateHolder.stopDefault(holder1, false, 7);
+                    ActiveState.stopDefault(holder1, false, 7);
                 }
                 return unit;
             case 2:
-                StateHolder holder2 = (StateHolder) obj;
+                ActiveState holder2 = (ActiveState) obj;
                 if (holder2.isActive()) {
-                    StateHolder.resetDefault(holder2, false, 7);
+                    ActiveState.resetDefault(holder2, false, 7);
                 }
                 return unit;
             case 3:
-                StateHolder holder3 = (StateHolder) obj;
+                ActiveState holder3 = (ActiveState) obj;
                 if (holder3.isActive()) {
                     holder3.finish();
                 }

@@ -11,7 +11,7 @@ public abstract class IndicatorDefaults {
       INDICATOR_WIDTH = 25.0F * 2.0F / 2.4142137F;
    }
 
-   public static final void indicator(SpinnerIndicatorState state, ModifierChain modifier, long color, zf0 composer, int changed) {
+   public static final void indicator(Indicator state, ModifierChain modifier, long color, zf0 composer, int changed) {
       composer.Z(1776202187);
       // The state adds 4 when it compares changed and 2 when it does not. The modifier adds 32 or
       // 16.
@@ -43,8 +43,8 @@ public abstract class IndicatorDefaults {
             composer.i0(semantics);
          }
 
-         ModifierChain withSemantics = SharedCallbackBinder.semantics(modifier, false, (Function1) semantics);
-         MeasuredTransform alignment = MapUtils.DEFAULT_ALIGNMENT;
+         ModifierChain withSemantics = SharedCallbackBinder.attachCallback(modifier, false, (Function1) semantics);
+         Anchor alignment = MapUtils.Companion.getANCHOR_C();
          IndicatorContentLambda content = new IndicatorContentLambda(2);
          content.color = color;
          content.modifier = withSemantics;
@@ -81,17 +81,17 @@ public abstract class IndicatorDefaults {
 
       if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
          if (defaultModifier != 0) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = t71.a;
          }
 
          // The spinner is at least about 20.71 wide and 25 tall.
          ModifierChain sized = SizeModifiersKt.enforceMinSize(modifier, IndicatorDefaults.INDICATOR_WIDTH, 25.0F);
          // The content color is read at composition and copied into the drawer.
-         long contentColor = ((ColorValue) composer.j(ContentColorLocal.LOCAL)).value;
+         long contentColor = ((kp) composer.j(ContentColorLocal.LOCAL)).value;
          SpinnerSpy drawer = new SpinnerSpy(0);
          drawer.color = contentColor;
          VarHandle.storeStoreFence();
-         Animate.howTooltipProvider(composer, ModifierDrawing.then(sized, drawer));
+         v4.c(sized, drawer, composer, 0);
       } else {
          composer.T();
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntMinFunction extends FunctionReference implements gf0 {
+public final class IntMinFunction extends FunctionReference implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance. Both Numbers are truncated with intValue before the smaller one is boxed as
      * an Integer.
@@ -12,7 +12,7 @@ public final class IntMinFunction extends FunctionReference implements gf0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return Integer.valueOf(Math.min(((Number) obj).intValue(), ((Number) obj2).intValue()));
     }
 }

@@ -16,7 +16,7 @@ public final class LayoutApplier implements Function2 {
         // Composer comes in as the first argument, and the second must be a non-null Integer.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AppContainers.applyLayout(modifierChain, strength, range, composer, Animate.tween(49));
+        AppContainers.applyLayout(modifierChain, strength, range, composer, Animate.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class LayoutDelegate extends MeasuredNode {
     public final Placeable constrain(long constraints) {
         // Constraints are checked and validated before the policy sees them.
         checkConstraints(constraints);
-        Constraints.validate(constraints);
+        MeasuredNode.validate(constraints);
         LayoutNode owner = this.owner;
         MeasurePolicy measurePolicy = owner.measurePolicy;
         NodeCoordinator coordinator = owner.coordinator;

@@ -24,13 +24,13 @@ public final class LazyIterable implements ElementSequence {
             rangeIterator.owner = this;
             rangeIterator.state = -1;
             // The start and the next search position begin at the same clamped value.
-            rangeIterator.nextSearch = rangeIterator.currentStart = CoreUtils.clamp(0, 0, ((CharSequence)this.source).length());
+            rangeIterator.nextSearch = rangeIterator.currentStart = MathExt.clampInt(0, 0, ((CharSequence)this.source).length());
             // Every branch fences before returning, so the iterator's fields are visible to
             // whichever thread receives it.
             VarHandle.storeStoreFence();
             return rangeIterator;
          case 1:
-            Iterator sourceIterator = ((SourceSequence)this.source).iterator();
+            Iterator sourceIterator = ((ElementSequence)this.source).iterator();
             StatefulIterator distinctIterator = new StatefulIterator(0);
             distinctIterator.cursor = sourceIterator;
             // Each iterator gets its own fresh HashSet, so separate traversals do not share seen

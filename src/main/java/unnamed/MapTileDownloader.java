@@ -3,6 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -19,7 +27,7 @@ public final class MapTileDownloader {
     public Function0 keyProvider;
     public volatile String cachedTemplate;
     public volatile String cachedKey;
-    public JsonParser jsonParser;
+    public Json jsonParser;
 
     /**
      * Returns the body, or null on a status outside 200 to 299 or a failure after connecting;
@@ -40,12 +48,12 @@ public final class MapTileDownloader {
                     return null;
                 }
                 InputStream inputStream = connection.getInputStream();
-                byte[] raw = StreamUtils.readAllBytes(inputStream);
+                byte[] raw = ByteStreamsKt.readBytes(inputStream);
                 String contentEncoding = connection.getContentEncoding();
                 // Unpack when the server says gzip or the body starts with the gzip magic bytes.
-                return contentEncoding != null && StringCompare.equalsIgnoreCase(contentEncoding, "gzip", true)
+                return contentEncoding != null && StringsKt.equals(contentEncoding, "gzip", true)
                         || raw.length >= 2 && (raw[0] & 0xff) == 31 && (raw[1] & 0xff) == 139
-                        ? StreamUtils.readAllBytes(new GZIPInputStream(new ByteArrayInputStream(raw))) : raw;
+                        ? ByteStreamsKt.readBytes(new GZIPInputStream(new ByteArrayInputStream(raw))) : raw;
             } catch (Exception e) {
                 return null;
             } finally {
@@ -73,11 +81,11 @@ public final class MapTileDownloader {
                 String text = new String(bytes, Charsets.UTF_8);
                 Object result;
                 try {
-                    JsonStringFormat format = this.jsonParser;
+                    Json format = this.jsonParser;
                     // Template is the first entry of the "tiles" array in the listing; a missing
                     // key, a non-array value or an empty array throws and is caught below, giving
                     // null.
-                    Object tiles = JsonElements.asObject((JsonElement) format.query(JsonPathQuery.INSTANCE, text)).get("tiles");
+                    Object tiles = JsonElementKt.getJsonObject((JsonElement) format.decodeFromString(JsonElementSerializer.INSTANCE, text)).get("tiles");
                     Objects.requireNonNull(tiles);
                     JsonElement tilesElement = (JsonElement) tiles;
                     JsonArray tilesArray;
@@ -87,10 +95,10 @@ public final class MapTileDownloader {
                         tilesArray = null;
                     }
                     if (tilesArray == null) {
-                        JsonElements.typeMismatch(tilesElement, "JsonArray");
+                        JsonElementKt.getJsonArray(tilesElement);
                         throw null;
                     }
-                    result = JsonElements.asPrimitive((JsonElement) tilesArray.content.get(0)).getContent();
+                    result = JsonElementKt.getJsonPrimitive((JsonElement) tilesArray.get(0)).getContent();
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -111,8 +119,8 @@ public final class MapTileDownloader {
             }
         }
         // Fills the placeholders, e.g. "{z}/{x}/{y}.png" with z=3, x=5, y=2 becomes "3/5/2.png".
-        return fetchBytes(StringOps.replaceAll(StringOps.replaceAll(StringOps.replaceAll(template, "{z}", String.valueOf(z)),
-                "{x}", String.valueOf(x)), "{y}", String.valueOf(y)));
+        return fetchBytes(template.replace("{z}", String.valueOf(z))
+                .replace("{x}", String.valueOf(x)).replace("{y}", String.valueOf(y)));
     }
 
     @SuppressWarnings("unchecked")

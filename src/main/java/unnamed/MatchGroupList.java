@@ -19,7 +19,7 @@ public final class MatchGroupList extends u {
             case 0:
                 // Group 0, the whole match, is counted too, so a pattern with two groups gives
                 // size 3.
-                return ((g61) this.matcher).a.groupCount() + 1;
+                return ((RegexMatchResult) this.matcher).matcher.groupCount() + 1;
             default:
                 bn1 map = (bn1) this.matcher;
                 map.getClass();
@@ -39,11 +39,11 @@ public final class MatchGroupList extends u {
     }
 
     public d61 group(int i) {
-        Matcher matcher = ((g61) this.matcher).a;
-        io0 range = tr0.H(matcher.start(i), matcher.end(i));
+        Matcher matcher = ((RegexMatchResult) this.matcher).matcher;
+        IndexRange range = RangeUtils.until(matcher.start(i), matcher.end(i));
         // Matcher gives -1 offsets for a group that took no part in the match, and such a group
         // yields null.
-        if (range.e < 0) {
+        if (range.first < 0) {
             return null;
         }
         String strGroup = matcher.group(i);
@@ -73,9 +73,9 @@ public final class MatchGroupList extends u {
     public final Iterator iterator() {
         switch (this.mode) {
             case 0:
-                Object obj = io0.h;
+                Object obj = IndexRange.EMPTY;
                 // Walks group indices 0 to size()-1 through groupLookup.
-                jp indices = fp.t0(new io0(0, size() - 1, 1));
+                ElementSequence indices = fp.t0(new IndexRange(0, size() - 1, 1));
                 t groupLookup = new t(18);
                 groupLookup.f = this;
                 VarHandle.storeStoreFence();

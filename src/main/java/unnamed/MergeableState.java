@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-final class MergeableState extends a81 {
+final class MergeableState extends ModifierElement {
     public nt0 source;
     public if2 owner;
     public jf2 key;
@@ -11,7 +11,7 @@ final class MergeableState extends a81 {
     public MergeableState() {}
 
     @Override
-    public final v71 d() {
+    public final ModifierNode create() {
         ge2 node = new ge2();
         node.u = source;
         node.v = owner;
@@ -27,14 +27,14 @@ final class MergeableState extends a81 {
     }
 
     @Override
-    public final void f(v71 node) {
+    public final void update(ModifierNode node) {
         ge2 mergeable = (ge2) node;
         nt0 transition = source;
         mergeable.u.f = null;
         mergeable.u = transition;
         transition.f = mergeable;
 
-        boolean active = mergeable.r;
+        boolean active = mergeable.isAttached;
         ai2 state = active ? ai2.Attached : ai2.Detached;
 
         transition.g = state;

@@ -89,13 +89,13 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                MultiTaskSuspendLambda(receiver as PagerScroller?, completion, 4).also {
+                MultiTaskSuspendLambda(receiver as PopupPositioner?, completion, 4).also {
                     it.subject = value
                 }
             }
             5 -> MultiTaskSuspendLambda(subject as FlowWrapper?, receiver as EventHandler?, completion, 5)
             6 -> {
-                MultiTaskSuspendLambda(receiver as ObservationHandler?, completion, 6).also {
+                MultiTaskSuspendLambda(receiver as ConstraintController?, completion, 6).also {
                     it.subject = value
                 }
             }
@@ -113,7 +113,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
             10 -> MultiTaskSuspendLambda(subject as DismissState?, receiver as Runnable?, completion, 10)
             11 -> MultiTaskSuspendLambda(subject as PointerScope?, receiver as TapHandler?, completion, 11)
             12 -> MultiTaskSuspendLambda(subject as TaskJob?, receiver as CursorBlinker?, completion, 12)
-            13 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as ResultSink?, completion, 13)
+            13 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Any?, completion, 13)
             14 -> MultiTaskSuspendLambda(subject as PointerScope?, receiver as GestureState?, completion, 14)
             15 -> MultiTaskSuspendLambda(subject as ListLayout?, receiver as ItemAction?, completion, 15)
             16 -> MultiTaskSuspendLambda(subject as LocalDate?, receiver as HistoryViewModel?, completion, 16)
@@ -316,7 +316,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 }
                 // every frame, reposition when the anchor moved on screen
                 do {
-                    val scroller = receiver as PagerScroller
+                    val scroller = receiver as PopupPositioner
                     val location = scroller.screenLocation
                     if (scroller.isAttachedToWindow) {
                         val oldX = location[0]
@@ -384,7 +384,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(result)
                     val channel = subject as SendScope
-                    val handler = receiver as ObservationHandler
+                    val handler = receiver as ConstraintController
                     val entry = ObserverEntry()
                     entry.handler = handler
                     entry.channel = channel
@@ -416,7 +416,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                             channel.trySend(constraintState)
                         }
                     }
-                    val owner = receiver as ObservationHandler?
+                    val owner = receiver as ConstraintController?
                     val onClose = PairCaptureLambda(4)
                     onClose.first = owner
                     onClose.second = entry
@@ -637,7 +637,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     // the sink.
                     val items = ArrayList<Any?>()
                     val sharedState = (subject as StateRepository).state
-                    val sink = receiver as ResultSink?
+                    val sink = receiver as Any?
                     val collector = PairCollectLambda(2)
                     collector.first = items
                     collector.second = sink
@@ -731,12 +731,12 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         val simplifier = PointSimplifier(8.0)
                         val iterator = points.iterator()
                         while (iterator.hasNext()) {
-                            simplifier.add(iterator.next() as TrackPoint)
+                            simplifier.add(iterator.next() as TrackPointEntity)
                         }
                         iterable = simplifier.points
                     }
                     for (point in iterable) {
-                        PointRasterizer.plot(rasterizer, tiles, point as TrackPoint)
+                        PointRasterizer.plot(rasterizer, tiles, point as TrackPointEntity)
                     }
                     val bounds = tiles.bounds()
                     // With no covered tiles the body returns null, as it does for a day with no
@@ -747,7 +747,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                         val tileCount = (tiles.tileCount as AtomicLong).get()
                         // The scale comes from the first loaded point, not from the simplified
                         // ones.
-                        val scale = MiscUtils.scaleOf((CollectionUtils.first(points) as TrackPoint).coordinate)
+                        val scale = MiscUtils.scaleOf((CollectionUtils.first(points) as TrackPointEntity).lat)
                         val dayMap = DayMap()
                         dayMap.date = date
                         dayMap.tiles = tiles
@@ -801,7 +801,7 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                     val dao = (receiver as HistoryViewModel).repository.pointDao
                     subject = zone
                     label = 1
-                    val database = (dao.database as DatabaseRef).db
+                    val database = dao.database
                     val query = QueryLambda(6)
                     loaded = DbUtils.performSuspending(this, database, true, false, query)
                     if (loaded === suspended) {

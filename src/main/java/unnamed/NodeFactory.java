@@ -3,14 +3,14 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 final class NodeFactory extends ModifierElement {
-    public ModifierOwner owner;
+    public StateStore owner;
 
     @Override
-    public final ModifierNode createNode() {
-        ModifierOwner modifierOwner = this.owner;
+    public final ModifierNode create() {
+        StateStore modifierOwner = this.owner;
         StateHolderChild stateHolderChild = new StateHolderChild();
         stateHolderChild.store = modifierOwner;
-        SyncCallback syncCallback = new SyncCallback(2);
+        NodeCallback syncCallback = new NodeCallback(2);
         syncCallback.target = stateHolderChild;
         // The fence publishes the callback's target before the wrapper hands it to the node.
         VarHandle.storeStoreFence();
@@ -30,7 +30,7 @@ final class NodeFactory extends ModifierElement {
      * Re-points the node's store without rebuilding its callback.
      */
     @Override
-    public final void bind(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         ((StateHolderChild) modifierNode).store = this.owner;
     }
 

@@ -7,6 +7,11 @@ import java.time.format.DateTimeParseException;
 
 /** Static helpers (a merged class); more members come with their callers. */
 public final class NumberUtils {
+    /** Compose's Color.modulate(alpha): the colour's alpha times alpha (kept when alpha is NaN or at least 1). */
+    public static long applyAlpha(float alpha, long color) {
+        return Float.isNaN(alpha) || alpha >= 1.0F ? color : kp.c(((hk0.argb(color) >>> 24) / 255.0F) * alpha, color);
+    }
+
     /**
      * An ISO-8601 time with a zone offset, as Google's location exports write it
      * ("2024-03-01T08:15:30.123Z", "2024-03-01T09:15:30.123+01:00"), in epoch milliseconds.

@@ -10,6 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class ObserverHandle {
     public Object observer;
 
+    public ObserverHandle() {
+    }
+
+    /** A started session of a registry (the text input of MultiTaskSuspendLambda case 3). */
+    public ObserverHandle(Object registry, Object observer) {
+        this.observer = observer;
+    }
+
     public void dispose() {
         synchronized (SnapshotRegistry.lock) {
             List<Function2<java.util.Set<Object>, Object, Unit>> observers = new ArrayList<>(SnapshotRegistry.applyObservers);

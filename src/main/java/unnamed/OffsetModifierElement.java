@@ -58,7 +58,7 @@ final class OffsetModifierElement extends ModifierElement {
     public final int hashCode() {
         // Combines x, y and rtlAware, matching the fields equals compares.
         int result = Float.hashCode(x) * 31;
-        int combined = StringBuilders.hashFloat(y, result, 31);
+        int combined = FormatUtils.hashFloat(y, result, 31);
         return Boolean.hashCode(rtlAware) + combined;
     }
 

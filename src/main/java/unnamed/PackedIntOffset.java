@@ -4,6 +4,11 @@ package unnamed;
 public final class PackedIntOffset {
     public long packed;
 
+    /** IntOffset plus: each 32-bit half adds on its own. */
+    public static long plus(long a, long b) {
+        return ((long) ((int) (a >> 32) + (int) (b >> 32)) << 32) | (((int) a + (int) b) & 0xFFFFFFFFL);
+    }
+
     public static PackedIntOffset box(long packed) {
         PackedIntOffset value = new PackedIntOffset();
         value.packed = packed;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A float held in snapshot state records. Only the current float value is written to a parcel.
  */
-public final class ParcelableMutableFloatState extends SnapshotStateBase implements Parcelable, StateSource, StateObject, MutableState {
+public final class ParcelableMutableFloatState extends SnapshotStateBase implements Parcelable, SnapshotMutableState, StateObject, MutableState {
     public static final Parcelable.Creator<ParcelableMutableFloatState> CREATOR = new ParcelCreator(4);
     public FloatStateRecord state;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ScopeHolder as Emitter2
+import unnamed.xb2 as Context2
+
 class PipelineCoroutine(
     private val scope: CoroutineScope2,
     private val emitter: Emitter2,

@@ -212,7 +212,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                                 // The nested block (switchId 2) shares this scanner, so array
                                 // elements are read lazily from the reader's current position.
                                 val sequence = tr0.C(PointsJsonLoader(scanner, null, 2))
-                                this.result = null
+                                this.result = builder
                                 this.label = 1
                                 val iterator = tr0.w(sequence.b as gf0)
                                 val yielded: Any?

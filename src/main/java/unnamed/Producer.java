@@ -75,6 +75,20 @@ public final class Producer {
         }
     }
 
+    /** Room's checkInvalidatedTables (DatabaseQueryCoroutine): refreshes, and gives the ids of the tables that changed. */
+    public static java.util.Set<Integer> query(Producer tracker, Request2 transaction) {
+        long[] before = (long[]) tracker.versions.getValue();
+        tracker.refresh(transaction.db);
+        long[] after = (long[]) tracker.versions.getValue();
+        java.util.Set<Integer> changed = new java.util.HashSet<>();
+        for (int id = 0; id < after.length; id++) {
+            if (after[id] != before[id]) {
+                changed.add(id);
+            }
+        }
+        return changed;
+    }
+
     /** Called after each write outside a transaction: reads and clears the log. */
     public void refresh(SQLiteDatabase db) {
         ArrayList<Integer> changed = new ArrayList<>();

@@ -4,11 +4,11 @@ public final class ProgressBarRangeInfo {
     /**
      * Shared indeterminate instance: current is 0 and the range is the zero-width range 0..0.
      */
-    public static final ProgressBarRangeInfo Indeterminate = new ProgressBarRangeInfo(0.0f, RangeUtils.rangeOf(0.0f, 0.0f));
+    public static final ProgressBarRangeInfo Indeterminate = new ProgressBarRangeInfo(0.0f, kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f));
     public final float current;
-    public final ClosedFloatRange range;
+    public final kotlin.ranges.ClosedFloatingPointRange range;
 
-    public ProgressBarRangeInfo(float current, ClosedFloatRange range) {
+    public ProgressBarRangeInfo(float current, kotlin.ranges.ClosedFloatingPointRange range) {
         this.current = current;
         this.range = range;
         // NaN is refused because equals compares current with !=, and NaN never equals itself.

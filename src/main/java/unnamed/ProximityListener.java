@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.lang.invoke.VarHandle;
 
 public final class ProximityListener implements SensorEventListener {
-   public SensorCallback callback;
+   public com.journeyapps.barcodescanner.camera.CameraManager callback;
    public Handler handler;
 
    @Override

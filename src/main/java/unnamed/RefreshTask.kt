@@ -10,10 +10,10 @@ class RefreshTask(private val owner: ScrollOwner, private val timestamp: Long, p
     suspend operator fun invoke(argument: Any?): Any? {
         val session = owner.scrollLogic
         when (kind) {
-            0 -> session.scroll(InputPriority.UserInput, CoroutineMaxUpdate(timestamp, null))
+            0 -> session.scroll(MutationPriority.UserInput, CoroutineMaxUpdate(timestamp, null))
             1 -> session.performScroll(timestamp, false)
             2 -> session.performScroll(timestamp, true)
-            else -> return settle(session, (argument as PackedVector).packed)
+            else -> return session.settle((argument as VelocityValue).packed)
         }
         return Unit
     }

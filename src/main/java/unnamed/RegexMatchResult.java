@@ -19,7 +19,7 @@ public final class RegexMatchResult {
         this.matcher = matcher;
         this.input = charSequence;
         final MatchGroupList groupCollection = new MatchGroupList(0);
-        groupCollection.owner = this;
+        groupCollection.matcher = this;
         VarHandle.storeStoreFence();
         this.groupCollection = groupCollection;
     }

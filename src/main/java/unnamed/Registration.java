@@ -19,9 +19,9 @@ public abstract class Registration {
         }
     }
 
-    public abstract void onAttach(RenderScope scope);
+    public abstract void onAttach(PaintScope scope);
 
-    public void setOwner(BlockNode blockNode) {
+    public void setOwner(Function1 blockNode) {
         this.owner = blockNode;
     }
 }

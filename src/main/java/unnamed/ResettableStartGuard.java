@@ -8,7 +8,7 @@ public final class ResettableStartGuard extends a1 {
 
     @Override
     public final boolean a(z0 slot) {
-        ChannelProvider flow = (ChannelProvider) slot;
+        ChannelProvider flow = (ChannelProvider) (Object) slot;
         AtomicReference atomicReference = this.state;
         if (atomicReference.get() != null) {
             return false;
@@ -19,7 +19,7 @@ public final class ResettableStartGuard extends a1 {
 
     @Override
     public final Continuation[] b(z0 slot) {
-        ChannelProvider flow = (ChannelProvider) slot;
+        ChannelProvider flow = (ChannelProvider) (Object) slot;
         this.state.set(null);
         return xx.a;
     }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
 import java.lang.invoke.VarHandle;
 
 public final class ResponseLoader {
 
     public x00 options;
 
-    public tw1 engine;
+    public BaseDatabase engine;
 
     /**
      * Runs block on engine through ir2.L, using the entity's workSpecId and generation.
      */
-    public final dc2 execute(cr2 entity) {
-        String workSpecId = entity.a;
-        int generation = entity.b;
-        tw1 db = engine;
-        ec2 block = new ec2(0);
-        block.f = workSpecId;
-        block.g = generation;
+    public final SystemIdInfo execute(WorkGenerationalId entity) {
+        String workSpecId = entity.getWorkSpecId();
+        int generation = entity.getGeneration();
+        BaseDatabase db = engine;
+        DaoQueryFunction block = new DaoQueryFunction(0);
+        block.workSpecId = workSpecId;
+        block.generation = generation;
         VarHandle.storeStoreFence();
 
-        return (dc2) ir2.L(db, true, false, block);
+        return (SystemIdInfo) db.perform(true, false, block);
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResumableBlock extends SuspendLambdaBase implements Function2 {
     public final int stateIndex;
-    public final Emitter2 body;
+    public final ScopeHolder body;
 
-    public ResumableBlock(Emitter2 body, Continuation continuation, int stateIndex) {
+    public ResumableBlock(ScopeHolder body, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.body = body;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.OutOfQuotaPolicy;
+
 /**
  * Binds one row into a prepared statement. The constructor's kind picks the row shape: 0 expects a
  * StatsRow, and any other value expects a WorkSpec.

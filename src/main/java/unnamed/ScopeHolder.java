@@ -10,4 +10,12 @@ public final class ScopeHolder {
     public ScopeHolder(CoroutineGate scope) {
         this.scope = scope;
     }
+
+    /** reset: nothing is recorded, so nothing to clear. */
+    public void flush() {
+    }
+
+    /** release / cancel: nothing waits on the press. */
+    public void close() {
+    }
 }

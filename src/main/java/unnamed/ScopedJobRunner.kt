@@ -5,8 +5,8 @@ import kotlinx.coroutines.Job
 
 class ScopedJobRunner(
     private val host: ServiceHost,
-    private val lock: LockToken,
-    private val monitor: Monitor,
+    private val lock: TrackingSession,
+    private val monitor: TrackingTarget,
     private val timeoutMillis: Long,
 ) {
     suspend fun CoroutineScope2.run() {
@@ -15,7 +15,7 @@ class ScopedJobRunner(
         var cancellation: CancellationException? = null
         try {
             host.busy = true
-            host.scroller.runOnDispatcher(Dispatchers2.Default, BackupTask(lock, host, monitor, timeoutMillis, up))
+            host.scroller.runOnDispatcher(MutationPriority.Default, BackupTask(lock, host, monitor, timeoutMillis, up))
             queue.resumeAll()
         } catch (e: CancellationException) {
             // The cause is kept so queued work is cancelled with it; the exception is still

@@ -27,7 +27,7 @@ public final class ScrollFlingConnection implements ScrollConnection {
     public final Object onPostFling(long consumed, long available, Continuation continuation) {
         Orientation orientation = Orientation.Vertical;
         Orientation crossOrientation = Orientation.Vertical;
-        return Velocity.box(Velocity.copy(available, 0.0F, 0.0F, 1));
+        return VelocityValue.box(VelocityValue.copy(available, 0.0F, 0.0F, 1));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ScrollFlingConnection implements ScrollConnection {
                     end = swap;
                 }
                 // Clamping keeps a single pre-scroll from dragging past the neighbouring page.
-                float delta = -CommonUtils.coerceIn(Float.intBitsToFloat(xBits), start, end);
+                float delta = -MathExt.clampFloat(Float.intBitsToFloat(xBits), start, end);
                 float consumedX = -state.scroller.dispatchDelta(delta);
                 Orientation crossOrientation = Orientation.Vertical;
                 float y = Float.intBitsToFloat((int) (available & 0xffffffffL));

@@ -7,14 +7,14 @@ import kotlin.Unit;
 public final class SettingsRenderer implements Function2 {
     public boolean visible;
     public Function0 onDismiss;
-    public PanelModifier modifier;
+    public ModifierChain modifier;
     public long containerColor;
-    public PanelShape shape;
-    public PanelBorder border;
-    public PanelPadding padding;
+    public PositionInfo shape;
+    public FogOptions border;
+    public SizedPainterFactory padding;
     public long contentColor;
     public float elevation;
-    public PanelContent content;
+    public FogMode content;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -22,7 +22,7 @@ public final class SettingsRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's changed flags are ignored. Every stored field is passed through, with flags
         // recomputed from the fixed value 49.
-        PanelKt.Panel(this.visible, this.onDismiss, this.modifier, this.containerColor, this.shape, this.border, this.padding, this.contentColor, this.elevation, this.content, platformComposer, ComposeFlags.updateChangedFlags(49));
+        FogOverlayComposables.FogOverlay(this.visible, this.onDismiss, this.modifier, this.containerColor, this.shape, this.border, this.padding, this.contentColor, this.elevation, this.content, platformComposer, Animate.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -11,32 +11,32 @@ public abstract class SizeModifiersKt {
   public static final ls2 f = fk2.C(is1.p);
   public static final ls2 g = fk2.C(is1.o);
 
-  public static final w71 paddingXY(w71 $this, float x, float y) {
+  public static final ModifierChain paddingXY(ModifierChain $this, float x, float y) {
     jm2 sizeBuilder = new jm2();
     sizeBuilder.a = x;
     sizeBuilder.b = y;
     VarHandle.storeStoreFence();
-    return $this.c(sizeBuilder);
+    return $this.then(sizeBuilder);
   }
 
-  public static final w71 verticalWeight(w71 $this, float weight) {
+  public static final ModifierChain verticalWeight(ModifierChain $this, float weight) {
     // A weight of exactly 1.0 reuses the shared instance instead of allocating a new one.
-    return $this.c(weight == 1.0f ? b : new j90(o10.Vertical, weight));
+    return $this.then(weight == 1.0f ? b : new j90(o10.Vertical, weight));
   }
 
-  public static final w71 paddingVertical(w71 $this, float vertical) {
-    return $this.c(new w52(0.0f, vertical, 0.0f, vertical, 5));
+  public static final ModifierChain paddingVertical(ModifierChain $this, float vertical) {
+    return $this.then(new w52(0.0f, vertical, 0.0f, vertical, 5));
   }
 
-  public static w71 paddingTop(w71 chain, float top) {
-    return chain.c(new w52(0.0f, top, 0.0f, Float.NaN, 5));
+  public static ModifierChain paddingTop(ModifierChain chain, float top) {
+    return chain.then(new w52(0.0f, top, 0.0f, Float.NaN, 5));
   }
 
   /**
    * Bits 2, 4 and 8 of index replace top, end and bottom with NaN. Start is always passed through.
    * For example, index 6 passes top and end as NaN and keeps bottom.
    */
-  public static w71 paddingOptional(w71 chain, float start, float top,
+  public static ModifierChain paddingOptional(ModifierChain chain, float start, float top,
       float end, float bottom, int index) {
     float top2;
     if ((index & 2) != 0)
@@ -53,30 +53,30 @@ public abstract class SizeModifiersKt {
       bottom2 = Float.NaN;
     else
       bottom2 = bottom;
-    return chain.c(new w52(start, top2, end2, bottom2, false));
+    return chain.then(new w52(start, top2, end2, bottom2, false));
   }
 
-  public static final w71 paddingAll(w71 $this, float all) {
+  public static final ModifierChain paddingAll(ModifierChain $this, float all) {
     // Applies the same value to all four sides.
-    return $this.c(new w52(all, all, all, all, true));
+    return $this.then(new w52(all, all, all, all, true));
   }
 
-  public static final w71 paddingSymmetric(w71 $this, float horizontal,
+  public static final ModifierChain paddingSymmetric(ModifierChain $this, float horizontal,
       float vertical) {
     // Horizontal goes to the first and third arguments, and vertical to the second and fourth.
-    return $this.c(new w52(horizontal, vertical, horizontal, vertical, true));
+    return $this.then(new w52(horizontal, vertical, horizontal, vertical, true));
   }
 
-  public static final w71 sizeCustom(w71 $this, float widthDp) {
+  public static final ModifierChain sizeCustom(ModifierChain $this, float widthDp) {
     // Only the last argument varies. The other three are fixed at 112, 48 and 280.
-    return $this.c(new w52(112.0f, 48.0f, 280.0f, widthDp, true));
+    return $this.then(new w52(112.0f, 48.0f, 280.0f, widthDp, true));
   }
 
-  public static w71 minWidthFill(w71 chain) {
-    return chain.c(new w52(Float.NaN, 0.0f, 300.0f, 0.0f, 10));
+  public static ModifierChain minWidthFill(ModifierChain chain) {
+    return chain.then(new w52(Float.NaN, 0.0f, 300.0f, 0.0f, 10));
   }
 
-  public static w71 sizeFor(w71 chain) {
+  public static ModifierChain sizeFor(ModifierChain chain) {
     rh alignment = is1.p;
     ls2 modifier;
     if (dp0.k(alignment, alignment)) {
@@ -86,6 +86,11 @@ public abstract class SizeModifiersKt {
     } else {
       modifier = fk2.C(alignment);
     }
-    return chain.c(modifier);
+    return chain.then(modifier);
+  }
+
+  /** Modifier.defaultMinSize(minWidth, minHeight) in dp. */
+  public static ModifierChain enforceMinSize(ModifierChain modifier, float minWidth, float minHeight) {
+    return modifier.then(new w52(minWidth, minHeight, Float.NaN, Float.NaN, false));
   }
 }

@@ -3,19 +3,19 @@ package unnamed;
 public abstract class Snapshot {
     public long id;
     public int index;
-    public l72 invalid;
+    public SnapshotState invalid;
     public boolean disposed = false;
 
     /**
      * Id 0 pins nothing: index stays -1, so releaseIndex later does nothing.
      */
-    public Snapshot(long id, l72 invalid) {
+    public Snapshot(long id, SnapshotState invalid) {
         this.invalid = invalid;
         this.id = id;
-        mz1 globalState = n72.a;
+        mz1 globalState = SnapshotKt.emptyLambda;
         int pinIndex;
         if (id != 0L) {
-            l72 invalidIds = getInvalid();
+            SnapshotState invalidIds = getInvalid();
             long lowerBound = invalidIds.g;
             long[] belowBound = invalidIds.h;
             // Lowest invalid id, or the snapshot's own id when none is invalid
@@ -37,8 +37,8 @@ public abstract class Snapshot {
                 }
             }
             // The pin is taken under the global lock, and releaseIndex hands the index back.
-            synchronized (n72.c) {
-                pinIndex = n72.f.a(lowestId);
+            synchronized (SnapshotKt.lock) {
+                pinIndex = SnapshotKt.pin(lowestId);
             }
         } else {
             pinIndex = -1;
@@ -48,7 +48,7 @@ public abstract class Snapshot {
 
     public final void close() {
         // Marking invalid and releasing the pin happen under the same lock as pinning.
-        synchronized (n72.c) {
+        synchronized (SnapshotKt.lock) {
             markInvalid();
             dispose();
         }
@@ -62,7 +62,7 @@ public abstract class Snapshot {
 
     public abstract Snapshot wrapReadObserver(cf0 observer);
 
-    public l72 getInvalid() {
+    public SnapshotState getInvalid() {
         return this.invalid;
     }
 
@@ -81,14 +81,14 @@ public abstract class Snapshot {
     public abstract boolean isReadOnly();
 
     public void markInvalid() {
-        n72.d = n72.d.b(getId());
+        SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.b(getId());
     }
 
     /**
      * Makes this the current snapshot in n72.b and returns the one it replaced.
      */
     public final Snapshot pop() {
-        jc threadSnapshot = n72.b;
+        jc threadSnapshot = SnapshotKt.threadSnapshot;
         Snapshot snapshot = (Snapshot) threadSnapshot.l();
         threadSnapshot.I(this);
         return snapshot;
@@ -98,7 +98,7 @@ public abstract class Snapshot {
         int i = this.index;
         // A second release is skipped because the index is reset to -1.
         if (i >= 0) {
-            n72.u(i);
+            SnapshotKt.releasePin(i);
             this.index = -1;
         }
     }
@@ -107,11 +107,11 @@ public abstract class Snapshot {
 
     public abstract void abort();
 
-    public abstract void observeWrites(i92 state);
+    public abstract void observeWrites(StateObject state);
 
     public abstract void validate();
 
-    public void setInvalid(l72 invalid) {
+    public void setInvalid(SnapshotState invalid) {
         this.invalid = invalid;
     }
 
@@ -124,6 +124,6 @@ public abstract class Snapshot {
     }
 
     public static void release(Snapshot snapshot) {
-        n72.b.I(snapshot);
+        SnapshotKt.threadSnapshot.I(snapshot);
     }
 }

@@ -106,46 +106,46 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 val created = ColorSchemeData(
                     TokenColors.fromToken(holder, ColorTokens.focusedText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedText),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.errorText),
-                    ColorValue.transparent,
-                    ColorValue.transparent,
-                    ColorValue.transparent,
-                    ColorValue.transparent,
+                    kp.transparent,
+                    kp.transparent,
+                    kp.transparent,
+                    kp.transparent,
                     TokenColors.fromToken(holder, ColorTokens.cursor),
                     TokenColors.fromToken(holder, ColorTokens.errorCursor),
                     composer.consume(ContentColorLocal.current) as ContentColors,
                     TokenColors.fromToken(holder, ColorTokens.focusedIndicator),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedIndicator),
-                    ColorValue.withAlpha(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
+                    kp.c(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
                     TokenColors.fromToken(holder, ColorTokens.errorIndicator),
                     TokenColors.fromToken(holder, ColorTokens.focusedLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLeadingIcon),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedTrailingIcon),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedLabel),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLabel),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
                     TokenColors.fromToken(holder, ColorTokens.errorLabel),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.focusedSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedSupportingText),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
                     TokenColors.fromToken(holder, ColorTokens.errorSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
-                    ColorValue.withAlpha(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
+                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
                     TokenColors.fromToken(holder, ColorTokens.suffix)
                 )
                 // Cached so that later calls take the refresh path instead of rebuilding every
@@ -174,7 +174,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
      * Throws NoSuchMethodException if any of the looked-up methods is absent on the matched class.
      */
     @Throws(NoSuchMethodException::class)
-    override fun openSocketAdapter(socket: SSLSocket): TlsSocketAdapter {
+    override fun openSocketAdapter(socket: SSLSocket): SocketAdapter {
         val socketType = socket.javaClass
         var current: Class<*> = socketType
         // Walks up the superclass chain by simple name. Reaching a null superclass, past Object,
@@ -201,7 +201,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
 
     override fun createWindowMetrics(wrapper: ContextWrapper, lifecycle: LifecycleSource): WindowMetricsHolder {
         // currentWindowMetrics exists only from API level 30, so this path needs that level.
-        val systemService = wrapper.getSystemService(WindowManager::class.java)
+        val systemService = wrapper.getSystemService(WindowManager::class.java)!!
         val density = wrapper.resources.displayMetrics.density
         return WindowMetricsHolder(
             Objects.requireNonNull(systemService.currentWindowMetrics.bounds),
@@ -270,7 +270,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier
+                    resolvedModifier = t71.a
                 }
                 if ((defaults and 0x40) != 0) {
                     flags = flags and 0x380000.inv()
@@ -305,7 +305,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 result
             } else {
                 composer.startReplaceGroup(-1674427244)
-                val result = RuntimeSupport.rememberUpdated(ColorValue.box(indicatorColor), composer)
+                val result = RuntimeSupport.rememberUpdated(kp.a(indicatorColor), composer)
                 composer.end(false)
                 result
             }
@@ -327,7 +327,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             }
             // Rebuilt from the current animated width and color on each recomposition.
             val stroke = RuntimeSupport.rememberUpdated(
-                PaddingValue.create((animatedWidth.value as WidthValue).value, (animatedColor.value as ColorValue).value),
+                j61.f((animatedWidth.value as WidthValue).value, (animatedColor.value as kp).value),
                 composer
             )
             val containerColor = ColorAnimations.animate(
@@ -341,12 +341,12 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 MotionSpecs.specFor(effects, composer),
                 composer
             )
-            val strokeValue = stroke.value as StrokeSpec
-            val bordered = ModifierOps.border(resolvedModifier, strokeValue.width, strokeValue.brush, state)
+            val strokeValue = stroke.value as ViewModifiers.BorderStroke
+            val bordered = ModifierOps.border(resolvedModifier, strokeValue.a, strokeValue.b, state)
             val colorSource = ColorSource()
             // Stores a reference to the getter, not the current color, so every draw reads the
             // latest animated value.
-            colorSource.provider = containerColor::value
+            colorSource.provider = containerColor::getValue
             val drawBlock = DrawBlock(7)
             drawBlock.shape = state
             drawBlock.colorSource = colorSource
@@ -450,7 +450,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             val invalid = (if ((dirty and 0xe000) == 16384) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
             var transformed = composer.rememberedValue()
             // Also computed on first composition, when nothing is remembered yet.
-            if (invalid != 0 || transformed === RememberSentinel.empty) {
+            if (invalid != 0 || transformed === Composer.Empty) {
                 transformed = visualTransformation.transform(LabelHolder(value))
                 composer.updateRememberedValue(transformed)
             }
@@ -468,7 +468,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 composer.startReplaceGroup(1927058813)
                 val wrapper = RenderBlock(1)
                 wrapper.content = label
-                labelContent = ComposableLambdas.remember(-1459717586, wrapper, composer)
+                labelContent = ComposableLambdas.remember(-1459717586, wrapper, composer) as Function2<Any?, Any?, Any?>
                 composer.end(false)
             }
             // The shifts move each flag group from this function's parameter order to the order
@@ -523,18 +523,18 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
         val dirty = changed or (if (composer.changedInstance(entry)) 4 else 2)
         // Skipped only when the drawable is unchanged (group value 2) and no recompose is forced.
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val newModifier = SizeModifiers.sized(EmptyModifier, ModifierSource.defaultSize)
+            val newModifier = x52.f(t71.a, ModifierSource.defaultSize)
             val invalid = composer.changedInstance(entry)
             var result = composer.rememberedValue()
             // The draw handler is rebuilt only for a new drawable instance or on first
             // composition.
-            if (invalid || result === RememberSentinel.empty) {
+            if (invalid || result === Composer.Empty) {
                 val handler = DrawableHandler(6)
                 result = handler
                 handler.drawable = entry
                 composer.updateRememberedValue(result)
             }
-            ChildrenLayout.place(v4.drawBehind(newModifier, result as DrawLambda), composer, 0)
+            ChildrenLayout.place(v4.drawBehind(newModifier, result as cf0), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -552,11 +552,11 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
         val dirty = changed or (if (composer.changedInstance(entry)) 4 else 2)
         // Mask 0x13 also keeps bit 4 from the caller's flags.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val context = composer.consume(ContextSource.localContext) as Context
+            val context = composer.consume(AndroidLocals.context) as Context
             // The drawable is reloaded when either the icon or the context changes.
             val inferKey = composer.changed(entry) or composer.changed(context)
             var composerRemembered = composer.rememberedValue()
-            if (inferKey || composerRemembered === RememberSentinel.empty) {
+            if (inferKey || composerRemembered === Composer.Empty) {
                 composerRemembered = entry.loadDrawable(context)
                 composer.updateRememberedValue(composerRemembered)
             }

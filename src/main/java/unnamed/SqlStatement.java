@@ -43,6 +43,10 @@ public final class SqlStatement {
         bind(index, value);
     }
 
+    public void bindText(String value, int index) {
+        bind(index, value);
+    }
+
     public void bindBlob(int index, byte[] value) {
         bind(index, value);
     }

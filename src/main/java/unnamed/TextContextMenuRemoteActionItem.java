@@ -9,7 +9,7 @@ public final class TextContextMenuRemoteActionItem extends ActionItemBase {
     @Override
     public final String toString() {
         // Gives "TextContextMenuRemoteActionItem(key=K, textClassification=T, index=N)".
-        return StringBuilders.finishWithIntAndChar(new StringBuilder("TextContextMenuRemoteActionItem(key=").append(key)
+        return StringBuilders.appendField(new StringBuilder("TextContextMenuRemoteActionItem(key=").append(key)
                 .append(", textClassification=").append(textClassification).append(", index="), index, ')');
     }
 

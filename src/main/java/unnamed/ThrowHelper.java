@@ -6,4 +6,9 @@ public final class ThrowHelper {
     public static IllegalStateException unexpectedValue(Object value) {
         return new IllegalStateException("Unexpected value: " + value);
     }
+
+    /** An outlined toString step: four parts appended in order. */
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
 }

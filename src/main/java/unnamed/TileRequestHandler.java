@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TileRequestHandler extends HandlerBase {
     public long pendingTile;
-    public TileSource source;
+    public Continuation source;
 
     @Override
     public final boolean claim(Request request) {
@@ -21,7 +23,7 @@ public final class TileRequestHandler extends HandlerBase {
     }
 
     @Override
-    public final Waiter[] drain(Request request) {
+    public final Continuation[] drain(Request request) {
         SharedBuffer buffer = (SharedBuffer) request;
         long pendingTile = this.pendingTile;
         // The handler is freed and the source cleared before reading, so it can be claimed again.

@@ -20,7 +20,7 @@ object TileUtils {
             CoroutineError.illegalArgument("subY out of range: $subY")
             return null
         }
-        val tile = TilePoint(tx, ty)
+        val tile = TileCoord(tx, ty)
         val dataKey = DataKey.current
         // A negative density throws IllegalArgumentException.
         require(density >= 0f) { "density must be non-negative: $density" }

@@ -51,4 +51,9 @@ public final class TrackPointDao {
         query.end = end;
         return DbRunner.perform(database, true, false, query, continuation);
     }
+
+    /** pointsBetween for Kotlin state machines, which pass their continuation by hand. */
+    public Object pointsBetween(long start, long end, Object continuation) {
+        return pointsBetween(start, end, (Continuation) continuation);
+    }
 }

@@ -22,6 +22,9 @@ public final class Transition {
     public Object second;
     public ComponentRegistry registry;
     public Transition child;
+    /** Kind 18 (AutoSaver, ElementFactory): save and restore. */
+    public kotlin.jvm.functions.Function2 function;
+    public kotlin.jvm.functions.Function1 block;
 
     public Transition(int kind, boolean unused) {
         this.kind = kind;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializes UShortValue as an inline short named kotlin.UShort; the 16 bits pass through
  * unchanged.
  */
 public final class UShortSerializer implements CollectionSpec {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final InlineDescriptor descriptor = CoroutineUtils.inlineDescriptor(UnsignedKinds.INSTANCE, "kotlin.UShort");
+    public static final InlineDescriptor descriptor = CoroutineUtils.inlineDescriptor(kotlinx.serialization.internal.ShortSerializer.INSTANCE, "kotlin.UShort");
 
     @Override
     public Object deserialize(Decoder decoder) {
@@ -17,7 +21,7 @@ public final class UShortSerializer implements CollectionSpec {
     }
 
     @Override
-    public TypeMetadata getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

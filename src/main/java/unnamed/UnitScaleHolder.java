@@ -4,5 +4,5 @@ public abstract class UnitScaleHolder {
     /**
      * Shared scale built from 1.0 on both axes.
      */
-    public static final ScaleValue UNIT_SCALE = CoroutineUtils.scale(1.0f, 1.0f);
+    public static final ScaleFactor UNIT_SCALE = CoroutineUtils.scale(1.0f, 1.0f);
 }

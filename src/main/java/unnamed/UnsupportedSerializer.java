@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Only childSerializers works; deserialize, getDescriptor and serialize always throw
  * IllegalStateException.
@@ -19,7 +23,7 @@ public final class UnsupportedSerializer implements GenericSerializer {
     }
 
     @Override
-    public TypeMetadata getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
 import java.util.Map;
 
 // variant 0 reads EAN-13, 1 UPC-E, 2 EAN-8 and 3 UPC-A through a delegate reader
@@ -82,7 +88,7 @@ public final class UpcEanReader extends BaseRowReader {
    }
 
    @Override
-   public ScanResult decode(ResultSink image, Map hints) throws ScanFailedException, CachedException {
+   public Result decode(BinaryBitmap image, Map hints) throws NotFoundException, CachedException {
       switch(this.variant) {
       default:
          return super.decode(image, hints);
@@ -92,7 +98,7 @@ public final class UpcEanReader extends BaseRowReader {
    }
 
    @Override
-   public ScanResult decodeRow(int rowNumber, BitRow row, Map hints) throws ScanFailedException, CachedException, ChecksumException {
+   public Result decodeRow(int rowNumber, BitArray row, Map hints) throws NotFoundException, CachedException, ChecksumException {
       switch(this.variant) {
       default:
          return super.decodeRow(rowNumber, row, hints);
@@ -102,7 +108,7 @@ public final class UpcEanReader extends BaseRowReader {
    }
 
    @Override
-   public final int decodeMiddle(BitRow row, int[] startRange, StringBuilder result) throws ScanFailedException {
+   public final int decodeMiddle(BitArray row, int[] startRange, StringBuilder result) throws NotFoundException {
       int variant = this.variant;
       int[][] lAndGPatterns = BaseRowReader.L_AND_G_PATTERNS;
       int[] middlePattern = BaseRowReader.MIDDLE_PATTERN;
@@ -116,7 +122,7 @@ public final class UpcEanReader extends BaseRowReader {
          counters[1] = 0;
          counters[2] = 0;
          counters[3] = 0;
-         int end = row.size;
+         int end = row.getSize();
          int rowOffset = startRange[1];
          int lgPatternFound = 0;
          // The loop stops early when the row runs out, so fewer than six digits may be read.
@@ -149,7 +155,7 @@ public final class UpcEanReader extends BaseRowReader {
          }
 
          // A parity pattern in neither table fails the row.
-         throw ScanFailedException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
       // EAN-8 has four L-pattern digits, a middle guard, then four more L digits, with no parity
       // to decode.
@@ -159,7 +165,7 @@ public final class UpcEanReader extends BaseRowReader {
          counters[1] = 0;
          counters[2] = 0;
          counters[3] = 0;
-         int end = row.size;
+         int end = row.getSize();
          int rowOffset = startRange[1];
          for (int x = 0; x < 4 && rowOffset < end; x++) {
             result.append((char)(BaseRowReader.decodeDigit(row, counters, rowOffset, lPatterns) + 48));
@@ -190,7 +196,7 @@ public final class UpcEanReader extends BaseRowReader {
       counters[1] = 0;
       counters[2] = 0;
       counters[3] = 0;
-      int end = row.size;
+      int end = row.getSize();
       int rowOffset = startRange[1];
       int lgPatternFound = 0;
       for (int x = 0; x < 6 && rowOffset < end; x++) {
@@ -222,11 +228,11 @@ public final class UpcEanReader extends BaseRowReader {
          }
       }
 
-      throw ScanFailedException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
    }
 
    @Override
-   public ScanResult decodeRowWithStart(int rowNumber, BitRow row, int[] startRange, Map hints) throws ScanFailedException, CachedException, ChecksumException {
+   public Result decodeRowWithStart(int rowNumber, BitArray row, int[] startRange, Map hints) throws NotFoundException, CachedException, ChecksumException {
       switch(this.variant) {
       default:
          return super.decodeRowWithStart(rowNumber, row, startRange, hints);
@@ -236,7 +242,7 @@ public final class UpcEanReader extends BaseRowReader {
    }
 
    @Override
-   public int[] decodeEnd(BitRow row, int endStart) throws ScanFailedException {
+   public int[] decodeEnd(BitArray row, int endStart) throws NotFoundException {
       switch(this.variant) {
       default:
          return super.decodeEnd(row, endStart);
@@ -263,15 +269,15 @@ public final class UpcEanReader extends BaseRowReader {
    }
 
    // an EAN-13 result with a leading zero is reported as UPC-A without that zero
-   public static ScanResult toUpcA(ScanResult result) throws CachedException {
-      String text = result.text;
+   public static Result toUpcA(Result result) throws CachedException {
+      String text = result.getText();
       if (text.charAt(0) == '0') {
          text = text.substring(1);
-         ScanResult upcA = new ScanResult(text, null, result.points, BarcodeFormat.UPC_A);
-         Map metadata = result.metadata;
+         Result upcA = new Result(text, null, result.getResultPoints(), BarcodeFormat.UPC_A);
+         Map metadata = result.getResultMetadata();
          if (metadata != null) {
             // Metadata from the EAN-13 result is carried over to the new result.
-            upcA.putMetadata(metadata);
+            upcA.putAllMetadata(metadata);
          }
 
          return upcA;

@@ -12,7 +12,7 @@ public final class VerticalArrangement implements ArrangementSpec {
     }
 
     @Override
-    public final void arrange(int i, DensityScope densityScope, int[] iArr, int[] iArr2) {
+    public final void arrange(int i, Density densityScope, int[] iArr, int[] iArr2) {
         switch (this.variant) {
             case 0:
                 Arrangements.placeAtEnd(i, iArr, iArr2, false);

@@ -10,6 +10,7 @@ class ViewStateCollector : CoroutineScope {
     var scope: BackfillDispatch? = null
     lateinit var delegate: CoroutineScope
     var pending: AtomicReference<Any?>? = null
+    val registry = InputRegistry()
 
     /**
      * delegate must be set before any coroutine uses this scope.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.ListenableWorker as ListenableWorkerBase
+import androidx.work.Logger
+import androidx.work.impl.WorkerWrapper as WorkRunner
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -9,7 +12,7 @@ suspend fun WorkRunner.runWorker(worker: ListenableWorkerBase): Any? {
     val inner = worker.startWork()
     // a finished future is read directly (restoring the interrupt flag afterwards) and the
     // cause of an ExecutionException is rethrown; otherwise a listener resumes the coroutine
-    val work = inner.delegate
+    val work = inner
     if (work.isDone) {
         var interrupted = false
         try {

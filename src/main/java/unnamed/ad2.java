@@ -21,4 +21,9 @@ public final class ad2 {
             return event.a.isEmpty() ? null : event.a.get(0);
         });
     }
+
+    /** waitForUpOrCancellation(pass): the first change once every pointer is up. */
+    public static Object i(xb2 scope, ap1 pass, Continuation cont) {
+        return PointerWait.until(scope, pass, cont, event -> v12.a(event) && !event.a.isEmpty() ? event.a.get(0) : null);
+    }
 }

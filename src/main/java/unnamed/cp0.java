@@ -44,4 +44,9 @@ public final class cp0 {
     public static void g0() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Compose's BlendMode as android's: the two list the modes in the same order. */
+    public static android.graphics.BlendMode i0(int mode) {
+        return android.graphics.BlendMode.values()[mode];
+    }
 }

@@ -7,6 +7,11 @@ public final class dp0 {
     private dp0() {
     }
 
+    /** Color(argb int). */
+    public static long b(int argb) {
+        return hk0.pack(argb);
+    }
+
     /** Kotlin's ==: equals, with null equal only to null. */
     public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
@@ -23,6 +28,11 @@ public final class dp0 {
             mixed |= Math.round(a + (b - a) * fraction) << shift;
         }
         return hk0.pack(mixed);
+    }
+
+    /** Color.toArgb(). */
+    public static int S(long color) {
+        return hk0.argb(color);
     }
 
     /** Modifier.border(width dp, brush, shape). */

@@ -10,6 +10,11 @@ public final class fp {
     private fp() {
     }
 
+    /** asSequence(). */
+    public static ElementSequence t0(Iterable items) {
+        return items::iterator;
+    }
+
     /** first + second. */
     public static List G0(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
@@ -20,5 +25,10 @@ public final class fp {
             Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", transform);
+    }
+
+    /** firstOrNull(). */
+    public static Object z0(List items) {
+        return CollectionsKt.firstOrNull(items);
     }
 }

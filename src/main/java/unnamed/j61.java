@@ -50,4 +50,9 @@ public final class j61 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Float.roundToInt(). */
+    public static int m0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

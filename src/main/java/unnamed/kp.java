@@ -4,8 +4,12 @@ package unnamed;
 public final class kp {
     /** White, what the map fades its marker colours towards. */
     public static final long c = 0xFFFFFFFFL << 32;
+    /** Black (LocalContentColor's default). */
+    public static final long b = 0xFF000000L << 32;
     /** Color.Unspecified. */
     public static final long h = 16L;
+    /** Color.Transparent. */
+    public static final long transparent = 0L;
 
     public final long value;
 
@@ -32,5 +36,10 @@ public final class kp {
     @Override
     public int hashCode() {
         return Long.hashCode(value);
+    }
+
+    /** Color.equals-impl0. */
+    public static boolean same(long a, long b) {
+        return a == b;
     }
 }

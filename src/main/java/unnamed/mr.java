@@ -18,6 +18,11 @@ public final class mr implements ComposableContent, hf0, Function4<Object, Objec
         this.lambda = lambda;
     }
 
+    /** ComposableLambdaImpl(key, tracked, block): the stand-in tracks no lambda. */
+    public mr(int key, boolean tracked, Object lambda) {
+        this(key, lambda);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object g(Object composer, Object changed) {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
 
 /** Merged static helpers: kotlin range functions under their short names. */
 public final class tr0 {
@@ -9,6 +14,11 @@ public final class tr0 {
 
     /** value.coerceIn(min, max). */
     public static int l(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value.coerceIn(min, max) for floats. */
+    public static float k(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
@@ -53,5 +63,42 @@ public final class tr0 {
             }
         }
         return distance / count;
+    }
+
+    /** sequence(block): each iteration runs block afresh through iterator(block). */
+    public static BlockSequence C(gf0 block) {
+        return new BlockSequence(block);
+    }
+
+    public static final class BlockSequence implements Sequence<Object> {
+        public final gf0 b;
+
+        BlockSequence(gf0 b) {
+            this.b = b;
+        }
+
+        @Override
+        public Iterator<Object> iterator() {
+            return w(b);
+        }
+    }
+
+    /** iterator(block): a SequenceBuilderIterator whose first step starts block with it as receiver. */
+    public static Iterator<Object> w(gf0 block) {
+        b32 iterator = new b32();
+        iterator.h = IntrinsicsKt.createCoroutineUnintercepted((Function2) block, iterator, iterator);
+        return iterator;
+    }
+
+    /** awaitFirstDown(requireUnconsumed = false): the first change of the first event whose every change went down. */
+    public static Object c(xb2 scope, Continuation cont) {
+        return PointerWait.until(scope, ap1.Main, cont, event -> {
+            for (gp1 change : event.a) {
+                if (!change.d || change.previousPressed) {
+                    return null;
+                }
+            }
+            return event.a.isEmpty() ? null : event.a.get(0);
+        });
     }
 }

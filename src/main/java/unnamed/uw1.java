@@ -78,4 +78,15 @@ public final class uw1 {
     public static void h(GameViewModel viewModel, re0 onDismiss, zf0 composer, int changed) {
         SettingsSections.showSettingsContent(viewModel, onDismiss, onDismiss, composer, changed);
     }
+
+    /** createHandleImage: a selection handle's mask, a circle of radius with its top-left quarter squared. */
+    public static b6 B(tk scope, float radius) {
+        int side = Math.max(1, (int) Math.ceil(radius * 2.0f));
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ALPHA_8);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(radius, radius, radius, paint);
+        canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
+        return new b6(bitmap);
+    }
 }

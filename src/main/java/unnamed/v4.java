@@ -10,6 +10,16 @@ public abstract class v4 {
     private static final int CANVAS = 0x43616e76;
     private static final int IMAGE = 0x496d6167;
 
+    /** Modifier.drawBehind(block) after modifier. */
+    public static ModifierChain drawBehind(ModifierChain modifier, cf0 block) {
+        return modifier.then(new ViewModifiers.DrawBehind(block));
+    }
+
+    /** Modifier.drawWithCache(block): the stand-in keeps no cache, it runs the block behind on every draw. */
+    public static ModifierChain drawWith(ModifierChain modifier, cf0 block) {
+        return drawBehind(modifier, block);
+    }
+
     /** Canvas(modifier, onDraw). */
     public static void c(ModifierChain modifier, cf0 onDraw, zf0 composer, int changed) {
         CanvasView view = composer.emit(CANVAS, CanvasView::new);
@@ -39,5 +49,16 @@ public abstract class v4 {
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setImageAlpha(Math.round(255 * ((defaults & 32) != 0 ? 1.0F : alpha)));
         ViewModifiers.apply(view, modifier);
+    }
+
+    /** emoji2's MetadataRepoLoaderCallback: the load failed. */
+    public abstract void v(Throwable e);
+
+    /** emoji2's MetadataRepoLoaderCallback: the metadata loaded. */
+    public abstract void w(sk0 result);
+
+    /** AnimationState.copy(value = value): bit 0 of mask clear means value is given; the stand-in keeps no velocity. */
+    public static ba k(ba state, float value, float velocity, int mask) {
+        return new ba((mask & 1) != 0 ? state.f.getValue() : (Object) value);
     }
 }

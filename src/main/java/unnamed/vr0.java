@@ -14,4 +14,11 @@ public final class vr0 {
     public static void R(zf0 composer, t9 setter) {
         composer.set(setter, null);
     }
+
+    /** AnimationState.animateTo(target, spec, sequential, block): the stand-in jumps to the target, one frame. */
+    public static Object k(ba state, Object target, Object spec, boolean sequential, kotlin.jvm.functions.Function1 onFrame, kotlin.coroutines.Continuation continuation) {
+        state.f.setValue(target);
+        onFrame.invoke(state);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -7,6 +7,9 @@ public final class xx {
     private xx() {
     }
 
+    /** kotlinx's EMPTY_RESUMES. */
+    public static final kotlin.coroutines.Continuation[] a = new kotlin.coroutines.Continuation[0];
+
     /** Modifier.alpha(alpha). */
     public static ModifierChain F(ModifierChain modifier, float alpha) {
         return modifier.then(new ViewModifiers.Alpha(alpha));

@@ -30,4 +30,9 @@ public final class zs0 {
     public static float o(mj1 state) {
         return state.offsetPx;
     }
+
+    /** A trace section name as android.os.Trace takes it: at most 127 characters. */
+    public static String I(String label) {
+        return label.length() <= 127 ? label : label.substring(0, 127);
+    }
 }

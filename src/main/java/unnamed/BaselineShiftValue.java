@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's BaselineShift. */
+public final class BaselineShiftValue {
+    public float multiplier;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Brush. */
+public abstract class BrushValue {
+}

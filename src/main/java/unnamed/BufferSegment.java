@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The segment type of BufferedFieldHolder; nothing reads one. */
+public final class BufferSegment {
+}

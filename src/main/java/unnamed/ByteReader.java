@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A captured int var (kotlin Ref.IntRef). */
+public final class ByteReader {
+    public int position;
+}

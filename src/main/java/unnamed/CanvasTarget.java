@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Canvas, as the graphics layer sees it. */
+public interface CanvasTarget {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Comparator;
+
+public final class Comparators {
+    /** Oldest date first, as SyncContext.loggedDays lists them. */
+    public static final Comparator<Object> DATE_ORDER = (a, b) -> ((LocalDate) a).compareTo((LocalDate) b);
+
+    private Comparators() {
+    }
+}

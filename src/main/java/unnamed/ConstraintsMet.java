@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.work.impl.constraints.ConstraintsState;
+
+public final class ConstraintsMet {
+    public static final ConstraintsState INSTANCE = ConstraintsState.ConstraintsMet.INSTANCE;
+
+    private ConstraintsMet() {
+    }
+}

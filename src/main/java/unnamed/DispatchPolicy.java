@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Room's SQLiteTransactionType. */
+public enum DispatchPolicy {
+    IMMEDIATE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's DisposableEffectResult. */
+public interface Disposer {
+    void dispose();
+}

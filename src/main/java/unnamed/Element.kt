@@ -1,0 +1,4 @@
+package unnamed
+
+/** A constraints state of WorkManager (ConstraintsMet or ConstraintsNotMet). */
+typealias Element = androidx.work.impl.constraints.ConstraintsState

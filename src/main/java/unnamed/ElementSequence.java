@@ -1,0 +1,5 @@
+package unnamed;
+
+// kotlin.sequences.Sequence
+public interface ElementSequence extends kotlin.sequences.Sequence {
+}

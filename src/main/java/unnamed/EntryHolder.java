@@ -1,0 +1,10 @@
+package unnamed;
+
+public class EntryHolder {
+    public Object value;
+    public Source source;
+
+    public interface Source {
+        Object current();
+    }
+}

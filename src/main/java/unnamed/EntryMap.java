@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** Compose's MutableScatterMap of registries by key. */
+public final class EntryMap extends LinkedHashMap<Object, Object> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FloatStateRecord extends StateRecord {
+    public float value;
+
+    public FloatStateRecord(float value, long snapshotId) {
+        super(snapshotId);
+        this.value = value;
+    }
+}

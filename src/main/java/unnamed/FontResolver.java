@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontFamily.Resolver. */
+public interface FontResolver {
+}

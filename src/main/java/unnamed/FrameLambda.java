@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Frame callback bodies by kind; 9 only waits for the frame. */
+public final class FrameLambda implements cf0 {
+    public final int kind;
+
+    public FrameLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object frameTimeNanos) {
+        return Unit.INSTANCE;
+    }
+}

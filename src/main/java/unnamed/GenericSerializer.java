@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx's GeneratedSerializer: a serializer that lists its child serializers. */
+public interface GenericSerializer extends CollectionSpec {
+    CollectionSpec[] childSerializers();
+}

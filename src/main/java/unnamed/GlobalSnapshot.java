@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Compose's GlobalSnapshot. The stand-in has this one snapshot: state writes go straight to each
+ * state's record and recompose (SnapshotKt.notifyApplied), so there is nothing to apply or abort.
+ */
+public final class GlobalSnapshot extends Snapshot {
+    public cf0 readObserver;
+
+    public GlobalSnapshot(long id, SnapshotState invalid) {
+        super(id, invalid);
+    }
+
+    @Override
+    public void commit() {
+    }
+
+    @Override
+    public Snapshot wrapReadObserver(cf0 observer) {
+        return this;
+    }
+
+    @Override
+    public cf0 getReadObserver() {
+        return readObserver;
+    }
+
+    @Override
+    public cf0 getWriteObserver() {
+        return null;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public void apply() {
+    }
+
+    @Override
+    public void abort() {
+    }
+
+    @Override
+    public void observeWrites(StateObject state) {
+    }
+
+    @Override
+    public void validate() {
+    }
+}

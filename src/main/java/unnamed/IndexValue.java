@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class IndexValue {
+    public int value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// only named as SetHolder's interface
+public interface ItemSource {
+}

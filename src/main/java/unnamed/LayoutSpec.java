@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Material3's TextFieldLabelScope: the receiver of a text field's label content. */
+public interface LayoutSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a Listener takes. */
+public interface ListenerEvent {
+}

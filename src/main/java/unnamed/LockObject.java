@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's SynchronizedObject. */
+public final class LockObject {
+}

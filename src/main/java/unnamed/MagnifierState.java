@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a MagnifierNode shows; nothing reads its members. */
+public final class MagnifierState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's SaverScope. */
+public interface MapContext {
+}

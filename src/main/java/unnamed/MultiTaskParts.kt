@@ -1,0 +1,84 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.work.impl.constraints.ConstraintsState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+// MultiTaskSuspendLambda's names for library types, and for values it only passes on.
+typealias Command = Any
+typealias Change = Any
+typealias StateListener = Any
+typealias EventHandler = Any
+typealias ValueObserver = Any
+typealias BlockArgument = Any
+typealias ListLayout = Any
+typealias ItemAction = Any
+typealias ProducerChannel = Any
+typealias ScrollableTarget = Any
+typealias TrackRecord = TrackPoint
+typealias PointerScope = CoroutineGate
+typealias MutableValue = MutableState
+typealias StateFlowSource = ValueFlow
+typealias Logger = androidx.work.Logger
+typealias ConstraintState = ConstraintsState
+typealias ConstraintsNotMet = ConstraintsState.ConstraintsNotMet
+typealias NetworkConstraintController = ConstraintController
+
+/** kotlinx's CancellableContinuationImpl for a hand-written state machine (suspendCancellableCoroutine). */
+class CancellableSuspension(mode: Int, delegate: Continuation<*>) {
+    private val impl = CancellableContinuationImpl(delegate as Continuation<Any?>, mode)
+    fun initCancellability() = impl.initCancellability()
+    fun invokeOnCancellation(handler: (Throwable?) -> Unit) = impl.invokeOnCancellation(handler)
+    fun getResult(): Any? = impl.getResult()
+}
+
+object ContinuationUtils {
+    @JvmStatic
+    fun intercepted(continuation: Continuation<*>): Continuation<*> = continuation.intercepted()
+}
+
+/** The frame clock of a context (pr0.s) for the hand-written state machines. */
+object ContextClocks {
+    @JvmStatic
+    fun frameClock(context: CoroutineContext): FrameClock = pr0.s(context)
+}
+
+fun FrameClock.withFrame(block: cf0, completion: iv): Any? =
+    (suspend { a(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+object ChannelUtils {
+    @JvmStatic
+    fun awaitClose(scope: ProducerScope<*>, block: () -> Unit, completion: iv): Any? =
+        (suspend { scope.awaitClose(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+/** detectTapGestures(onTap) on the stand-in's touch events: a touch lifted calls onTap with its offset. */
+object GestureDetector {
+    @JvmStatic
+    fun detectTaps(scope: CoroutineGate?, onDoubleTap: Any?, onLongPress: Any?, onTap: (Any?) -> Any?, completion: iv, mask: Int): Any? =
+        (suspend {
+            while (true) {
+                val event = (scope as TouchScope).awaitEvent()
+                if (event.actionMasked == android.view.MotionEvent.ACTION_UP) onTap(OffsetUtils.pack(event.x, event.y))
+            }
+        }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}
+
+object PointerGestures {
+    @JvmStatic
+    fun awaitGestures(scope: CoroutineGate?, block: Any?, completion: iv): Any? =
+        GestureLoops.awaitEach(scope as? GestureScope, block, completion)
+}
+
+/** Observes a list layout for its item action; it ends only when cancelled. */
+object LayoutRunner {
+    @JvmStatic
+    fun observe(layout: Any?, action: Any?, completion: iv): Any? = Delays.awaitCancellation(completion)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's NonNullValueClassSaver. */
+public final class PairedProperty extends PropertyKey {
+}

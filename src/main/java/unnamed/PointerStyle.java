@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's PointerIcon: the mouse pointer shape a node asks for. */
+public interface PointerStyle {
+}

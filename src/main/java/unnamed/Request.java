@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shared flow a HandlerBase slot belongs to. */
+public interface Request {
+}

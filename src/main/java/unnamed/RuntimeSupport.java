@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class RuntimeSupport {
+    /** rememberUpdatedState. */
+    public static a92 rememberUpdated(Object value, Composer composer) {
+        return or0.D(value, (zf0) composer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen's model around a state store. */
+public class ScreenViewModel {
+    public StateRepository store;
+}

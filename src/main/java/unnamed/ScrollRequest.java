@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scroll request handed to ScrollActions.perform. */
+public interface ScrollRequest {
+}

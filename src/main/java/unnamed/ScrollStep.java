@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One scroll step: an amount, backwards when reversed. */
+public class ScrollStep {
+    public boolean reversed;
+    public float amount;
+}

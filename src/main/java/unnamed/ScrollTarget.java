@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A mouse-wheel scroll delta as the scrolling logic receives it. */
+public interface ScrollTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ShaderBrush. */
+public abstract class ShaderBrushValue extends BrushValue {
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Compose's SnapshotKt: the snapshot globals and record access, for the stand-in's one snapshot. */
+public final class SnapshotKt {
+    public static final mz1 emptyLambda = new mz1(18);
+    public static final Object lock = new Object();
+    public static final jc threadSnapshot = new jc(0);
+    public static SnapshotState openSnapshots = SnapshotState.EMPTY;
+    private static final ArrayList<Long> pinned = new ArrayList<>();
+    public static final GlobalSnapshot globalSnapshot = new GlobalSnapshot(1L, SnapshotState.EMPTY);
+
+    private SnapshotKt() {
+    }
+
+    /** Pins the lowest snapshot id a snapshot can see; the index releases it. */
+    public static int pin(long id) {
+        int free = pinned.indexOf(null);
+        if (free < 0) {
+            pinned.add(id);
+            return pinned.size() - 1;
+        }
+        pinned.set(free, id);
+        return free;
+    }
+
+    public static void releasePin(int index) {
+        pinned.set(index, null);
+    }
+
+    public static Snapshot currentSnapshot() {
+        Snapshot snapshot = (Snapshot) threadSnapshot.l();
+        return snapshot != null ? snapshot : globalSnapshot;
+    }
+
+    /** Each state keeps its value in its first record here. */
+    public static StateRecord readRecord(StateRecord record) {
+        return record;
+    }
+
+    public static StateRecord readRecordFor(StateRecord record, StateObject state) {
+        cf0 observer = currentSnapshot().getReadObserver();
+        if (observer != null) {
+            observer.i(state);
+        }
+        return record;
+    }
+
+    public static StateRecord writableRecord(StateRecord record, StateObject state, Snapshot snapshot, StateRecord candidate) {
+        return record;
+    }
+
+    /** A state was written: its snapshot's write observer hears of it, and the compositions recompose. */
+    public static void notifyApplied(Snapshot snapshot, StateObject state) {
+        cf0 observer = snapshot.getWriteObserver();
+        if (observer != null) {
+            observer.i(state);
+        }
+        zf0.invalidateAll();
+    }
+
+    public static Function1 mergeObservers(Function1 observer, Function1 parent, boolean merge) {
+        Function1 p = merge ? parent : null;
+        if (observer == null || p == null || observer == p) {
+            return observer != null ? observer : p;
+        }
+        return (Function1<Object, Object>) state -> {
+            observer.invoke(state);
+            p.invoke(state);
+            return Unit.INSTANCE;
+        };
+    }
+}

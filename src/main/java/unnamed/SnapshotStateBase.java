@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's StateObjectImpl. */
+public abstract class SnapshotStateBase {
+}

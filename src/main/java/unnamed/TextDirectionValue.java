@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's TextDirection, boxed. */
+public final class TextDirectionValue {
+    public int value;
+}

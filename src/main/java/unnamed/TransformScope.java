@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a ValueTransform reads; nothing implements it yet. */
+public interface TransformScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** UnitsSpec.Companion. */
+public final class UnitsSpecCompanion {
+}

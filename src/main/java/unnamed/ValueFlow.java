@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow collected with the continuation passed by hand. */
+public interface ValueFlow {
+    Object collect(Object collector, Object continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's ValueHolder: gives a CompositionLocal's value from the locals map. */
+public interface ValueProvider {
+    Object read(an1 locals);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx's DisposableHandle: a() disposes. */
+public interface g20 {
+    void a();
+}

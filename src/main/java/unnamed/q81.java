@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Compose's MouseWheelScrollingLogic; this copy has no wheel-event channel feeding it. */
+public final class q81 {
+    /** dispatchMouseWheelScroll: scrolls scope by delta and answers what it used. */
+    public float e(d12 scope, float delta) {
+        return scope.a(delta);
+    }
+
+    /** Waits up to timeoutMillis for the next wheel event; none can come here, so it answers false (stop) at once. */
+    public static Object d(q81 logic, bu1 dragState, tt1 target, f12 context, bu1 animationState, long timeoutMillis, Continuation continuation) {
+        return Boolean.FALSE;
+    }
+}
