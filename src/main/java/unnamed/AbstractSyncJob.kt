@@ -27,7 +27,7 @@ abstract class AbstractSyncJob(
             // Size is read once, so actions added while looping are not performed.
             val size = actions.size
             for (i in 0 until size) {
-                actions[i].perform()
+                (actions[i] as PointerChange).consume()
             }
         }
     }

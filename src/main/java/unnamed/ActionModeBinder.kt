@@ -10,6 +10,8 @@ import android.os.Looper
 class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: iv?, @JvmField val switchId: Int) : sb2(1, completion), cf0 {
     @JvmField var label: Int = 0
 
+    override fun p(completion: iv?, value: Any?): iv = ActionModeBinder(owner, extra, completion, switchId)
+
     /**
      * Every invocation gets a new instance, so each has its own label.
      */

@@ -111,6 +111,23 @@ public abstract class BaseDatabase {
         }
     }
 
+    /** RoomDatabase.beginTransaction, setTransactionSuccessful and endTransaction (which tells the tracker). */
+    public void b() {
+        openHelper.getWritableDatabase().beginTransaction();
+    }
+
+    public void r() {
+        openHelper.getWritableDatabase().setTransactionSuccessful();
+    }
+
+    public void f() {
+        SQLiteDatabase db = openHelper.getWritableDatabase();
+        db.endTransaction();
+        if (!db.inTransaction()) {
+            invalidationTracker.refresh(db);
+        }
+    }
+
     public void close() {
         openHelper.close();
     }

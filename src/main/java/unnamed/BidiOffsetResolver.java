@@ -12,7 +12,7 @@ public final class BidiOffsetResolver implements Function0 {
     @Override
     public final Object invoke() {
         SelectionInfo selectionInfo = this.source;
-        TextLayout textLayout = (TextLayout) selectionInfo.layout;
+        TextLayout textLayout = (TextLayout) selectionInfo.text;
         int offset = this.offset;
         int target = this.target;
         RunInfo runInfo = this.run;

@@ -7,6 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BranchingSuspendable(val kind: Int) : Flow<Any?> {
     var value: Any? = null
+    var owner: Any? = null
+
+    constructor(kind: Int, value: Any?, owner: Any?) : this(kind) {
+        this.value = value
+        this.owner = owner
+    }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val v = value

@@ -25,10 +25,10 @@ public final class CancelableAction implements Function0 {
             case 1:
                 // Selects all of the text, from 0 to the length, and tells the listener. It then
                 // records that selection and refreshes.
-                SelectionRange rangeInText = ActionCallback.withSelection(actionCallback.currentValue().text, DailySummarizer.range(0, actionCallback.currentValue().text.content.length()));
+                SelectionRange rangeInText = ActionCallback.withSelection(actionCallback.currentValue().text, RangePacking.pack(0, actionCallback.currentValue().text.text.length()));
                 actionCallback.valueListener.onChanged(rangeInText);
                 long selection = rangeInText.selection;
-                actionCallback.lastSelection = TextRangeValue.of(selection);
+                actionCallback.lastSelection = PackedRange.of(selection);
                 actionCallback.fieldValue = SelectionRange.copy(actionCallback.fieldValue, null, selection, 5);
                 actionCallback.refresh(true);
                 return unit;
@@ -36,7 +36,7 @@ public final class CancelableAction implements Function0 {
                 // For other kinds, the dismiss action runs only when one has been set.
                 Function0 dismissAction = actionCallback.dismissAction;
                 if (dismissAction != null) {
-                    dismissAction.get();
+                    dismissAction.invoke();
                 }
                 return unit;
         }

@@ -22,7 +22,7 @@ public final class CollectionAccessor extends CollectionBase {
     public CollectionAccessor(CollectionSpec spec) {
         super(spec);
         kind = 0;
-        this.factory = new CollectionFactory(Objects.requireNonNull(spec.elementType()), 1);
+        this.factory = new FactoryHolder(Objects.requireNonNull(spec.elementType()), 1);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class CollectionAccessor extends CollectionBase {
         // Every branch casts, so factory must be a CollectionFactory or null.
         switch (kind) {
             case 0:
-                return (CollectionFactory) factory;
+                return factory;
             case 1:
-                return (CollectionFactory) factory;
+                return factory;
             default:
-                return (CollectionFactory) factory;
+                return factory;
         }
     }
 

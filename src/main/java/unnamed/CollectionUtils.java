@@ -7,6 +7,10 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    public static int sizeOrDefault(Iterable iterable, int defaultValue) {
+        return collectionSizeOrDefault(iterable, defaultValue);
+    }
+
     /** The size of a collection, or the default for another iterable (an ArrayList's capacity). */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultValue) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultValue;

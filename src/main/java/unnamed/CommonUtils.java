@@ -11,4 +11,14 @@ public final class CommonUtils {
     public static List<Feature> decodeTiles(byte[] bytes) {
         return VectorTileDecoder.decode(bytes);
     }
+
+    /** traverseDescendants: visits the nodes down the child chain with start's traverse key until the visitor answers false. */
+    public static void traverseDescendants(TreeLink start, kotlin.jvm.functions.Function1 visitor) {
+        for (ModifierNode node = ((ModifierNode) start).child; node != null; node = node.child) {
+            if (node instanceof TreeLink && FloatArrays.same(((TreeLink) node).getPayload(), start.getPayload())
+                    && Boolean.FALSE.equals(visitor.invoke(node))) {
+                return;
+            }
+        }
+    }
 }

@@ -79,7 +79,7 @@ public final class CoroutineMaxUpdate extends SuspendLambdaBase implements Funct
             default:
                 ResultKt.throwOnFailure(obj);
                 PagerScroller pagerScroller = ((FlingController) this.state).scroller;
-                pagerScroller.consumeScrollDelta(pagerScroller.scrollHelper, j, 1);
+                pagerScroller.consumeScrollDelta(pagerScroller.getScrollHelper(), j, 1);
                 return unit;
         }
     }

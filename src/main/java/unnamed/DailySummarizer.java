@@ -50,4 +50,9 @@ public final class DailySummarizer {
         double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
     }
+
+    /** Compose's unsupported(): the operation is not supported by this snapshot. */
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -13,6 +13,12 @@ public final class DispatcherHolder {
         }
     };
 
+    /** detectTapGestures$default(onDoubleTap, onPress, onTap) over the view's touch events. */
+    public static Object dispatch(CoroutineGate gate, Object onDoubleTap, kotlin.jvm.functions.Function3 onPress, kotlin.jvm.functions.Function1 onTap,
+                                  kotlin.coroutines.Continuation cont, int mask) {
+        return GestureDetector.detectPressTaps(gate, onPress, onTap, cont);
+    }
+
     private DispatcherHolder() {
     }
 }

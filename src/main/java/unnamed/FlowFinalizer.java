@@ -8,4 +8,8 @@ public final class FlowFinalizer {
     public static Object getViewModelOwner(View view) {
         return ViewTreeUtils.findTag(view, 0x7f08007b);
     }
+
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
 }

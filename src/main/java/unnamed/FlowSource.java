@@ -21,7 +21,14 @@ public final class FlowSource {
     public StateTracker secondTracker;
     public StateTracker thirdTracker;
 
+    /** combine's result channel, which send hands on to. */
+    public kotlinx.coroutines.channels.SendChannel<Object> channel;
+
     public FlowSource(int kind) {
         this.kind = kind;
+    }
+
+    public Object send(Object element, kotlin.coroutines.Continuation continuation) {
+        return channel.send(element, continuation);
     }
 }

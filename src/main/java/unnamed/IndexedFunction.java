@@ -9,7 +9,7 @@ import java.util.List;
  * A set of unrelated one-argument functions chosen by variant; STEP_0 to STEP_12 bind variants 0
  * to 12 with arity 1.
  */
-public final class IndexedFunction extends Lambda implements Function1 {
+public final class IndexedFunction extends Lambda implements Function1, kotlin.jvm.functions.Function0 {
     public static final IndexedFunction STEP_0 = new IndexedFunction(1, 0);
     public static final IndexedFunction STEP_1 = new IndexedFunction(1, 1);
     public static final IndexedFunction STEP_2 = new IndexedFunction(1, 2);
@@ -24,6 +24,23 @@ public final class IndexedFunction extends Lambda implements Function1 {
     public static final IndexedFunction STEP_11 = new IndexedFunction(1, 11);
     public static final IndexedFunction STEP_12 = new IndexedFunction(1, 12);
     public final int variant;
+    /** What the no-argument call reads (SerialDescriptorImpl's lazy parts). */
+    public Object target;
+
+    /** An array target gives its iterator; a descriptor target gives kotlinx's descriptor hash. */
+    @Override
+    public Object invoke() {
+        if (target instanceof Object[]) {
+            return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
+        }
+        SerialDescriptorImpl d = (SerialDescriptorImpl) target;
+        int names = 1, kinds = 1;
+        for (TypeMetadata e : d.elementDescriptors) {
+            names = 31 * names + java.util.Objects.hashCode(e.getName());
+            kinds = 31 * kinds + java.util.Objects.hashCode(e.getKind());
+        }
+        return ((d.serialName.hashCode() * 31 + java.util.Arrays.hashCode(d.typeParameterDescriptors)) * 31 + names) * 31 + kinds;
+    }
 
     /**
      * The argument is ignored; this constructor always selects variant 14.

@@ -67,6 +67,11 @@ public abstract class IndicatorDefaults {
       }
    }
 
+   /** The spinner under the name PairInvocation's restart calls it by. */
+   public static void drawSpinner(ModifierChain modifier, Composer composer, int changed, int defaults) {
+      spinner(modifier, (zf0) composer, changed, defaults);
+   }
+
    public static final void spinner(ModifierChain modifier, zf0 composer, int changed, int defaults) {
       composer.Z(694251107);
       int defaultModifier = defaults & 1;

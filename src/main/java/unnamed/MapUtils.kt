@@ -89,6 +89,17 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
     }
 
     companion object {
+        /** kotlin's mapCapacity: a hash capacity holding this many entries without growing. */
+        @JvmStatic
+        fun capacityFor(expectedSize: Int): Int = when {
+            expectedSize < 3 -> expectedSize + 1
+            expectedSize < 1 shl 30 -> (expectedSize / 0.75F + 1.0F).toInt()
+            else -> Int.MAX_VALUE
+        }
+
+        @JvmStatic
+        fun toMap(pairs: Iterable<Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
+
         val ANCHOR_NW: Anchor = Anchor(-1.0f, -1.0f)
         val K3: MapUtils = MapUtils(3)
         val K4: MapUtils = MapUtils(4)

@@ -10,6 +10,11 @@ public final class MiscUtils {
     private MiscUtils() {
     }
 
+    /** kotlinx.serialization's compactArray: descriptors of a list as an array. */
+    public static TypeMetadata[] toDescriptorArray(java.util.List list) {
+        return list == null ? new TypeMetadata[0] : (TypeMetadata[]) list.toArray(new TypeMetadata[0]);
+    }
+
     /** Metres per fog-grid cell at a latitude. */
     public static double scaleOf(double latitude) {
         return MapUtils.Companion.metersPerPixel(latitude);

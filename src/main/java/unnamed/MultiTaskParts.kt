@@ -69,6 +69,25 @@ object GestureDetector {
                 if (event.actionMasked == android.view.MotionEvent.ACTION_UP) onTap(OffsetUtils.pack(event.x, event.y))
             }
         }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    /** detectTapGestures(onPress, onTap): onPress(scope, offset) at each touch down, onTap(offset) when it lifts inside the view. */
+    @JvmStatic
+    fun detectPressTaps(scope: CoroutineGate?, onPress: Any?, onTap: Any?, completion: iv): Any? =
+        (suspend {
+            val touch = scope as TouchScope
+            while (true) {
+                val event = touch.awaitEvent()
+                val offset = de1.a(OffsetUtils.pack(event.x, event.y))
+                val size = touch.getSize()
+                if (event.actionMasked == android.view.MotionEvent.ACTION_DOWN && onPress != null) {
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (onPress as Function3<Any?, Any?, Any?, Any?>).invoke(touch, offset, it) }
+                } else if (event.actionMasked == android.view.MotionEvent.ACTION_UP && onTap != null && event.x >= 0f && event.y >= 0f &&
+                    event.x < (size shr 32).toInt() && event.y < size.toInt()
+                ) {
+                    (onTap as Function1<Any?, Any?>).invoke(offset)
+                }
+            }
+        }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }
 
 object PointerGestures {

@@ -4,7 +4,7 @@ package unnamed;
  * Mode 0 gives the settled page while scrolling, otherwise the current page. Mode 1 gives the
  * target page. Any other mode gives the page count.
  */
-public final class PagerIndexProvider implements ValueProvider {
+public final class PagerIndexProvider implements PageValue {
     public PagerState host;
     public final int mode;
 

@@ -39,7 +39,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Object overlayResult = ((PointerState) coroutineGate).collectSuspend(pointsJsonLoader, continuation);
                 return overlayResult == coroutineSingletons ? overlayResult : unit;
             case 3:
-                ScrollState scrollState = (ScrollState) this.target;
+                SliderDragState scrollState = (SliderDragState) this.target;
                 OffsetUpdateCoroutine offsetUpdateCoroutine = new OffsetUpdateCoroutine(scrollState, null);
                 OffsetRef offsetRef = new OffsetRef(2);
                 offsetRef.target = scrollState;

@@ -33,7 +33,7 @@ public final class RequestQueue {
         // from requests during the loop; the final check requires the queue to end up empty.
         ObjectVector pending = this.requests;
         int size = pending.size;
-        PendingContinuation[] continuations = new PendingContinuation[size];
+        kotlinx.coroutines.CancellableContinuation[] continuations = new kotlinx.coroutines.CancellableContinuation[size];
         for (int i = 0; i < size; i++) {
             continuations[i] = ((FlowLayer) pending.content[i]).continuation;
         }
@@ -48,7 +48,7 @@ public final class RequestQueue {
     public void resumeAll() {
         ObjectVector pending = this.requests;
         // until(0, size) ends at size - 1; an empty queue gives start > end and skips the loop.
-        IndexRange range = Ranges.until(0, pending.size);
+        IndexRange range = RangeUtils.until(0, pending.size);
         int start = range.first;
         int end = range.last;
 

@@ -16,7 +16,7 @@ public final class ResultCallback {
             case 0: {
                 hd0 result = (hd0) value;
                 hd0 delivered = result == null ? new hd0(-3) : result;
-                ((en0) target).F(delivered);
+                ((TypefaceCallback) target).F(delivered);
                 return;
             }
             default: {

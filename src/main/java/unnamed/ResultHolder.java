@@ -24,4 +24,11 @@ public final class ResultHolder {
    public ResultHolder(Throwable error, boolean interrupted) {
       this.error = error;
    }
+
+   /** kind 1: a plain holder (kotlin's Ref.ObjectRef) that a search fills. */
+   public Object value;
+
+   public ResultHolder(int kind) {
+      this.error = null;
+   }
 }

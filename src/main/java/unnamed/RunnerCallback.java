@@ -28,6 +28,9 @@ public final class RunnerCallback implements Function0<Object>, LifecycleEventOb
             ((LifecycleOwner) owner).getLifecycle().addObserver(this);
             return Unit.INSTANCE;
         }
+        if (kind == 12) {
+            return ((ResultSink) target).view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        }
         throw new UnsupportedOperationException("RunnerCallback kind " + kind);
     }
 

@@ -11,4 +11,8 @@ public final class ScrollActions {
     public static Object perform(Object target, ScrollRequest request, Continuation continuation) {
         return Unit.INSTANCE;
     }
+
+    public static Object flingAndAwait(ScrollLogic scroller, long velocity) {
+        return Unit.INSTANCE;
+    }
 }

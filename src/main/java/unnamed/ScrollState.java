@@ -5,4 +5,17 @@ public class ScrollState {
     public MutableState scrollInProgress = new ha1(false);
     public Object mutatorLock;
     public Object scrollScope;
+
+    public boolean isScrollInProgress() {
+        return (Boolean) scrollInProgress.getValue();
+    }
+
+    /** ScrollableState's defaults: the stand-in does not track the ends. */
+    public boolean canScrollForward() {
+        return true;
+    }
+
+    public boolean canScrollBackward() {
+        return true;
+    }
 }

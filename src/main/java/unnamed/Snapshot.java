@@ -111,6 +111,10 @@ public abstract class Snapshot {
 
     public abstract void validate();
 
+    /** Compose's nestedDeactivated: a nested snapshot was closed. */
+    public void deactivate() {
+    }
+
     public void setInvalid(SnapshotState invalid) {
         this.invalid = invalid;
     }

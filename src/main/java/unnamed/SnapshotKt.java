@@ -63,6 +63,22 @@ public final class SnapshotKt {
         zf0.invalidateAll();
     }
 
+    public static cf0 mergeObservers(cf0 observer, cf0 parent, boolean merge) {
+        cf0 p = merge ? parent : null;
+        if (observer == null || p == null || observer == p) {
+            return observer != null ? observer : p;
+        }
+        return state -> {
+            observer.i(state);
+            return p.i(state);
+        };
+    }
+
+    /** Compose's createTransparentSnapshotWithNoParentReadObserver. */
+    public static Snapshot createTransparentSnapshot(Snapshot previous, cf0 readObserver, boolean ownsPrevious) {
+        return new NestedSnapshotWrapper(previous, readObserver, false, ownsPrevious);
+    }
+
     public static Function1 mergeObservers(Function1 observer, Function1 parent, boolean merge) {
         Function1 p = merge ? parent : null;
         if (observer == null || p == null || observer == p) {

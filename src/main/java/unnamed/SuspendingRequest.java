@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendingRequest extends ContinuationImpl {
    public int label;
-   public ValueCollector collector;
+   public FloatRef collector;
    public PagerScroller flow;
    public Object result;
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Records one gesture's displacement. The offset is zero from the first down, then set to the
  * distance from that down to the first change of the event where every pointer is up.
  */
 private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: Context2): Any? {
     val scope = pointerScope
-    val first = DispatcherHolder.awaitFirstDown(scope, false, SuspendLambda2.Initial)
+    val first = GestureHandlers.awaitFirstDown(scope, false, SuspendLambda2.Initial)
     // Zeroed at the press and set again only after release, so the offset reads zero while
     // pointers are down.
     val pt = OffsetMath.box(0L)
@@ -39,7 +41,7 @@ private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: Context
  */
 private suspend fun loadTileValues(
     renderer: Context2,
-    mapState: Block,
+    mapState: ViewportHolder,
     pressHandler: PressHandler,
     cacheArea: TapHandler
 ): Any? {
@@ -104,9 +106,9 @@ private suspend fun loadTileValues(
  * Fires pressAction when a type 3 or 4 pointer moves past touch slop before the long-press
  * timeout. Unless passive, it requests focus first. It then consumes that pointer until it lifts.
  */
-private suspend fun loadPointSource(renderer: Context2, pointSource: Block2): Any? {
+private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource): Any? {
     val source = pointSource
-    val down = DispatcherHolder.awaitFirstDown(renderer, true, SuspendLambda2.Initial)
+    val down = GestureHandlers.awaitFirstDown(renderer, true, SuspendLambda2.Initial)
     val type = down.type
     val position = down.position
     // Other pointer types return without consuming anything.
@@ -285,5 +287,34 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: Block2): An
             return Unit
         }
         next.consume()
+    }
+}
+
+/**
+ * The gestures above as awaitEachGesture blocks (run by FlowHelpers.collectWith): kind 2 stylus
+ * handwriting on a TileSource, other kinds the pager's drag direction on a SchedulerConfig, and
+ * the four-argument form text selection (ClicksCounter, mouse and text-drag observers).
+ */
+class TileLoadContinuation private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val observer: RunInfo?,
+    private val tap: TapHandler?,
+) : gf0 {
+    constructor(source: Any?, completion: iv?, kind: Int) : this(kind, source, null, null)
+
+    constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: iv?) : this(-1, clicks, observer, tap)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun g(o: Any?, o1: Any?): Any? {
+        val scope = o as Context2
+        val body: suspend () -> Any? = {
+            when (kind) {
+                -1 -> loadTileValues(scope, first as ViewportHolder, observer!!, tap!!)
+                2 -> loadPointSource(scope, first as TileSource)
+                else -> loadFirstTile(first as SchedulerConfig, scope)
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(o1 as kotlin.coroutines.Continuation<Any?>)
     }
 }

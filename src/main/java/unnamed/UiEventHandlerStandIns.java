@@ -211,7 +211,28 @@ class AnnotatedText {
 class OffsetMapper {
 }
 
-class TextLayout {
+class TextLayout extends TextLayoutInfo {
+    /** The lines, for the selection's word snapping. */
+    public final LineIndex lines;
+
+    public TextLayout(android.text.Layout layout) {
+        this.layout = layout;
+        this.lines = new LineIndex(layout);
+    }
+
+    /** getWordBoundary: the word around offset, start in the high 32 bits and end in the low 32. */
+    public long getLineRange(int offset) {
+        String text = layout.getText().toString();
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int end = offset >= text.length() ? text.length() : words.following(offset);
+        int start = end <= 0 ? 0 : words.preceding(end);
+        return RangePacking.pack(start, end);
+    }
+
+    public int lineStart(int line) {
+        return layout.getLineStart(line);
+    }
 }
 
 class TextLayoutHolder {

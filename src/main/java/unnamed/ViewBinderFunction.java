@@ -23,7 +23,7 @@ public final class ViewBinderFunction extends FunctionReference implements Funct
       // reach another thread.
       VarHandle.storeStoreFence();
       sink.lazyValue = CoreUtils.lazyOf(mode, callback);
-      new SessionBridge(view);
+      new BackfillDispatch(view);
       VarHandle.storeStoreFence();
       return sink;
    }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 
 class ViewStateCollector : CoroutineScope {
@@ -23,7 +24,7 @@ class ViewStateCollector : CoroutineScope {
      */
     suspend fun collect(state: ViewState): Nothing {
         val blockBody = BranchingSuspendable(0, state, this)
-        val cancelBlock = CoroutineScope2(this, null, 3)
-        return FlowCollectors.runScoped(SuspendLambda11(blockBody, pending, cancelBlock, null, 11))
+        val cancelBlock = MultiTaskSuspendLambda(this, null, 3)
+        return coroutineScope(SuspendLambda11(blockBody, pending, cancelBlock, null, 11))
     }
 }

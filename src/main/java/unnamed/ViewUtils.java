@@ -18,4 +18,12 @@ public class ViewUtils {
             ((android.view.View) node).invalidate();
         }
     }
+
+    /** Compose's requireView(node): the view the node is attached to; only a node that is a view has one here. */
+    public static android.view.View requireView(Object node) {
+        if (node instanceof android.view.View) {
+            return (android.view.View) node;
+        }
+        throw new IllegalStateException("node is not attached to a view");
+    }
 }

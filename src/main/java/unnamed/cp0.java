@@ -49,4 +49,9 @@ public final class cp0 {
     public static android.graphics.BlendMode i0(int mode) {
         return android.graphics.BlendMode.values()[mode];
     }
+
+    /** kotlinx's delay(ms). */
+    public static Object v(long millis, Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
 }

@@ -12,4 +12,10 @@ public final class fk2 {
     public static ls2 C(rh alignment) {
         return new ls2(alignment, true);
     }
+
+    /** Job.cancel(cause) then join (cancelAndJoin with a cause). */
+    public static Object n(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause, kotlin.coroutines.Continuation continuation) {
+        job.cancel(cause);
+        return job.join(continuation);
+    }
 }

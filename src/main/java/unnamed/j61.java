@@ -8,6 +8,11 @@ public final class j61 {
     private j61() {
     }
 
+    /** kotlinx's Channel(capacity) with defaults (mask bit 1: rendezvous). */
+    public static kotlinx.coroutines.channels.Channel<Object> g(int capacity, int mask, Object unused) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
+
     /** Room's createFlow: RoomFlows.observe. */
     public static Flow F(BaseDatabase database, String[] tables, Function1 block) {
         return RoomFlows.observe(database, tables, block);

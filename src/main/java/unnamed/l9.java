@@ -14,4 +14,10 @@ public final class l9 {
         this.converter = converter;
         this.visibilityThreshold = (mask & 4) != 0 ? null : visibilityThreshold;
     }
+
+    /** animateTo(target, spec, initialVelocity) with defaults: the stand-in jumps to the target. */
+    public static Object c(l9 animatable, Object target, Object spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
+        animatable.c.f.setValue(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

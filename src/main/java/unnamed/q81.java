@@ -13,4 +13,7 @@ public final class q81 {
     public static Object d(q81 logic, bu1 dragState, tt1 target, f12 context, bu1 animationState, long timeoutMillis, Continuation continuation) {
         return Boolean.FALSE;
     }
+
+    /** The wheel-event channel busyReceive reads. */
+    public kotlinx.coroutines.channels.Channel g;
 }

@@ -17,6 +17,9 @@ abstract class sb2(arity: Int, completion: iv?) : SuspendLambda(arity, completio
 
     abstract fun r(result: Any?): Any?
 
+    /** The coroutine's context, under the short name the bodies read. */
+    val f: kotlin.coroutines.CoroutineContext get() = context
+
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         p(completion, value) as Continuation<Unit>
 

@@ -89,4 +89,9 @@ public final class uw1 {
         canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
         return new b6(bitmap);
     }
+
+    /** kotlinx's coroutineScope(block). */
+    public static Object z(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -16,6 +16,11 @@ public final class xs2 {
         return new TweenFloatSpec(duration, 0, (mask & 4) != 0 ? new PathInterpolator(0.4F, 0.0F, 0.2F, 1.0F) : easing);
     }
 
+    /** spring(dampingRatio, stiffness, visibilityThreshold): mask bits 1, 2 and 4 give the defaults 1, 1500 and null. */
+    public static q82 T(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new q82((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
     /** Modifier.graphicsLayer(block). */
     public static ModifierChain A(ModifierChain modifier, cf0 block) {
         return modifier.then(new ViewModifiers.GraphicsLayer(block));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** OkHttp's Exchange: target is its codec. */
+public class CallTimeout {
+    public Cancelable target;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** OkHttp's ExchangeCodec, as far as cancelling goes. */
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value CollectorSuspendLambda only passes on to its two launches. */
+public interface DataStore {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lazily computed int (kotlin Lazy<Int>). */
+public interface IntState {
+    Object getValue();
+}

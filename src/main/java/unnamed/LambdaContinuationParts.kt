@@ -1,0 +1,182 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.text.Layout
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/*
+ * The owners and helpers of LambdaContinuation's bodies (and TextMeasureCache's), under the short
+ * names those files use. The calls pass the continuation by hand, so suspend members of the real
+ * classes are reached through the extensions below.
+ */
+
+/** Runs block as a suspend call of continuation: its value, or COROUTINE_SUSPENDED. */
+fun callSuspend(continuation: iv, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** CoroutineWorker.doWork. */
+fun CoroutineWorker.b(continuation: iv): Any? = callSuspend(continuation) { doWork() }
+
+/** withFrameNanos with the continuation passed by hand. */
+fun FrameClock.a(block: cf0, continuation: iv): Any? = callSuspend(continuation) { a(block) }
+
+/** Deferred.await. */
+fun Deferred<*>.m0(continuation: iv): Any? = callSuspend(continuation) { await() }
+
+/** ak2's other suspend step; like its static ones, it ends at once. */
+fun ak2.g(continuation: iv): Any? = Unit
+
+/** The pointer-input block run in its node (the node is its pointer scope). */
+fun PointerInputEventHandler.invoke(node: Any?, continuation: iv): Any? =
+    callSuspend(continuation) { invoke(node as CoroutineGate) }
+
+/** ScrollScope.scrollBy. */
+fun ScrollHandler.consume(delta: Float): Float = scrollBy(delta)
+
+typealias j02 = ScrollHandler
+typealias DeltaConsumer = ScrollHandler
+typealias cc0 = Job
+typealias sq = Deferred<*>
+typealias yb2 = PointerState
+typealias LayoutWrapper = TextLayoutInfo
+
+/** Compose's ScrollableState: the lazy list (hw0) and lazy grid (ey0) states. */
+interface x02
+
+/** LazyListState as scrollToItem uses it: scroll position d, item animator m, remeasurement j. */
+class hw0 : x02 {
+    @JvmField val d = Position()
+    @JvmField val m = ItemAnimator()
+    @JvmField var j: Remeasurement? = null
+
+    /** The first visible item's index (b) and scroll offset (c), and its key (e). */
+    class Position {
+        @JvmField val b = IntCell()
+        @JvmField val c = IntCell()
+        @JvmField var e: Any? = null
+
+        fun a(index: Int, offset: Int) {
+            b.value = index
+            c.value = offset
+        }
+    }
+
+    class IntCell {
+        @JvmField var value = 0
+
+        fun h(): Int = value
+    }
+
+    /** The item animator: d() resets it; b is its last measured item. The stand-in animates no items. */
+    class ItemAnimator {
+        @JvmField var b: Any? = null
+
+        fun d() {
+            b = null
+        }
+    }
+
+    /** forceRemeasure (k). */
+    fun interface Remeasurement {
+        fun k()
+    }
+}
+
+/** LazyGridState: the same members as hw0 under e, n and k. */
+class ey0 : x02 {
+    @JvmField val e = hw0.Position()
+    @JvmField val n = hw0.ItemAnimator()
+    @JvmField var k: hw0.Remeasurement? = null
+}
+
+/** LambdaContinuation kind 1's owner (unclear): s.a is the flow it collects. */
+class uy(@JvmField val s: Source) {
+    class Source(@JvmField val a: Flow<Any?>)
+}
+
+/** Kind 1's collector: f, g and h are its refs, i its owner; it keeps the latest value in f. */
+class fn(@JvmField val kind: Int) : FlowCollector<Any?> {
+    @JvmField var f: bu1? = null
+    @JvmField var g: bu1? = null
+    @JvmField var h: bu1? = null
+    @JvmField var i: uy? = null
+
+    override suspend fun emit(value: Any?) {
+        f?.f = value
+    }
+}
+
+/** Flow.collect with the continuation passed by hand. */
+object d52 {
+    @JvmStatic
+    fun j(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: iv): Any? =
+        callSuspend(continuation) { flow.collect(collector) }
+}
+
+/** LambdaContinuation kind 5's owner (unclear): a is its suspend step. */
+fun interface se {
+    fun a(continuation: iv): Any?
+}
+
+/** LambdaContinuation kind 6's owner (unclear): b's step g is run. */
+class np0(@JvmField val b: ak2)
+
+/** Foundation's MagnifierNode with its platform magnifier D and its draw-signal channel I. */
+class f31 : Magnifier2() {
+    @JvmField var D: PlatformMagnifier? = null
+    @JvmField var I: ReceiveChannel<Any?>? = null
+
+    /** PlatformMagnifier: e is the android.widget.Magnifier. */
+    class PlatformMagnifier(@JvmField val e: Any?)
+}
+
+/** withFrameMillis's adapter: f gets the frame time in ms. */
+class rg0(@JvmField val kind: Int) : cf0 {
+    @JvmField var f: Any? = null
+
+    override fun i(p1: Any?): Any? = (f as cf0).i((p1 as Long) / 1_000_000L)
+}
+
+/** LambdaContinuation kind 15's owner (unclear): run is its block in a new coroutine scope. */
+fun interface dx {
+    fun run(scope: CoroutineScope, continuation: iv): Any?
+}
+
+/** Kind 15's coroutineScope block: runs the owner's block in the scope. */
+class tb(@JvmField val owner: dx, completion: iv?, @JvmField val kind: Int) : gf0 {
+    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as iv)
+}
+
+/** MouseWheelScrollingLogic.busyReceive (kind 23): receives from the channel while frames keep coming. */
+class k(@JvmField val channel: Any?, completion: iv?, @JvmField val kind: Int) : gf0 {
+    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as iv) {
+        val scope = p1 as CoroutineScope
+        val frames = scope.launch { while (isActive) pr0.s(coroutineContext).a(ew0(12)) }
+        try {
+            (channel as ReceiveChannel<Any?>).receive()
+        } finally {
+            frames.cancel()
+        }
+    }
+}
+
+object LayoutUtils {
+    /** LayoutCompat.getLineForOffset: upstream, an offset at a line's start belongs to the line before. */
+    @JvmStatic
+    fun lineForOffset(layout: Layout, offset: Int, upstream: Boolean): Int {
+        val line = layout.getLineForOffset(offset)
+        return if (upstream && line > 0 && offset == layout.getLineStart(line)) line - 1 else line
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Compose's MutableIntState: a snapshot state holding an int. */
+public class MutableIntState extends ha1 {
+    public MutableIntState(int value) {
+        super(value);
+    }
+
+    public int getIntValue() {
+        return (Integer) getValue();
+    }
+
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+}
