@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Query blocks by kind. 6: the logged quarter hours of track_points in epoch ms, as
- * SyncContext.loggedDays reads them (no quarter straddles a local midnight).
+ * Query blocks by kind. 6: the logged quarter hours of track_points in epoch ms, which the
+ * history turns into local dates (no quarter straddles a local midnight).
  */
 public final class QueryLambda implements Function1<Database, Object> {
     public final int kind;

@@ -85,7 +85,7 @@ public final class StatsScreensKt {
         ha1 day = (ha1) composer.remember(null, () -> or0.A(null));
         ha1 days = (ha1) composer.remember(null, () -> {
             ha1 loaded = or0.A(null);
-            container.loadLoggedDays(zone, result -> {
+            container.loadLoggedDays(result -> {
                 loaded.setValue(result);
                 return Unit.INSTANCE;
             });

@@ -510,8 +510,8 @@ class SyncContext {
         }
 
     /** loggedDays for the stats screen (main-thread answer). */
-    fun loadLoggedDays(zone: java.time.ZoneId, onResult: (List<java.time.LocalDate>?) -> Unit): kotlinx.coroutines.Job =
-        loadForStats({ loggedDays(zone) }, onResult)
+    fun loadLoggedDays(onResult: (List<java.time.LocalDate>?) -> Unit): kotlinx.coroutines.Job =
+        loadForStats({ loggedDays() }, onResult)
 
     /** daySummary for the stats day view (main-thread answer). */
     fun loadDaySummary(date: java.time.LocalDate, zone: java.time.ZoneId, onResult: (DailySummary?) -> Unit): kotlinx.coroutines.Job =
@@ -524,17 +524,9 @@ class SyncContext {
     fun insert(record: TrackPoint?, continuation: iv): Any? =
         (suspend { trackPointRepo.saveTrackPoints(listOfNotNull(record)) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
-    /** The local dates in zone that have logged track points, oldest first. */
-    suspend fun loggedDays(zone: java.time.ZoneId): List<java.time.LocalDate> {
-        // Times are read in quarter hours: every zone offset is a whole number of quarters, so a
-        // quarter never straddles a local midnight.
-        val quarters = DbRunner.perform(database, true, false) { db ->
-            db.prepare("SELECT DISTINCT tsEpochMs / 900000 FROM track_points").let { st ->
-                try { ArrayList<Long>().also { while (st.step()) it.add(st.getLong(0)) } } finally { st.close() }
-            }
-        } as List<Long>
-        return quarters.map { java.time.Instant.ofEpochMilli(it * 900000L).atZone(zone).toLocalDate() }.distinct().sorted()
-    }
+    /** The local dates that have logged track points, oldest first: the history's MultiTaskSuspendLambda case 18. */
+    suspend fun loggedDays(): List<java.time.LocalDate> =
+        (MultiTaskSuspendLambda(HistoryViewModel(context), null, 18) as suspend CoroutineScope.() -> Any?).invoke(scope) as List<java.time.LocalDate>
 
     /**
      * A day's totals (the stats day view): the day's track points and user events in time order,
@@ -545,8 +537,9 @@ class SyncContext {
         val end = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
         val points = trackPointRepo.queryRange(start, end).map { TrackedEvent.of(it) }
         val events = DbRunner.perform(database, true, false) { db ->
-            db.prepare("SELECT tsEpochMs, lat, lon, type FROM user_events WHERE tsEpochMs >= $start AND tsEpochMs < $end").let { st ->
+            db.prepare("SELECT tsEpochMs, lat, lon, type FROM user_events WHERE tsEpochMs >= ? AND tsEpochMs < ?").let { st ->
                 try {
+                    st.bindLong(1, start); st.bindLong(2, end)
                     ArrayList<TrackedEvent>().also {
                         while (st.step()) it.add(TrackedEvent(st.getLong(0), st.getDouble(1), st.getDouble(2), st.getText(3)))
                     }
