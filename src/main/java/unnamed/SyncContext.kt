@@ -365,13 +365,15 @@ class SyncContext {
     fun addVisits(cell: TileEntity) {
         val key = (cell.x.toLong() shl 32) or (cell.y.toLong() and 0xffffffffL)
         synchronized(pendingCells) {
-            val old = pendingCells[key]
-            pendingCells[key] = if (old == null) cell else TileEntity(
-                old.x, old.y, old.count + cell.count, minOf(old.firstSeen, cell.firstSeen),
-                maxOf(old.lastSeen, cell.lastSeen), old.source
-            )
+            pendingCells[key] = merged(pendingCells[key], cell)
         }
     }
+
+    /** old with cell's visits added (null: cell itself). */
+    private fun merged(old: TileEntity?, cell: TileEntity): TileEntity = if (old == null) cell else TileEntity(
+        old.x, old.y, old.count + cell.count, minOf(old.firstSeen, cell.firstSeen),
+        maxOf(old.lastSeen, cell.lastSeen), old.source
+    )
 
     fun processTarget(target: Any?): Any? {
         throw UnsupportedOperationException("processTarget: not yet")
@@ -411,9 +413,7 @@ class SyncContext {
         val cells = HashMap<Long, TileEntity>()
         points.forEachIndexed { i, p ->
             for (key in LocationBatch.coveredCells(p)) {
-                val old = cells[key]
-                cells[key] = if (old == null) TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source)
-                    else TileEntity(old.x, old.y, old.count + 1, minOf(old.firstSeen, p.time), maxOf(old.lastSeen, p.time), old.source)
+                cells[key] = merged(cells[key], TileEntity((key shr 32).toInt(), key.toInt(), 1, p.time, p.time, p.source))
             }
             done(i)
         }
