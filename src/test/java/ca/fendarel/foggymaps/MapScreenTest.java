@@ -310,7 +310,7 @@ public class MapScreenTest {
 
         dayButton(statsWindow()).performClick();
         // The day's totals load off the main thread; the stats window is read again after each wait.
-        for (int i = 0; i < 50 && find(statsWindow(), v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).isEmpty(); i++) {
+        for (int i = 0; i < 100 && find(statsWindow(), v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).isEmpty(); i++) {
             idle();
         }
         assertEquals(1, find(statsWindow(), v -> v instanceof TextView && "Points logged: 3".contentEquals(((TextView) v).getText())).size());

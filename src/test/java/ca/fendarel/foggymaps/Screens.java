@@ -3,7 +3,6 @@ package ca.fendarel.foggymaps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
@@ -15,11 +14,18 @@ final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper through a second of frames; background work gets time to finish. */
+    /**
+     * Runs the main looper through a second of frames; background work gets time to finish (a real
+     * wait: Robolectric's SystemClock.sleep only moves its clock).
+     */
     static void idle() {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            SystemClock.sleep(2);
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
