@@ -393,6 +393,11 @@ class SyncContext {
 
     // Settings actions
 
+    /** Shows a settings action's outcome as a short toast, on the main thread. */
+    private suspend fun toast(message: String) = withContext(Dispatchers.Main) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /** Writes the GPX track (gpx) or the backup archive to a picked document; a toast says how it went. */
     suspend fun exportDocument(uri: Uri, label: String, gpx: Boolean) {
         val message = try {
@@ -405,7 +410,7 @@ class SyncContext {
             android.util.Log.w("Export", "$label export failed", e)
             "Could not export $label: ${e.message}"
         }
-        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
+        toast(message)
     }
 
     /** The heat cells of points as the logging counts them (LocationBatch.coveredCells); done(i) after the i-th point. */
@@ -465,7 +470,7 @@ class SyncContext {
             android.util.Log.w("Import", "import failed", e)
             "Could not import: ${e.message}"
         }
-        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
+        toast(message)
     }
 
     /**
@@ -489,7 +494,7 @@ class SyncContext {
         } catch (e: IOException) {
             "Pack sync failed: ${e.message}"
         }
-        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
+        toast(message)
     }
 
     /** Removes an installed pack and tells the pack readers (packJobCount) that the packs changed. */
