@@ -30,20 +30,14 @@ public class ImportExportTest {
     private final FoggyApp app = (FoggyApp) RuntimeEnvironment.getApplication();
     private final SyncContext container = app.getContainer();
 
-    /**
-     * A cache file as the picked document. A file Uri: content Uris (the FileProvider's) go through
-     * ParcelFileDescriptor, which Robolectric opens only with --add-opens java.base/java.io.
-     */
+    /** A cache file as the picked document. */
     private Uri document(String name, String text) throws Exception {
         File file = new File(app.getCacheDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return Uri.fromFile(file);
     }
 
-    /**
-     * The document the export's launcher creates: a documents-provider Uri whose writes Robolectric's
-     * content resolver hands to out (a file Uri would need --add-opens java.base/java.io to write).
-     */
+    /** The document the export's launcher creates: a documents-provider Uri whose writes Robolectric's content resolver hands to out. */
     private Uri created(String name, ByteArrayOutputStream out) {
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F" + name);
         shadowOf(app.getContentResolver()).registerOutputStream(uri, out);

@@ -1,6 +1,5 @@
 package ca.fendarel.foggymaps;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,14 +15,18 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.File;
+import java.io.OutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.nio.charset.StandardCharsets;
@@ -217,34 +220,49 @@ public class MapScreenTest {
     }
 
     @Test
-    public void addingALandmarkStoresItWithItsPhoto() throws Exception {
+    public void aLandmarkTakenWithTheCameraIsStoredWithItsPhotoAndShowsItsThumbnail() throws Exception {
         logStay();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.ACCESS_MEDIA_LOCATION");
         MainActivity activity = open();
+        // Panned first, so the photo at the camera's centre stands clear of the own position.
+        touch(activity, new float[] {160, 300}, new float[] {180, 320}, new float[] {210, 350}, new float[] {210, 350});
         shown(activity, "Add landmark").performClick();
         idle();
-        shown(activity, "Choose photo").performClick();
+        shown(activity, "Take photo").performClick();
         idle();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File picked = new File(app.getCacheDir(), "picked.jpg");
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 7, 8, 9};
-        Files.write(picked.toPath(), photo);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // The camera writes its picture to the Uri the app hands it (the app's FileProvider).
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.getAction());
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = app.getContentResolver().openOutputStream(capture.intent.getParcelableExtra("output", Uri.class))) {
+            red.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         idle();
 
-        // The copy and the insert run off the main thread.
-        List<?> stored = List.of();
-        for (int i = 0; i < 100 && stored.isEmpty(); i++) {
+        // The copy, the insert and the thumbnail's decode run off the main thread.
+        View map = find(activity.getWindow().getDecorView(), v -> v instanceof CanvasView).get(0);
+        int[] centre = at(map);
+        centre[0] += map.getWidth() / 2;
+        centre[1] += map.getHeight() / 2;
+        for (int i = 0; i < 100 && screen(activity).getPixel(centre[0], centre[1]) != Color.RED; i++) {
             idle();
-            stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> container.landmarkRepo.getAll(continuation));
         }
+        int shown = screen(activity).getPixel(centre[0], centre[1]);
+        assertTrue(Color.red(shown) > 240 && Color.green(shown) < 16 && Color.blue(shown) < 16);
+        List<?> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.landmarkRepo.getAll(continuation));
         assertEquals(1, stored.size());
         MapPhoto landmark = (MapPhoto) stored.get(0);
-        assertEquals(LAT, landmark.latitude, 1e-4);
-        assertEquals(LON, landmark.longitude, 1e-4);
-        assertArrayEquals(photo, Files.readAllBytes(new File(container.photosDir(), landmark.fileName).toPath()));
+        assertNotEquals(LAT, landmark.latitude, 1e-5);
+        assertTrue(new File(container.photosDir(), landmark.fileName).length() > 0);
+
+        // A tap on the thumbnail opens the photo.
+        touch(activity, new float[] {centre[0], centre[1]}, new float[] {centre[0], centre[1]});
+        assertEquals(1, find(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof ImageView
+                && ((ImageView) v).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().getWidth() == 64).size());
     }
 
     @Test
