@@ -94,9 +94,22 @@ fun AppRoot(composer: zf0, changed: Int) {
             ViewWidgets.column(0x6f67_6c76, is1.v.d(x52.a, is1.s), dq.INSTANCE, card, composer, 0)
         }
     }
-    if (!(or0.i(prefs.onboarded, composer).value as Boolean)) {
+    // The onboarding's permission answer stays registered once onboarding is done, since it comes
+    // after: location (fine or coarse, task 2) granted starts the logging while it is on (task 4).
+    val onboarded = or0.i(prefs.onboarded, composer)
+    val answer = composer.remember(null) { or0.A(emptyMap<String, Boolean>()) } as ha1
+    val requester = oi.S(ResultContract(2), cf0 { answer.setValue(it) }, composer, 0)
+    oi.k(object : EffectBlock() {
+        override suspend fun run(scope: CoroutineScope) {
+            val granted = answer.getValue() as Map<String, Boolean>
+            var location = false
+            (BackgroundTaskCoroutine({ either: Boolean -> location = either }, a92 { granted["android.permission.ACCESS_FINE_LOCATION"] == true },
+                a92 { granted["android.permission.ACCESS_COARSE_LOCATION"] == true }, null, 2) as suspend CoroutineScope.() -> Any?).invoke(scope)
+            (BackgroundTaskCoroutine(model, a92 { location }, onboarded, null, 4) as suspend CoroutineScope.() -> Any?).invoke(scope)
+        }
+    }, composer, answer.getValue())
+    if (!(onboarded.value as Boolean)) {
         val asked = composer.remember(null) { or0.A(false) } as ha1
-        val requester = oi.S(ResultContract(2), cf0 { }, composer, 0)
         val onboard = AppSetupAction(0)
         onboard.context = context
         onboard.flag = asked

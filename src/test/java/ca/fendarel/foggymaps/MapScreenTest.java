@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -32,8 +33,10 @@ import java.time.ZoneId;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import ca.fendarel.foggymaps.location.LocationLoggingService;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -126,6 +129,38 @@ public class MapScreenTest {
         assertNotNull(shown(activity, "Add landmark"));
         // The fog is loaded (an empty one), so the loading label is gone.
         assertNull(shown(activity, "Lifting the fog\u2026"));
+    }
+
+    /** A fresh start's "Allow location", answered by the user; the service started then, or null. */
+    private String answerAllowLocation(boolean grant) {
+        container.preferences.onboarded.update(null, false);
+        MainActivity activity = open();
+        shadowOf(app).clearStartedServices();
+        shown(activity, "Allow location").performClick();
+        idle();
+        // The platform's permission dialog, answered as it answers (none once they are granted).
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        if (dialog != null) {
+            String[] asked = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[asked.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) {
+                shadowOf(app).grantPermissions(asked);
+            }
+            shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            idle();
+        }
+        Intent started = shadowOf(app).getNextStartedService();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void allowingLocationStartsTheLoggingWhenGrantedWhileItIsOn() {
+        assertNull(answerAllowLocation(false));
+        assertEquals(LocationLoggingService.class.getName(), answerAllowLocation(true));
+        container.preferences.setLoggingEnabled(false);
+        assertNull(answerAllowLocation(true));
     }
 
     @Test
