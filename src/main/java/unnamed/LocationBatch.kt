@@ -4,6 +4,8 @@ import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.ceil
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * What one logging run has logged but not yet written (LocationLoggingCoroutine): entries are the
@@ -36,25 +38,28 @@ class LocationBatch {
             ArrayList(recorder.pendingCells.values).also { recorder.pendingCells.clear() }
         }
         recorder.flushRequested.value = false
-        // What a failed write leaves unwritten goes back: points in front (they are older), cells
-        // merged with the visits made since.
-        try {
-            if (points.isNotEmpty()) {
-                recorder.trackPointRepo.saveTrackPoints(points)
+        // The write runs to its end even when the logging is cancelled meanwhile (a stop, a destroy),
+        // so what is written never goes back. What a failed write leaves unwritten goes back: points
+        // in front (they are older), cells merged with the visits made since.
+        withContext(NonCancellable) {
+            try {
+                if (points.isNotEmpty()) {
+                    recorder.trackPointRepo.saveTrackPoints(points)
+                }
+            } catch (e: Throwable) {
+                synchronized(this@LocationBatch) { entries.addAll(0, points) }
+                cells.forEach { recorder.addVisits(it) }
+                throw e
             }
-        } catch (e: Throwable) {
-            synchronized(this) { entries.addAll(0, points) }
-            cells.forEach { recorder.addVisits(it) }
-            throw e
-        }
-        try {
-            if (cells.isNotEmpty()) {
-                val dao = recorder.heatCellRepo.delegate as HeatCellDao
-                DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, cells) }
+            try {
+                if (cells.isNotEmpty()) {
+                    val dao = recorder.heatCellRepo.delegate as HeatCellDao
+                    DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, cells) }
+                }
+            } catch (e: Throwable) {
+                cells.forEach { recorder.addVisits(it) }
+                throw e
             }
-        } catch (e: Throwable) {
-            cells.forEach { recorder.addVisits(it) }
-            throw e
         }
     }
 

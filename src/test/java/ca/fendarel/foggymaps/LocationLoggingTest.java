@@ -28,6 +28,7 @@ import ca.fendarel.foggymaps.location.LoggingWatchdogWorker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -147,22 +148,33 @@ public class LocationLoggingTest {
     }
 
     private long trackPoints() {
+        return count("SELECT COUNT(*) FROM track_points");
+    }
+
+    private long count(String sql) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("foggy-maps.db").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM track_points", null)) {
+             Cursor cursor = db.rawQuery(sql, null)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
     }
 
-    @Test
-    public void fixesAreLoggedToTheDatabaseAndSmallMovesAreNotPublished() throws Exception {
+    /** The service as the host starts it, once its logging runs. */
+    private ServiceController<LocationLoggingService> startLogging() throws Exception {
         shadowApp.grantPermissions(FINE, COARSE);
-        Robolectric.buildService(LocationLoggingService.class, new Intent()).create().startCommand(0, 1);
+        ServiceController<LocationLoggingService> controller =
+                Robolectric.buildService(LocationLoggingService.class, new Intent()).create().startCommand(0, 1);
         for (int i = 0; i < 200 && !(Boolean) container.loggingRunning.getValue(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+        return controller;
+    }
+
+    @Test
+    public void fixesAreLoggedToTheDatabaseAndSmallMovesAreNotPublished() throws Exception {
+        startLogging();
         ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
         FlowSink tracker = ((GpsLocationListener) locations.getLocationUpdateListeners().get(0)).tracker;
         long start = System.currentTimeMillis();
@@ -191,5 +203,33 @@ public class LocationLoggingTest {
             Thread.sleep(25);
         }
         assertEquals(12, trackPoints());
+    }
+
+    @Test
+    public void aStopWhileABatchIsBeingWrittenStoresEachFixOnce() throws Exception {
+        ServiceController<LocationLoggingService> controller = startLogging();
+        Job logging = controller.get().loggingJob;
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        String provider = ((GpsLocationListener) locations.getLocationUpdateListeners().get(0)).tracker.provider;
+        long start = System.currentTimeMillis();
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            locations.simulateLocation(fix(provider, 35 * i, start + i * 5000L));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The twelfth fix's batch is written off the main thread; the stop lands before the write hands back.
+        for (int i = 0; i < 200 && trackPoints() < 12; i++) {
+            Thread.sleep(25);
+        }
+        controller.withIntent(new Intent(app, LocationLoggingService.class).setAction("ca.fendarel.foggymaps.action.STOP_LOGGING"))
+                .startCommand(0, 2);
+        for (int i = 0; i < 200 && !logging.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(logging.isCompleted());
+        assertEquals(12, trackPoints());
+        assertTrue(count("SELECT COUNT(*) FROM heat_cells") > 12);
+        assertEquals(1, count("SELECT MAX(count) FROM heat_cells"));
     }
 }
