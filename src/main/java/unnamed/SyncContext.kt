@@ -23,6 +23,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asFlow
@@ -273,6 +274,29 @@ class SyncContext {
         })
     }
 
+    /**
+     * Collects the installed landmarks whose heat cell the points cover (LocationBatch.coveredCells,
+     * as the fog clears): each one not yet collected is recorded once, as a "first_landmark" event
+     * titled with its id, at the first covering point's time and place ("import" or "live").
+     */
+    suspend fun collectLandmarks(points: List<TrackPoint>, imported: Boolean) {
+        val byCell = packStore.getAll().groupBy { MapUtils.toTileIndex(it.latitude, it.longitude).let { (x, y) -> (x shl 32) or y } }
+        if (byCell.isEmpty()) return
+        val found = LinkedHashMap<DiscoveredLandmark, TrackPoint>()
+        for (point in points) {
+            for (landmark in LocationBatch.coveredCells(point).flatMap { byCell[it].orEmpty() }) {
+                found.putIfAbsent(DiscoveredLandmark().also { it.landmark = landmark; it.imported = imported }, point)
+            }
+        }
+        if (found.isEmpty()) return
+        val collected = themeFlow.first().map { it.key }.toSet()
+        for ((discovered, point) in found) {
+            if (discovered.landmark.id in collected) continue
+            userEventRepo.recordEvent(FirstEvent(EventType("LANDMARK"), point.time, point.latitude, point.longitude,
+                discovered.landmark.id, null, if (discovered.imported) "import" else "live"))
+        }
+    }
+
     /** The highest level that the explored cells reach above the celebrated one; null when none. */
     fun celebration(): LevelInfo? {
         val cells = database.perform(true, false, DispatchFunction(15)) as Long
@@ -345,10 +369,10 @@ class SyncContext {
      */
     fun resolvePlace(entry: Any?, continuation: iv): Any? = (entry as TrackPoint).terrain
 
-    /** Remembers the newest logged fix; the database gets it with the batch (LocationBatch). */
+    /** Remembers the newest logged fix and collects the landmarks it reaches; the database gets it with the batch (LocationBatch). */
     fun saveEntry(entry: Any?, continuation: iv): Any? {
         lastLocation.value = entry as TrackPoint
-        return Unit
+        return (suspend { collectLandmarks(listOf(entry), false) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     /** Counts one visit at time to each of the fix's heat cells (keys), for the next flush. */
@@ -458,6 +482,7 @@ class SyncContext {
                 val points = LocationFormatParser.parseLocations(text).map { it as TrackPoint }
                 if (points.isNotEmpty()) {
                     trackPointRepo.saveTrackPoints(points)
+                    collectLandmarks(points, true)
                     val cells = countCells(points) {}
                     val dao = heatCellRepo.delegate as HeatCellDao
                     DbRunner.perform(dao.database, false, true) { db -> dao.addVisits(db, ArrayList(cells.values)) }

@@ -1,6 +1,7 @@
 package ca.fendarel.foggymaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import kotlin.coroutines.Continuation;
+import unnamed.CollectedStamp;
 import unnamed.Coroutines;
 import unnamed.GameViewModel;
 import unnamed.SyncContext;
@@ -84,7 +87,9 @@ public class ImportExportTest {
     }
 
     @Test
-    public void aGpxFileImportsItsPoints() throws Exception {
+    public void aGpxFileImportsItsPointsAndCollectsTheLandmarksTheyReach() throws Exception {
+        assertNotNull(container.packStore.importPack(("{\"name\":\"Quebec\",\"landmarks\":[{\"id\":\"falls\","
+                + "\"name\":\"Falls\",\"lat\":46.81,\"lon\":-71.21}],\"badges\":[],\"levels\":[]}").getBytes(StandardCharsets.UTF_8)));
         String toast = importDocument(document("track.gpx", "<?xml version=\"1.0\"?><gpx><trk><trkseg>"
                 + "<trkpt lat=\"46.81\" lon=\"-71.21\"><time>2024-05-01T12:00:00Z</time></trkpt>"
                 + "<trkpt lat=\"46.82\" lon=\"-71.22\"><time>2024-05-01T12:01:00Z</time></trkpt>"
@@ -92,6 +97,11 @@ public class ImportExportTest {
         assertEquals(2, stored().size());
         assertImported(46.82, -71.22, 1_714_564_860_000L);
         assertEquals("Imported 2 points", toast);
+        List<?> stamps = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(container.themeFlow, continuation));
+        assertEquals(1, stamps.size());
+        CollectedStamp stamp = (CollectedStamp) stamps.get(0);
+        assertEquals(List.of("falls", 1_714_564_800_000L, "import"), List.of(stamp.key, stamp.timestampMs, stamp.source));
     }
 
     @Test

@@ -28,7 +28,10 @@ import ca.fendarel.foggymaps.location.LoggingWatchdogWorker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLocationManager;
+import unnamed.BadgeProgress;
+import unnamed.BadgeProgressCollector;
 import unnamed.FlowSink;
+import unnamed.GameViewModel;
 import unnamed.GpsLocationListener;
 import unnamed.TrackPoint;
 import unnamed.SyncContext;
@@ -151,10 +157,10 @@ public class LocationLoggingTest {
         return count("SELECT COUNT(*) FROM track_points");
     }
 
-    private long count(String sql) {
+    private long count(String sql, String... args) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("foggy-maps.db").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
+             Cursor cursor = db.rawQuery(sql, args)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
@@ -231,5 +237,37 @@ public class LocationLoggingTest {
         assertEquals(12, trackPoints());
         assertTrue(count("SELECT COUNT(*) FROM heat_cells") > 12);
         assertEquals(1, count("SELECT MAX(count) FROM heat_cells"));
+    }
+
+    @Test
+    public void aFixAtALandmarkCollectsItOnceAndOneFarFromAnotherDoesNot() throws Exception {
+        // "cross" where the fixes start, "dome" 400 m north of it.
+        assertNotNull(container.packStore.importPack(("{\"name\":\"Montreal\",\"landmarks\":["
+                + "{\"id\":\"cross\",\"name\":\"Cross\",\"lat\":45.5,\"lon\":-73.6},"
+                + "{\"id\":\"dome\",\"name\":\"Dome\",\"lat\":" + (45.5 + 400 / 111195.0) + ",\"lon\":-73.6}],"
+                + "\"badges\":[{\"id\":\"sights\",\"name\":\"Sights\",\"landmarks\":[\"cross\",\"dome\"]}],\"levels\":[]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        startLogging();
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        String provider = ((GpsLocationListener) locations.getLocationUpdateListeners().get(0)).tracker.provider;
+        long start = System.currentTimeMillis();
+        double[] north = {0, 200, 0};
+        for (int i = 0; i < north.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            locations.simulateLocation(fix(provider, north[i], start + i * 5000L));
+            for (int wait = 0; wait < 200 && (Long) container.loggedCount.getValue() <= i; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+        }
+        assertEquals(Long.valueOf(3), container.loggedCount.getValue());
+        assertEquals(1, count("SELECT COUNT(*) FROM user_events WHERE type = 'first_landmark'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM user_events WHERE type = 'first_landmark' AND title = 'cross' AND tsEpochMs = ? AND source = 'live'",
+                String.valueOf(start)));
+        List<?> stamps = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(container.themeFlow, continuation));
+        List<?> progress = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new BadgeProgressCollector(new GameViewModel(app), null).invoke(stamps, 0, continuation));
+        assertEquals(List.of("cross"), ((BadgeProgress) progress.get(0)).earnedKeys);
     }
 }
