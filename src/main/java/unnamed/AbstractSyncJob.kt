@@ -16,9 +16,13 @@ abstract class AbstractSyncJob(
     /** Runs [block] in a child scope; [running] is true while it is active. */
     suspend fun execute(block: suspend AbstractSyncJob.() -> Unit) {
         running = true
-        // coroutineScope returns only after every child launched by block completes.
-        coroutineScope { block(this@AbstractSyncJob) }
-        running = false
+        // coroutineScope returns only after every child launched by block completes; a failure or
+        // cancellation ends the run too.
+        try {
+            coroutineScope { block(this@AbstractSyncJob) }
+        } finally {
+            running = false
+        }
     }
 
     companion object {

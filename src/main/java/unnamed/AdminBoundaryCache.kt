@@ -29,6 +29,8 @@ class AdminBoundaryCache(
     private val httpClient = lazy(LazyInitializer(23))
 
     private val lock = Mutex()
+    // Saves run one at a time, so an older snapshot is never written over a newer one.
+    private val saveLock = Mutex()
     private val entries = HashMap<Long, PlaceNames>()
     private var loaded = false
     private var lastSaveMillis = 0L
@@ -62,7 +64,7 @@ class AdminBoundaryCache(
         if (dirty) saveToDisk()
     }
 
-    suspend fun saveToDisk() {
+    suspend fun saveToDisk(): Unit = saveLock.withLock {
         // The snapshot is built under the lock; the file write runs outside it so lookups are not
         // held up by disk IO.
         val tree = lock.withLock {

@@ -88,12 +88,11 @@ class ArchiveIo {
             archive.crawlCenterY,
             archive.areas,
             archive.stats,
-            archive.points,
+            emptyList(),
         )
         val json = Archive.json
         val shellJson = json.encodeToString(Archive.serializer() as CollectionSpec, shell)
-        // The needle is found only when the points of the given archive encode as an empty array.
-        // Otherwise an IllegalStateException is thrown.
+        // The shell's points are empty, so they encode as the empty array the points are streamed into.
         val needle = "\"points\":[]"
         val index = shellJson.indexOf(needle)
         if (index < 0) {

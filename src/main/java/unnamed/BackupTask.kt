@@ -87,16 +87,22 @@ class BackupTask private constructor(private val kind: Int) {
                 val startMillis = System.currentTimeMillis()
                 val dir = context.exportDir.also { it.mkdirs() }
                 val known = BackupHolder.activeTempFiles
-                // Remove leftover temp files that no running backup still uses.
-                dir.listFiles()
-                    ?.filter { it.name.startsWith("backup-") && it.name !in known }
-                    ?.forEach { it.delete() }
-                val jsonFile = File.createTempFile("backup-", ".json", dir)
-                val gpxFile = File.createTempFile("backup-", ".gpx", dir)
-                // Registered names are spared by the cleanup above in any concurrent run until the
-                // finally block removes them.
-                known.add(jsonFile.name)
-                known.add(gpxFile.name)
+                val jsonFile: File
+                val gpxFile: File
+                // The cleanup, creation and registration run under one lock, so a concurrent run
+                // never lists this run's files before they are registered.
+                synchronized(known) {
+                    // Remove leftover temp files that no running backup still uses.
+                    dir.listFiles()
+                        ?.filter { it.name.startsWith("backup-") && it.name !in known }
+                        ?.forEach { it.delete() }
+                    jsonFile = File.createTempFile("backup-", ".json", dir)
+                    gpxFile = File.createTempFile("backup-", ".gpx", dir)
+                    // Registered names are spared by the cleanup above in any concurrent run until the
+                    // finally block removes them.
+                    known.add(jsonFile.name)
+                    known.add(gpxFile.name)
+                }
                 try {
                     jsonFile.outputStream().use { context.writeBackupJson(it) }
                     // Only the GPX writer is moved to the IO dispatcher.

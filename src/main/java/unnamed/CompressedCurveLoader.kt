@@ -9,7 +9,7 @@ class CompressedCurveLoader(private val source: ArchiveFog) {
     suspend fun SequenceScope<ArrayList<Sample>>.run() {
         val expectedCount = source.count
         val compressed = Base64.getDecoder().decode(source.cells)
-        val decompressed = InflaterInputStream(ByteArrayInputStream(compressed)).readBytes()
+        val decompressed = InflaterInputStream(ByteArrayInputStream(compressed)).use { it.readBytes() }
 
         var offset = 0
         var prevQ = 0L

@@ -83,7 +83,9 @@ public final class GridSizing implements SpanProvider {
             }
             // The average line size plus rangeEnd is the step per line, e.g. lines of 40 and 60
             // with rangeEnd 4 give 54.
-            averageSize = totalSize / lineCount + layout.rangeEnd;
+            if (lineCount > 0) {
+                averageSize = totalSize / lineCount + layout.rangeEnd;
+            }
         }
         // With size 200 and step 54 this returns 3; a step of zero or a result below 1 returns 1.
         if (averageSize != 0) {

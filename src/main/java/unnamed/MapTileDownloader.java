@@ -69,10 +69,13 @@ public final class MapTileDownloader {
 
     public final byte[] fetchTile(int z, int x, int y) {
         String listingUrl = (String) keyProvider.invoke();
+        // The key is read before the template: both are written template first, so a key that
+        // matches is never paired with an older template.
+        String cachedKey = this.cachedKey;
         String template = this.cachedTemplate;
         // The cached template is reused only for the listing URL it came from; a new key forces a
         // fresh fetch.
-        if (!Intrinsics.areEqual(this.cachedKey, listingUrl)) {
+        if (!Intrinsics.areEqual(cachedKey, listingUrl)) {
             template = null;
         }
         if (template == null) {

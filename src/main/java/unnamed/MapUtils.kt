@@ -301,7 +301,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
                         if (value > 0) {
                             val lat = Math.floorDiv(y0 + dy, 512L)
                             val lng = Math.floorDiv(x0 + dx, 512L)
-                            zeroes.add((lng shl 32) or (lat and 0xFFFFFFFFL))
+                            zeroes.add((lat shl 32) or (lng and 0xFFFFFFFFL))
                         }
                     }
                 }

@@ -1125,27 +1125,33 @@ class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
                 val scrollState = subject as ScrollState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                try {
+                    if (state != 0) {
+                        if (state != 1) {
+                            CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        ResultKt.throwOnFailure(result)
+                    } else {
+                        ResultKt.throwOnFailure(result)
+                        // Set to true before the mutation and back to false once it finishes, whether
+                        // it completed at once or after a resume.
+                        scrollState.scrollInProgress.setValue(true)
+                        val lock = scrollState.mutatorLock
+                        val scope = scrollState.scrollScope
+                        val priority = MutationPriority.UserInput
+                        val task = receiver as TaskLambda?
+                        label = 1
+                        // The mutation runs at UserInput priority with this state's lock and scroll
+                        // scope.
+                        if (ScopeUtils.withScope(MutateLambda(priority, lock, task, scope, null), this) === suspended) {
+                            return suspended
+                        }
                     }
-                    ResultKt.throwOnFailure(result)
-                } else {
-                    ResultKt.throwOnFailure(result)
-                    // Set to true before the mutation and back to false once it finishes, whether
-                    // it completed at once or after a resume.
-                    scrollState.scrollInProgress.setValue(true)
-                    val lock = scrollState.mutatorLock
-                    val scope = scrollState.scrollScope
-                    val priority = MutationPriority.UserInput
-                    val task = receiver as TaskLambda?
-                    label = 1
-                    // The mutation runs at UserInput priority with this state's lock and scroll
-                    // scope.
-                    if (ScopeUtils.withScope(MutateLambda(priority, lock, task, scope, null), this) === suspended) {
-                        return suspended
-                    }
+                } catch (e: Throwable) {
+                    // A failed or cancelled mutation ends the scroll too.
+                    scrollState.scrollInProgress.setValue(false)
+                    throw e
                 }
                 scrollState.scrollInProgress.setValue(false)
                 return Unit

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -16,8 +15,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Always reports suspension to the caller, whatever call produces.
-        SuspendingCalls.call(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Hands on what the call returns: its value when it completes at once, or suspension.
+        return SuspendingCalls.call(null, null, this);
     }
 }

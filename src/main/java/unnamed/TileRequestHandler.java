@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class TileRequestHandler extends HandlerBase {
-    public long pendingTile;
+    public long pendingTile = -1L;
     public Continuation source;
 
     @Override

@@ -357,10 +357,9 @@ public final class UiEventHandler extends BoundReference implements cf0 {
                             editor.layoutHolder = layoutHolder;
                             VarHandle.storeStoreFence();
                             applier.invoke(editor);
-                            if (!TextRanges.same(editor.selection, selection) || !Intrinsics.areEqual(text, text)) {
-                                // The new value keeps the original text and takes the editor's
-                                // selection.
-                                input.onValueChange.invoke(TextFieldState.copy(state, text, editor.selection, 4));
+                            if (!TextRanges.same(editor.selection, selection) || !Intrinsics.areEqual(editor.text, text)) {
+                                // The new value takes the editor's text and selection.
+                                input.onValueChange.invoke(TextFieldState.copy(state, editor.text, editor.selection, 4));
                             }
                             // Marked as changed after every applied command, whether or not a new
                             // value was sent.

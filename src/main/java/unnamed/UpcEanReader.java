@@ -29,7 +29,9 @@ public final class UpcEanReader extends BaseRowReader {
          break;
       case 2:
          this.counterOrDelegate = new int[4];
+         break;
       case 3:
+         this.counterOrDelegate = new UpcEanReader(0);
       }
    }
 

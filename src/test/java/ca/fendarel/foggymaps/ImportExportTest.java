@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import kotlin.coroutines.Continuation;
+import unnamed.Archive;
+import unnamed.ArchiveIo;
 import unnamed.CollectedStamp;
 import unnamed.Coroutines;
 import unnamed.GameViewModel;
+import unnamed.LocationRecord;
 import unnamed.SyncContext;
 import unnamed.TrackPoint;
 
@@ -165,5 +172,25 @@ public class ImportExportTest {
                     && q.time == p.time && java.util.Objects.equals(q.accuracy, p.accuracy)
                     && q.source.equals(p.source)).count());
         }
+    }
+
+    @Test
+    public void anArchiveShellHoldsOnlyTheStreamedPoints() throws Exception {
+        // The archive handed to the writer already holds a point; the shell streams the flow's points in its place.
+        Archive held = new Archive(1, "1.0", null, 0, Set.of(), 0L, null, null, List.of(), null,
+                List.of(new LocationRecord(10.0, 20.0, 1L, null, "gps", null)));
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        BufferedOutputStream out = new BufferedOutputStream(written);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            try {
+                return new ArchiveIo().writeArchiveShell(held,
+                        FlowKt.flowOf(new TrackPoint(46.81, -71.21, 1_714_564_800_000L, 5F, "gps", null)), out, continuation);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        out.flush();
+        assertEquals("Imported 1 points", importDocument(document("shell.json", written.toString(StandardCharsets.UTF_8))));
+        assertImported(46.81, -71.21, 1_714_564_800_000L);
     }
 }
