@@ -7,10 +7,10 @@ import android.os.Looper
  * Suspend blocks sharing one class: showing a floating action mode until it is closed,
  * publishing a request until it is answered, and running a block inside a transaction.
  */
-class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: iv?, @JvmField val switchId: Int) : sb2(1, completion), cf0 {
+class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: AnyContinuation?, @JvmField val switchId: Int) : RawResultSuspendLambda(1, completion), AppFunction1 {
     @JvmField var label: Int = 0
 
-    override fun p(completion: iv?, value: Any?): iv = ActionModeBinder(owner, extra, completion, switchId)
+    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation = ActionModeBinder(owner, extra, completion, switchId)
 
     /**
      * Every invocation gets a new instance, so each has its own label.
@@ -20,10 +20,10 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
         val unit = Unit
         val extra = this.extra
         val owner = this.owner
-        val completion = p1 as iv?
+        val completion = p1 as AnyContinuation?
         return when (switchId) {
-            0 -> ActionModeBinder(owner as p8?, extra as sd2?, completion, 0).r(unit)
-            1 -> ActionModeBinder(owner as xg?, extra as wg?, completion, 1).r(unit)
+            0 -> ActionModeBinder(owner as AndroidTextToolbar?, extra as TextContextMenuDataProvider?, completion, 0).r(unit)
+            1 -> ActionModeBinder(owner as CurrentRequestState?, extra as AnswerChannelRequest?, completion, 1).r(unit)
             else -> ActionModeBinder(owner as tw1?, extra as TransactionBlock?, completion, 2).r(unit)
         }
     }
@@ -36,7 +36,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
         val owner = this.owner
         when (switchId) {
             0 -> {
-                val holder = owner as p8
+                val holder = owner as AndroidTextToolbar
                 val session = holder.e
                 val rootView = holder.a
                 val suspended = COROUTINE_SUSPENDED
@@ -45,7 +45,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                     val failure: Throwable
                     if (label != 0) {
                         if (label != 1) {
-                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -56,19 +56,19 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                         }
                     } else {
                         ResultKt.throwOnFailure(outcome)
-                        val completion = m8()
+                        val completion = TextToolbarSession()
                         // Closing the action mode is awaited on this channel, which completion
                         // carries into the callbacks.
-                        val channel = j61.g(0, 7, null)
+                        val channel = PaddingAndMiscStatics.g(0, 7, null)
                         completion.a = channel
-                        val d2 = extra as sd2
-                        val obj = i8(0)
+                        val d2 = extra as TextContextMenuDataProvider
+                        val obj = TextActionModeMenuCallback(0)
                         obj.f = holder
                         obj.g = d2
-                        val obj2 = i8(1)
+                        val obj2 = TextActionModeMenuCallback(1)
                         obj2.f = holder
                         obj2.g = d2
-                        var callback = l8()
+                        var callback = TextActionModeCallback()
                         callback.a = completion
                         callback.b = obj
                         callback.c = obj2
@@ -77,7 +77,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                         // The factory may wrap or replace the callback. A null result keeps the
                         // one built here.
                         if (factory != null) {
-                            val replaced = factory.i(callback) as l8?
+                            val replaced = factory.i(callback) as TextActionModeCallback?
                             if (replaced != null) {
                                 callback = replaced
                             }
@@ -92,7 +92,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             // The show runnable is cached on the holder so cleanup can remove it
                             // with removeCallbacks.
                             if (show == null) {
-                                show = n8(0)
+                                show = StartFloatingActionMode(0)
                                 show.f = holder
                                 show.g = callback
                                 show.h = completion
@@ -100,7 +100,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             }
                             rootView.post(show)
                         } else {
-                            val actionCallback = ka0()
+                            val actionCallback = FloatingTextActionModeCallback()
                             actionCallback.a = callback
                             // Type 1 is ActionMode.TYPE_FLOATING. If no mode is started, the block
                             // returns at once and no cleanup runs.
@@ -114,7 +114,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             this.label = 1
                             // Suspends until the channel delivers. Both a normal return and a
                             // failure go through the same cleanup below.
-                            val received = bk.H(channel, this)
+                            val received = ChannelReceiveCall.H(channel, this)
                             if ((if (received !== suspended) unit else received) === suspended) {
                                 return suspended
                             }
@@ -131,7 +131,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                     if (looper !== handler?.looper) {
                         var hide = holder.j
                         if (hide == null) {
-                            val finisher = w(4)
+                            val finisher = ActionModeFinisher(4)
                             hide = finisher
                             finisher.f = holder
                             holder.j = hide
@@ -158,7 +158,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                 if (looper !== handler?.looper) {
                     var hide = holder.j
                     if (hide == null) {
-                        val finisher = w(4)
+                        val finisher = ActionModeFinisher(4)
                         hide = finisher
                         finisher.f = holder
                         holder.j = hide
@@ -178,15 +178,15 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                 return unit
             }
             1 -> {
-                val request = extra as wg
-                val current = (owner as xg).c
+                val request = extra as AnswerChannelRequest
+                val current = (owner as CurrentRequestState).c
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run awaitAnswer@{
                     val failure: Throwable
                     if (label != 0) {
                         if (label != 1) {
-                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -202,7 +202,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                             // its answer is pending.
                             current.setValue(request)
                             this.label = 1
-                            val received = bk.H(request.b, this)
+                            val received = ChannelReceiveCall.H(request.b, this)
                             if ((if (received !== suspended) unit else received) === suspended) {
                                 return suspended
                             }
@@ -225,7 +225,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

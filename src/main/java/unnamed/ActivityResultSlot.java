@@ -7,17 +7,17 @@ import android.content.ContextWrapper;
 import kotlin.Unit;
 
 /**
- * What rememberLauncherForActivityResult (oi.S) keeps in its slot: the contract, the latest result
+ * What rememberLauncherForActivityResult (AppComposeKt.S) keeps in its slot: the contract, the latest result
  * callback and a registration in the activity's StateRegistry, made when remembered and removed
  * when forgotten. The key is the call position, so a result that comes back to a recreated
  * activity finds the same key.
  */
-final class ActivityResultSlot implements zf0.Remembered {
+final class ActivityResultSlot implements ComposerImpl.Remembered {
     final String key;
     final Context context;
-    final s31 launcher = new s31(this);
+    final ManagedActivityResultLauncher launcher = new ManagedActivityResultLauncher(this);
     Object contract;
-    cf0 onResult;
+    AppFunction1 onResult;
     private StateRegistry registry;
 
     ActivityResultSlot(String key, Context context) {
@@ -64,7 +64,7 @@ final class ActivityResultSlot implements zf0.Remembered {
         registry.launch(key, contract().createIntent(activity, input));
     }
 
-    /** The app's merged ActivityResultContract (ResultContract, also named e2, d2) extends Coroutines. */
+    /** The app's merged ActivityResultContract (ResultContract, also named e2, CreateDocument) extends Coroutines. */
     private Coroutines contract() {
         return (Coroutines) contract;
     }

@@ -36,7 +36,7 @@ class AlarmSound : NestedScrollListener {
      * resume after fling suspended. It returns, boxed, the part of available that the fling did
      * not consume. When disabled it reports zero.
      */
-    override fun awaitDelay(consumed: Long, available: Long, continuation: iv): Any? {
+    override fun awaitDelay(consumed: Long, available: Long, continuation: AnyContinuation): Any? {
         val frame: AwaitDelayContinuation
         // The high bit of label marks a frame being resumed. Clearing it restores the saved step
         // number.

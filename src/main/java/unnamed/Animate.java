@@ -50,7 +50,7 @@ public final class Animate {
     }
 
     /** The pointer-scope suspend step SuspendingCall resumes (which one is unknown); nothing calls it, so it returns at once. */
-    public static Object start(xb2 scope, kotlin.coroutines.Continuation continuation) {
+    public static Object start(AwaitPointerEventScope scope, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class AppContainers {
 
     /** Material3's HorizontalDivider(modifier, thickness dp, color): a line that tall (16L: a faint grey). */
     public static void applyLayout(ModifierChain modifier, float thickness, long color, Composer composer, int changed) {
-        View line = ((zf0) composer).emit(0x7E90, View::new);
-        line.setBackgroundColor(color == 16L ? 0x1F000000 : hk0.argb(color));
+        View line = ((ComposerImpl) composer).emit(0x7E90, View::new);
+        line.setBackgroundColor(color == 16L ? 0x1F000000 : HudColorPalette.argb(color));
         line.setMinimumHeight(Math.round(thickness * line.getResources().getDisplayMetrics().density));
         NodeLayout.applyModifier(line, modifier);
     }

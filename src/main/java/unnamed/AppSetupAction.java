@@ -27,7 +27,7 @@ import java.util.UUID;
  * Runs one of five actions chosen by label. The four untyped fields are cast differently in each
  * branch, so whoever fills them must match the types that label expects.
  */
-public final class AppSetupAction implements re0 {
+public final class AppSetupAction implements NoArgFunction {
     public Object context;
     public Object flag;
     public final int label;
@@ -38,7 +38,7 @@ public final class AppSetupAction implements re0 {
         this.label = i;
     }
 
-    /** re0's name for invoke (MapScreen keeps these actions as re0). */
+    /** NoArgFunction's name for invoke (MapScreen keeps these actions as NoArgFunction). */
     @Override
     public Object a() {
         return invoke();

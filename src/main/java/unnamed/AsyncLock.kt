@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class AsyncLock : Mutex by Mutex() {
     @Suppress("UNCHECKED_CAST")
-    fun acquire(continuation: iv): Any? =
+    fun acquire(continuation: AnyContinuation): Any? =
         (suspend { lock(null) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     fun release(owner: Any?) = unlock(owner)

@@ -10,7 +10,7 @@ final class BackgroundElement extends ModifierElement {
 
     public BackgroundElement(long j, PaintBrush brushImpl, RoundedCornerShape shapeSpec, int i) {
         // Bit 1 of the mask means unspecified color; bit 2 means no brush. Alpha is always 1.
-        j = (i & 1) != 0 ? kp.h : j;
+        j = (i & 1) != 0 ? ComposeColor.h : j;
         brushImpl = (i & 2) != 0 ? null : brushImpl;
         this.color = j;
         this.brush = brushImpl;
@@ -33,7 +33,7 @@ final class BackgroundElement extends ModifierElement {
     public final boolean equals(Object obj) {
         BackgroundElement backgroundElement = obj instanceof BackgroundElement ? (BackgroundElement) obj : null;
         // Colors are compared with ColorValues.same rather than ==.
-        return backgroundElement != null && kp.same(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && Intrinsics.areEqual(this.shape, backgroundElement.shape);
+        return backgroundElement != null && ComposeColor.same(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && this.alpha == backgroundElement.alpha && Intrinsics.areEqual(this.shape, backgroundElement.shape);
     }
 
     @Override

@@ -99,11 +99,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                 backgroundTaskCoroutine.arg0 = obj;
                 return backgroundTaskCoroutine;
             case 2:
-                return new BackgroundTaskCoroutine((Function1) this.arg0, (a92) this.arg1, (a92) this.arg2, continuation, 2);
+                return new BackgroundTaskCoroutine((Function1) this.arg0, (ComposeState) this.arg1, (ComposeState) this.arg2, continuation, 2);
             case 3:
-                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LevelInfo) this.arg1, (a92) this.arg2, continuation, 3);
+                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (LevelInfo) this.arg1, (ComposeState) this.arg2, continuation, 3);
             case 4:
-                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (a92) this.arg1, (a92) this.arg2, continuation, 4);
+                return new BackgroundTaskCoroutine((GameViewModel) this.arg0, (ComposeState) this.arg1, (ComposeState) this.arg2, continuation, 4);
             case 5:
                 BackgroundTaskCoroutine backgroundTaskCoroutine2 = new BackgroundTaskCoroutine((SyncContext) this.arg0, continuation, (List) this.arg2);
                 backgroundTaskCoroutine2.arg1 = obj;
@@ -147,14 +147,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     ResultKt.throwOnFailure(obj);
                     Function1 callback = (Function1) this.arg0;
                     // The callback gets true if either source holds true.
-                    callback.invoke(((Boolean) ((a92) this.arg1).getValue()).booleanValue()
-                            || ((Boolean) ((a92) obj5).getValue()).booleanValue());
+                    callback.invoke(((Boolean) ((ComposeState) this.arg1).getValue()).booleanValue()
+                            || ((Boolean) ((ComposeState) obj5).getValue()).booleanValue());
                     return unitValue;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     // The celebrated level is set only when the value is exactly 0.
-                    if (((Number) ((a92) obj5).getValue()).intValue() == 0) {
+                    if (((Number) ((ComposeState) obj5).getValue()).intValue() == 0) {
                         ((GameViewModel) this.arg0).setCelebratedLevel(((LevelInfo) this.arg1).level);
                     }
                     return unitValue;
@@ -163,7 +163,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                     GameViewModel gameViewModel = (GameViewModel) this.arg0;
                     ResultKt.throwOnFailure(obj);
                     // The logging service starts only when all three flags are true.
-                    if (((Boolean) ((a92) this.arg1).getValue()).booleanValue() && ((Boolean) ((a92) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.preferences.loggingEnabled.getValue()).booleanValue()) {
+                    if (((Boolean) ((ComposeState) this.arg1).getValue()).booleanValue() && ((Boolean) ((ComposeState) obj5).getValue()).booleanValue() && ((Boolean) gameViewModel.appContainer.preferences.loggingEnabled.getValue()).booleanValue()) {
                         Context context = gameViewModel.b;
                         context.startForegroundService(new Intent(context, LocationLoggingService.class));
                     }

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class BadgeAwardAction extends c31 {
+public final class BadgeAwardAction extends Operation {
     public static final BadgeAwardAction INSTANCE = new BadgeAwardAction(0, 1, 1);
 
     @Override
-    public final void a(uf0 info, lc drawScope, u62 scope, hu1 measure, ng1 layout) {
-        bt1 key = (bt1) info.d(0);
-        aa1 store = measure.i;
-        um1 state = null;
+    public final void a(OperationArgContainer info, Applier drawScope, SlotWriter scope, RememberEventDispatcher measure, OperationErrorContext layout) {
+        RecomposeScopeImpl key = (RecomposeScopeImpl) info.d(0);
+        MutableScatterMap store = measure.i;
+        PausedCompositionPlaceholder state = null;
         
         if (store != null) {
-            state = (um1) store.g(key);
+            state = (PausedCompositionPlaceholder) store.g(key);
         }
 
         if (state != null) {
@@ -22,7 +22,7 @@ public final class BadgeAwardAction extends c31 {
                 measure.j = queue;
             }
             queue.add(measure.e);
-            um1 replacement = state;
+            PausedCompositionPlaceholder replacement = state;
             measure.e = replacement.f;
         }
     }

@@ -13,10 +13,10 @@ public final class BadgeChecklistKt {
      * the id itself shows when it has none.
      */
     public static void badgeChecklist(BadgeProgress progress, Map earnedByType, long color, UiComposer composer, int changed) {
-        zf0 c = (zf0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         LevelDefinition badge = progress.badge;
         c.startGroup(badge.id.hashCode());
-        oi.f(badge.name + " (" + progress.earnedKeys.size() + "/" + badge.stampIds.size() + ")", null, null, c, 0, 6);
+        AppComposeKt.f(badge.name + " (" + progress.earnedKeys.size() + "/" + badge.stampIds.size() + ")", null, null, c, 0, 6);
         for (String id : badge.stampIds) {
             c.startGroup(id.hashCode());
             boolean earned = progress.earnedKeys.contains(id);
@@ -25,7 +25,7 @@ public final class BadgeChecklistKt {
                 name = ((Landmark) name).name;
             }
             String label = (earned ? "\u2713 " : "\u25CB ") + (name == null ? id : String.valueOf(name));
-            oi.i(label, null, null, earned ? color : 16L, null, c, 0, 0);
+            AppComposeKt.i(label, null, null, earned ? color : 16L, null, c, 0, 0);
             c.endGroup();
         }
         c.endGroup();

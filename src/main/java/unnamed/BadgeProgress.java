@@ -45,10 +45,10 @@ public final class BadgeProgress {
         if (!this.earnedKeys.equals(that.earnedKeys)) {
             return false;
         }
-        if (!dp0.k(this.awardedTsEpochMs, that.awardedTsEpochMs)) {
+        if (!ColorAndEqualsShortcuts.k(this.awardedTsEpochMs, that.awardedTsEpochMs)) {
             return false;
         }
-        if (!dp0.k(this.awardedSource, that.awardedSource)) {
+        if (!ColorAndEqualsShortcuts.k(this.awardedSource, that.awardedSource)) {
             return false;
         }
         return true;

@@ -4,22 +4,22 @@ import android.graphics.BlendModeColorFilter;
 
 import java.lang.invoke.VarHandle;
 
-public final class BlendModeEffect implements cf0 {
+public final class BlendModeEffect implements AppFunction1 {
     public long color;
     public boolean shader;
-    public re0 useAlpha;
+    public NoArgFunction useAlpha;
 
     @Override
     public final Object i(Object obj) {
         long color = this.color;
-        re0 useAlpha = this.useAlpha;
+        NoArgFunction useAlpha = this.useAlpha;
         boolean shader = this.shader;
-        tk scope = (tk) obj;
+        CacheDrawScope scope = (CacheDrawScope) obj;
         // The high 32 bits of the packed size hold a float. Half of it is the radius, so 48.0
         // gives 24.0.
         float radius = Float.intBitsToFloat((int) (scope.e.d() >> 32)) / 2.0f;
-        b6 outline = uw1.B(scope, radius);
-        yh colorFilter = new yh(new BlendModeColorFilter(dp0.S(color), cp0.i0(5)));
+        ImageBitmap outline = BoxWithConstraintsStatics.B(scope, radius);
+        GraphicsColorFilter colorFilter = new GraphicsColorFilter(new BlendModeColorFilter(ColorAndEqualsShortcuts.S(color), FlowAndModifierShortcuts.i0(5)));
         colorFilter.b = color;
         colorFilter.c = 5;
         VarHandle.storeStoreFence();

@@ -24,7 +24,7 @@ private suspend fun clearCacheOnIo(model: GameViewModel): Any? {
  */
 class CacheClearContinuation(
     @JvmField val model: GameViewModel,
-    completion: iv?,
+    completion: AnyContinuation?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,14 +6,14 @@ import android.view.View;
 
 /** Compose's Canvas as a view: onDraw runs the draw block on a PaintScope over the view's canvas. */
 public final class CanvasView extends View {
-    private cf0 draw;
+    private AppFunction1 draw;
 
     public CanvasView(Context context) {
         super(context);
     }
 
     /** A new block redraws the view (blocks are rebuilt when what they capture changes). */
-    public void setDraw(cf0 draw) {
+    public void setDraw(AppFunction1 draw) {
         if (draw != this.draw) {
             this.draw = draw;
             invalidate();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ChainedContinuation extends jv {
-  public final b72 owner;
+public final class ChainedContinuation extends SuspendFunContinuationImpl {
+  public final TargetedFlingBehavior owner;
   public Object result;
   public int label;
-  public cf0 action;
+  public AppFunction1 action;
 
-  public ChainedContinuation(b72 owner, jv completion) {
+  public ChainedContinuation(TargetedFlingBehavior owner, SuspendFunContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -6,14 +6,14 @@ public final class ColorChannels {
     }
 
     public static float red(long color) {
-        return (hk0.argb(color) >> 16 & 0xff) / 255.0F;
+        return (HudColorPalette.argb(color) >> 16 & 0xff) / 255.0F;
     }
 
     public static float green(long color) {
-        return (hk0.argb(color) >> 8 & 0xff) / 255.0F;
+        return (HudColorPalette.argb(color) >> 8 & 0xff) / 255.0F;
     }
 
     public static float blue(long color) {
-        return (hk0.argb(color) & 0xff) / 255.0F;
+        return (HudColorPalette.argb(color) & 0xff) / 255.0F;
     }
 }

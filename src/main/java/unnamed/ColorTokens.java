@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Material3's LocalColorScheme and ColorScheme.fromToken over the app theme's colours (kc0). */
+/** Material3's LocalColorScheme and ColorScheme.fromToken over the app theme's colours (AppThemePalettes). */
 public final class ColorTokens {
-    /** The theme colours local (lc0.b). */
-    public static final l92 LocalColorTokens = lc0.b;
+    /** The theme colours local (AppThemeColorsLocal.b). */
+    public static final ProvidableCompositionLocal LocalColorTokens = AppThemeColorsLocal.b;
 
     /** Material3's OutlinedTextFieldTokens: the role each part of an outlined text field takes its colour from. */
     public static final ColorRole focusedText = ColorRole.OnSurface, unfocusedText = ColorRole.OnSurface, disabledText = ColorRole.OnSurface, errorText = ColorRole.OnSurface, disabledIndicator = ColorRole.OnSurface, disabledLeadingIcon = ColorRole.OnSurface, disabledTrailingIcon = ColorRole.OnSurface, disabledLabel = ColorRole.OnSurface, disabledSupportingText = ColorRole.OnSurface;
@@ -16,7 +16,7 @@ public final class ColorTokens {
     }
 
     /** A role's colour from the dialog/sheet palette, the one popups use. */
-    public static long resolve(kc0 theme, ColorRole role) {
+    public static long resolve(AppThemePalettes theme, ColorRole role) {
         switch (role) {
             case SurfaceContainer:
                 return theme.b.a;

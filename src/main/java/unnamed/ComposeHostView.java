@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
  */
 public class ComposeHostView extends FrameLayout {
     /** The content as a state, as ComposeView keeps it (MainActivity sets it to mutableStateOf(null)). */
-    public ha1 showLayoutBounds = new ha1(null);
+    public SnapshotMutableStateImpl showLayoutBounds = new SnapshotMutableStateImpl(null);
     private final NodeLayout root;
-    private zf0 composer;
+    private ComposerImpl composer;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class ComposeHostView extends FrameLayout {
     }
 
     /** The composer of the current composition, or null while detached. */
-    public zf0 getComposer() {
+    public ComposerImpl getComposer() {
         return composer;
     }
 
@@ -45,8 +45,8 @@ public class ComposeHostView extends FrameLayout {
             return;
         }
         Context context = getContext();
-        an1 locals = an1.EMPTY.with(x4.b, context).with(AndroidLocals.context, context).with(x4.f, this);
-        composer = new zf0(context, root, locals);
+        CompositionLocalMap locals = CompositionLocalMap.EMPTY.with(AndroidCompositionLocals.b, context).with(AndroidLocals.context, context).with(AndroidCompositionLocals.f, this);
+        composer = new ComposerImpl(context, root, locals);
         composer.setContent(content);
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * The composer under its readable member names, as some of the app's Compose files call it. The
- * one composer is zf0, which implements this; each member hands on to zf0's short one.
+ * one composer is ComposerImpl, which implements this; each member hands on to ComposerImpl's short one.
  */
 public interface Composer {
     /** Composer.Empty: what rememberedValue answers for a slot never written. */
-    Object Empty = ms.a;
+    Object Empty = ComposerEmpty.a;
 
-    private zf0 self() {
-        return (zf0) this;
+    private ComposerImpl self() {
+        return (ComposerImpl) this;
     }
 
     default Composer startRestartGroup(int key) {

@@ -6,7 +6,7 @@ package unnamed;
  * aux bindings. 3: whether metered networks may be used, for the network monitor. 4: builds the
  * exporter (lazy). Bindings and exporter have no readers yet, so their bodies come with them.
  */
-public final class ContainerFunction implements re0 {
+public final class ContainerFunction implements NoArgFunction {
     public final int kind;
     public SyncContext container;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A reference to the app container, as the container's bindings hold it. */
-public final class ContainerRef implements re0 {
+public final class ContainerRef implements NoArgFunction {
     public SyncContext container;
 
     @Override

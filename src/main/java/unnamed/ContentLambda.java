@@ -8,16 +8,16 @@ import java.lang.invoke.VarHandle;
 
 public final class ContentLambda implements kotlin.jvm.functions.Function3 {
     public android.animation.TimeInterpolator easing;
-    public a92 state;
+    public ComposeState state;
     public Function2 onFinished;
     public long delayMillis;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ModifierChain modifierChain = (ModifierChain) obj;
-        zf0 composerImpl = (zf0) obj2;
+        ComposerImpl composerImpl = (ComposerImpl) obj2;
         int intValue = ((Number) obj3).intValue();
-        a92 observableValue = this.state;
+        ComposeState observableValue = this.state;
         // If the caller gave no change bits for the modifier, they are computed here: 4 means
         // changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
@@ -33,24 +33,24 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         // passed.
         boolean changed = composerImpl.changed(observableValue);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ms.a) {
+        if (changed || remembered == ComposerEmpty.a) {
             ScrollEventSink scrollEventSink = new ScrollEventSink(9);
             remembered = scrollEventSink;
             scrollEventSink.target = observableValue;
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(remembered);
         }
-        ModifierChain callbackModifier = xs2.A(modifierChain, (cf0) remembered);
+        ModifierChain callbackModifier = TweenSpringAndDrawModifiers.A(modifierChain, (AppFunction1) remembered);
         long delay = this.delayMillis;
         android.animation.TimeInterpolator easingSpec = this.easing;
         Function2 finished = this.onFinished;
         // The box measures with top-start alignment and does not pass minimum constraints to its
         // children.
-        q61 layoutPolicy = ui.d(is1.f, false);
+        BoxRowColumnMeasurePolicy layoutPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.f, false);
         int hash = Long.hashCode(composerImpl.T);
-        an1 locals = composerImpl.l();
-        ModifierChain materialized = uw1.U(composerImpl, callbackModifier);
-        ct factory = fs.b;
+        CompositionLocalMap locals = composerImpl.l();
+        ModifierChain materialized = BoxWithConstraintsStatics.U(composerImpl, callbackModifier);
+        NodeViewFactory factory = ComposeUiNodeCompanion.b;
         // A node is created when inserting and reused otherwise.
         composerImpl.b0();
         if (composerImpl.S) {
@@ -58,14 +58,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.l0();
         }
-        vr0.U(fs.e, composerImpl, layoutPolicy);
-        vr0.U(fs.d, composerImpl, locals);
-        t9 setHash = fs.f;
+        NodeUpdater.U(ComposeUiNodeCompanion.e, composerImpl, layoutPolicy);
+        NodeUpdater.U(ComposeUiNodeCompanion.d, composerImpl, locals);
+        ComposeUiNodeSetter setHash = ComposeUiNodeCompanion.f;
         // The key hash is written only when inserting or when it differs from the remembered one.
         if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
-            vr0.U(setHash, composerImpl, hash);
+            NodeUpdater.U(setHash, composerImpl, hash);
         }
-        vr0.U(fs.c, composerImpl, materialized);
+        NodeUpdater.U(ComposeUiNodeCompanion.c, composerImpl, materialized);
         // The content is rendered inside this node before endNode closes it.
         SharedHelpers.renderContent(delay, easingSpec, finished, composerImpl, 0);
         composerImpl.p(true);

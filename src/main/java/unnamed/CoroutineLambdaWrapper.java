@@ -9,7 +9,7 @@ import android.view.Choreographer;
 /**
  * Kind 0 yields the Choreographer of the calling thread; any other kind yields unit.
  */
-public final class CoroutineLambdaWrapper extends sb2 implements gf0 {
+public final class CoroutineLambdaWrapper extends RawResultSuspendLambda implements ShortNamedFunction2 {
   public final int kind;
 
   public CoroutineLambdaWrapper(int arity, Continuation completion, int kind) {

@@ -17,7 +17,7 @@ public final class CreditsComposable implements Function3 {
         final GameViewModel mapState = this.viewModel;
         final long b = this.color;
         final LayoutScope scope = (LayoutScope) o;
-        final zf0 composer = (zf0) o2;
+        final ComposerImpl composer = (ComposerImpl) o2;
         final int intValue = (int) o3;
         scope.getClass();
         // Emits content only when the composer reports the group must run; otherwise it skips and
@@ -26,14 +26,14 @@ public final class CreditsComposable implements Function3 {
             final StringBuilder sb = new StringBuilder("Foggy Maps ");
             // The heading appends the version name from the app container to the app name.
             sb.append(mapState.appContainer.versionName);
-            oi.f(sb.toString(), null, null, composer, 0, 6);
+            AppComposeKt.f(sb.toString(), null, null, composer, 0, 6);
             // Every label is drawn in the colour field passed in at construction.
             SettingsSections.showLabel(0, b, composer, "Free software under AGPL-3.0-or-later. Source, issues and licence texts at git.example/author/project.");
-            oi.f("Map data", null, null, composer, 6, 6);
+            AppComposeKt.f("Map data", null, null, composer, 6, 6);
             SettingsSections.showLabel(0, b, composer, "Basemap, terrain and place names come from OpenStreetMap, \u00a9 OpenStreetMap contributors, under the Open Database Licence. Tiles are served by OpenFreeMap; terrain and geocoding come from the Overpass API.");
-            oi.f("Landmarks", null, null, composer, 6, 6);
+            AppComposeKt.f("Landmarks", null, null, composer, 6, 6);
             SettingsSections.showLabel(0, b, composer, "Landmark coordinates come from OpenStreetMap (ODbL). Their names, categories and blurbs were written for Foggy Maps and are CC0.");
-            oi.f("Art and type", null, null, composer, 6, 6);
+            AppComposeKt.f("Art and type", null, null, composer, 6, 6);
             SettingsSections.showLabel(0, b, composer, "Panels, buttons, medals, markers and the Kenney Future typeface are by Kenney (kenney.nl), CC0. The Jersey 25 typeface is by Jordan Sample, under the SIL Open Font Licence 1.1.");
         }
         else {

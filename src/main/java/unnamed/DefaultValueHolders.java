@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** CompositionLocals whose default is a DefaultValueFactory case (the holders its cases touch). */
-class StaticLocal extends l92 {
+class StaticLocal extends ProvidableCompositionLocal {
     StaticLocal(int kind) {
         super(scope -> new DefaultValueFactory(kind).invoke());
     }
@@ -68,7 +68,7 @@ class OwnerDefaults {
 }
 
 class EmptyDefaults {
-    static final List EMPTY = u60.e;
+    static final List EMPTY = EmptyListConstant.e;
 }
 
 class SizeDefaults {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Tasks are ordered by nanoTime. _heap holds the owning heap, or a80.a once the task is disposed.
+ * Tasks are ordered by nanoTime. _heap holds the owning heap, or DisposedTaskMarker.a once the task is disposed.
  */
-public abstract class DelayedTask implements Runnable, Comparable, g20 {
+public abstract class DelayedTask implements Runnable, Comparable, CoroutineDisposableHandle {
   private volatile Object _heap;
   public long nanoTime;
   public int index;
@@ -17,18 +17,18 @@ public abstract class DelayedTask implements Runnable, Comparable, g20 {
   public final void a() {
     synchronized (this) {
       Object oldHeap = this._heap;
-      if (oldHeap == a80.a)
+      if (oldHeap == DisposedTaskMarker.a)
         return;
-      y70 heap = oldHeap instanceof y70 ? (y70) oldHeap : null;
+      DelayedTaskQueue heap = oldHeap instanceof DelayedTaskQueue ? (DelayedTaskQueue) oldHeap : null;
       if (heap != null) {
         synchronized (heap) {
           Object current = this._heap;
-          if ((current instanceof mh2 ? (mh2) current : null) != null) {
-            ((mh2) heap).b(this.index);
+          if ((current instanceof ThreadSafeHeap ? (ThreadSafeHeap) current : null) != null) {
+            ((ThreadSafeHeap) heap).b(this.index);
           }
         }
       }
-      this._heap = a80.a;
+      this._heap = DisposedTaskMarker.a;
     }
   }
 
@@ -36,16 +36,16 @@ public abstract class DelayedTask implements Runnable, Comparable, g20 {
    * Returns 0 when the task was added, 1 when the event loop has completed, and 2 when this task
    * was already disposed.
    */
-  public final int addToHeap(long currentTime, y70 delayed, z70 eventLoop) {
+  public final int addToHeap(long currentTime, DelayedTaskQueue delayed, EventLoopImplBase eventLoop) {
     synchronized (this) {
-      if (this._heap == a80.a) {
+      if (this._heap == DisposedTaskMarker.a) {
         return 2;
       }
       synchronized (delayed) {
         DelayedTask[] queue = delayed.a;
         DelayedTask first = queue != null ? queue[0] : null;
         // The event loop has already completed.
-        if (z70.m.get(eventLoop) == 1) {
+        if (EventLoopImplBase.m.get(eventLoop) == 1) {
           return 1;
         }
         if (first == null) {
@@ -86,12 +86,12 @@ public abstract class DelayedTask implements Runnable, Comparable, g20 {
     return 0;
   }
 
-  public final void setHeap(y70 info) {
-    if (this._heap != a80.a) {
+  public final void setHeap(DelayedTaskQueue info) {
+    if (this._heap != DisposedTaskMarker.a) {
       this._heap = info;
       return;
     }
-    sd.h("Failed requirement.");
+    KotlinThrowHelpers.h("Failed requirement.");
   }
 
   @Override

@@ -18,6 +18,6 @@ public class DismissState {
     }
 
     public static final class Ui {
-        public Object shown = new ha1(true);
+        public Object shown = new SnapshotMutableStateImpl(true);
     }
 }

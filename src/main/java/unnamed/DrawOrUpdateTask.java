@@ -8,7 +8,7 @@ import java.util.List;
  * Label 0 draws star markers and reads timestamp as the color. Any other label updates a
  * user_events row.
  */
-public final class DrawOrUpdateTask implements cf0 {
+public final class DrawOrUpdateTask implements AppFunction1 {
     public long timestamp;
     public Object points;
     public Object projector;
@@ -18,7 +18,7 @@ public final class DrawOrUpdateTask implements cf0 {
         this.label = i;
     }
 
-    @Override // cf0 (Function1)
+    @Override // AppFunction1 (Function1)
     public final Object i(Object obj) {
         try {
             switch (this.label) {

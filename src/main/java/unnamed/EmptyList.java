@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** kotlin's EmptyList under the name SerialDescriptorImpl reads it by; u60 holds it. */
+/** kotlin's EmptyList under the name SerialDescriptorImpl reads it by; EmptyListConstant holds it. */
 public final class EmptyList {
-    public static final List e = u60.e;
+    public static final List e = EmptyListConstant.e;
 
     private EmptyList() {
     }

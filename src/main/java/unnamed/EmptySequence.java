@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * A stateless singleton. Its iterator is the shared t60.e, and take returns this same instance.
  */
-public final class EmptySequence implements kotlin.sequences.Sequence, y40 {
+public final class EmptySequence implements kotlin.sequences.Sequence, DropTakeSequence {
   public static final EmptySequence EMPTY = new EmptySequence();
 
   @Override

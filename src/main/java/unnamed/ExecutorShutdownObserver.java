@@ -6,9 +6,9 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Forwards either outcome to the delegate, then shuts the executor down, even when the delegate
  * throws.
  */
-public final class ExecutorShutdownObserver extends v4 {
+public final class ExecutorShutdownObserver extends CanvasAndImageComposables {
     public ThreadPoolExecutor executor;
-    public v4 delegate;
+    public CanvasAndImageComposables delegate;
 
     @Override
     public final void v(Throwable e) {
@@ -21,7 +21,7 @@ public final class ExecutorShutdownObserver extends v4 {
     }
 
     @Override
-    public final void w(sk0 result) {
+    public final void w(MetadataRepo result) {
         ThreadPoolExecutor executor = this.executor;
         try {
             this.delegate.w(result);

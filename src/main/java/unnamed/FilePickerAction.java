@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Map;
 
-public final class FilePickerAction implements re0 {
+public final class FilePickerAction implements NoArgFunction {
     public PermissionRequester picker;
     public final int kind;
 

@@ -7,27 +7,27 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * waiting between steps until the calculator reports that no more scrolling is needed.
  */
 class FloatAnimator(
-    @JvmField val targetRef: tt1,
-    @JvmField val animationStateRef: bu1,
-    @JvmField val dragStateRef: bu1,
+    @JvmField val targetRef: CapturedFloatRef,
+    @JvmField val animationStateRef: ObjectRef,
+    @JvmField val dragStateRef: ObjectRef,
     @JvmField val threshold: Float,
-    @JvmField val calculator: q81,
+    @JvmField val calculator: MouseWheelScrollingLogic,
     @JvmField val pixelsPerMs: Float,
-    @JvmField val scrollContext: f12,
-    completion: iv?
-) : sb2(2, completion), gf0 {
-    @JvmField var continueRef: st1? = null
-    @JvmField var pendingRef: st1? = null
+    @JvmField val scrollContext: MouseWheelScrollContext,
+    completion: AnyContinuation?
+) : RawResultSuspendLambda(2, completion), ShortNamedFunction2 {
+    @JvmField var continueRef: BooleanRef? = null
+    @JvmField var pendingRef: BooleanRef? = null
     @JvmField var durationMs: Int = 0
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        val scrollScope = p1 as d12?
-        return (p(p2 as iv?, scrollScope) as FloatAnimator).r(Unit)
+        val scrollScope = p1 as NestedScrollScope?
+        return (p(p2 as AnyContinuation?, scrollScope) as FloatAnimator).r(Unit)
     }
 
-    override fun p(p1: iv?, p2: Any?): iv {
+    override fun p(p1: AnyContinuation?, p2: Any?): AnyContinuation {
         val pixelsPerMs = this.pixelsPerMs
         val scrollContext = this.scrollContext
         val anim = FloatAnimator(targetRef, animationStateRef, dragStateRef, threshold, calculator, pixelsPerMs, scrollContext, p1)
@@ -41,27 +41,27 @@ class FloatAnimator(
         val dragStateRef = this.dragStateRef
         val targetRef = this.targetRef
         val animationStateRef = this.animationStateRef
-        var keepScrolling: st1
-        val scrollScope: d12?
+        var keepScrolling: BooleanRef
+        val scrollScope: NestedScrollScope?
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
                     if (label != 3) {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Label 3 resumes after the 50 - duration wait. Its Boolean result becomes the
                     // new keepScrolling flag.
                     val pending = this.pendingRef!!
                     val saved = this.continueRef!!
-                    scrollScope = this.scope as d12?
+                    scrollScope = this.scope as NestedScrollScope?
                     ResultKt.throwOnFailure(value)
                     pending.e = value as Boolean
                     keepScrolling = saved
                 } else {
                     val duration = this.durationMs
                     keepScrolling = this.continueRef!!
-                    scrollScope = this.scope as d12?
+                    scrollScope = this.scope as NestedScrollScope?
                     ResultKt.throwOnFailure(value)
                     // Label 2 resumes after the step animation. The remaining wait is needed only
                     // if nothing set the flag during the animation.
@@ -70,7 +70,7 @@ class FloatAnimator(
                         this.continueRef = keepScrolling
                         this.pendingRef = keepScrolling
                         this.label = 3
-                        val result = q81.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L - duration, this)
+                        val result = MouseWheelScrollingLogic.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L - duration, this)
                         if (result === suspended) {
                             return suspended
                         }
@@ -81,14 +81,14 @@ class FloatAnimator(
                 // Label 1 resumes after the 50 ms wait that follows a direct scroll.
                 val pending = this.pendingRef!!
                 keepScrolling = this.continueRef!!
-                scrollScope = this.scope as d12?
+                scrollScope = this.scope as NestedScrollScope?
                 ResultKt.throwOnFailure(value)
                 pending.e = value as Boolean
             }
         } else {
             ResultKt.throwOnFailure(value)
-            scrollScope = this.scope as d12?
-            keepScrolling = st1()
+            scrollScope = this.scope as NestedScrollScope?
+            keepScrolling = BooleanRef()
             keepScrolling.e = true
         }
         while (true) {
@@ -97,12 +97,12 @@ class FloatAnimator(
             if (!active) {
                 return unit
             }
-            // The flag is cleared on every pass. Only onFrame, which receives the flag, or a q81.d
+            // The flag is cleared on every pass. Only onFrame, which receives the flag, or a MouseWheelScrollingLogic.d
             // result can start another pass.
             keepScrolling.e = false
             // Delta is target minus current animated value. Its sign gives the step direction.
-            val delta = targetRef.e - ((animationStateRef.f as ba).f.getValue() as Number).toFloat()
-            val dragging = (dragStateRef.f as m81).c
+            val delta = targetRef.e - ((animationStateRef.f as AnimationState).f.getValue() as Number).toFloat()
+            val dragging = (dragStateRef.f as MouseWheelScrollDelta).c
             val calculator = this.calculator
             // While dragging, or when closer than threshold, the whole delta is applied at once.
             if (!dragging) {
@@ -112,18 +112,18 @@ class FloatAnimator(
                     // Far from the target: scroll one step and animate the rest.
                     val step = Math.signum(delta) * threshold
                     calculator.e(scrollScope, step)
-                    val current = animationStateRef.f as ba
-                    val next = v4.k(current, (current.f.getValue() as Number).toFloat() + step, 0.0f, 30)
+                    val current = animationStateRef.f as AnimationState
+                    val next = CanvasAndImageComposables.k(current, (current.f.getValue() as Number).toFloat() + step, 0.0f, 30)
                     animationStateRef.f = next
                     // Duration is the remaining distance over pixelsPerMs, capped at 100 ms. For
                     // example, 60 remaining at 0.5 per ms gives about 120, capped to 100.
-                    var duration = j61.m0(Math.abs(targetRef.e - (next.f.getValue() as Number).toFloat()) / pixelsPerMs)
+                    var duration = PaddingAndMiscStatics.m0(Math.abs(targetRef.e - (next.f.getValue() as Number).toFloat()) / pixelsPerMs)
                     if (duration > 100) {
                         duration = 100
                     }
-                    val state = animationStateRef.f as ba
+                    val state = animationStateRef.f as AnimationState
                     val target = targetRef.e
-                    val onFrame = j2(2)
+                    val onFrame = WheelStepCancelCheck(2)
                     onFrame.f = calculator
                     onFrame.g = dragStateRef
                     onFrame.h = targetRef
@@ -135,17 +135,17 @@ class FloatAnimator(
                     this.pendingRef = null
                     this.durationMs = duration
                     this.label = 2
-                    val animatedValue = tt1()
+                    val animatedValue = CapturedFloatRef()
                     animatedValue.e = (state.f.getValue() as Number).toFloat()
                     val boxedTarget: Any = target
-                    val spec = xs2.Y(duration, l50.b, 2)
-                    val onUpdate = i9(5)
+                    val spec = TweenSpringAndDrawModifiers.Y(duration, LinearEasing.b, 2)
+                    val onUpdate = MouseWheelAnimationFrameStep(5)
                     onUpdate.f = animatedValue
                     onUpdate.g = calculator
                     onUpdate.h = scrollScope
                     onUpdate.i = onFrame
-                    var animation = vr0.k(state, boxedTarget, spec, true, onUpdate, this)
-                    // Any result of vr0.k other than suspension is treated as unit.
+                    var animation = NodeUpdater.k(state, boxedTarget, spec, true, onUpdate, this)
+                    // Any result of NodeUpdater.k other than suspension is treated as unit.
                     if (animation !== COROUTINE_SUSPENDED) {
                         animation = unit
                     }
@@ -159,7 +159,7 @@ class FloatAnimator(
                         this.continueRef = keepScrolling
                         this.pendingRef = keepScrolling
                         this.label = 3
-                        val result = q81.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L - duration, this)
+                        val result = MouseWheelScrollingLogic.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L - duration, this)
                         if (result === suspended) {
                             break
                         }
@@ -174,7 +174,7 @@ class FloatAnimator(
             this.pendingRef = keepScrolling
             this.label = 1
             // After a direct scroll, the full 50 ms is waited before deciding whether to continue.
-            val result = q81.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L, this)
+            val result = MouseWheelScrollingLogic.d(this.calculator, dragStateRef, targetRef, scrollContext, animationStateRef, 50L, this)
             if (result === suspended) {
                 break
             }

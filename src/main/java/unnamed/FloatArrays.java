@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class FloatArrays {
     /** Compose's Color(argb): the colour packed as Compose keeps it. */
     public static long color(long argb) {
-        return hk0.pack((int) argb);
+        return HudColorPalette.pack((int) argb);
     }
 
     private FloatArrays() {

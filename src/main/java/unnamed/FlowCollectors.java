@@ -14,7 +14,7 @@ public final class FlowCollectors {
     }
 
     /** AnimatedContent(targetState, contentAlignment, content) with no animation: the content for the state, at once. */
-    public static void FirstLoginActivity(Object targetState, Anchor contentAlignment, Object content, zf0 composer, int changed) {
+    public static void FirstLoginActivity(Object targetState, Anchor contentAlignment, Object content, ComposerImpl composer, int changed) {
         ((kotlin.jvm.functions.Function4) content).invoke(null, targetState, composer, 0);
     }
 }

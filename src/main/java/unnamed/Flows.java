@@ -22,7 +22,7 @@ public final class Flows {
     public static void drawFog(FogMode mode, Function0 onSelect, ModifierChain modifier, boolean enabled, FogParams params, ShapeType shape, Composer composer, int changedFlags) {
         Object content = mode == null ? null : mode.content;
         String text = content instanceof CharSequence ? content.toString() : "";
-        ViewWidgets.menuItem(text, enabled ? onSelect : () -> kotlin.Unit.INSTANCE, (zf0) composer);
+        ViewWidgets.menuItem(text, enabled ? onSelect : () -> kotlin.Unit.INSTANCE, (ComposerImpl) composer);
     }
 
     /**

@@ -18,9 +18,9 @@ public final class FogFallback {
 
     public static void draw(PaintScope scope, int[] density, int cols, int rows, float centerTexelX, float centerTexelY,
             float pixelsPerTexel, float maxOpacity) {
-        int dense = hk0.argb(FogColors.dense) & 0xFFFFFF;
-        int mid = hk0.argb(FogColors.mid) & 0xFFFFFF;
-        int thin = hk0.argb(FogColors.thin) & 0xFFFFFF;
+        int dense = HudColorPalette.argb(FogColors.dense) & 0xFFFFFF;
+        int mid = HudColorPalette.argb(FogColors.mid) & 0xFFFFFF;
+        int thin = HudColorPalette.argb(FogColors.thin) & 0xFFFFFF;
         int[] colours = new int[density.length];
         for (int i = 0; i < density.length; i++) {
             float revealed = (density[i] >>> 16 & 0xff) / 255.0F;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Bound references to GameViewModel's no-argument actions: kind 12 recompute. */
-public final class FogGridCache extends BoundReference implements re0 {
+public final class FogGridCache extends BoundReference implements NoArgFunction {
     public final int kind;
 
     public FogGridCache(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {

@@ -15,6 +15,6 @@ public final class FogLayerComposables {
         FogContent fog = (FogContent) content;
         Boolean shown = (Boolean) fog.visibilityState.requested.getValue();
         fog.visibilityState.visible.setValue(shown);
-        ViewWidgets.dropdown(shown.booleanValue(), onDismiss, fog.mode == null ? null : fog.mode.content, (zf0) composer);
+        ViewWidgets.dropdown(shown.booleanValue(), onDismiss, fog.mode == null ? null : fog.mode.content, (ComposerImpl) composer);
     }
 }

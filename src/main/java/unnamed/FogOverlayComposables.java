@@ -35,7 +35,7 @@ public abstract class FogOverlayComposables {
                 resolvedPosition = AppContainers.defaultPosition(composer);
                 float defaultElevation = Defaults.elevation;
                 resolvedPainterFactory = PainterFactory.create(SurfaceDefaults.defaultCorner, composer);
-                color = ColorTokens.resolve((kc0) composer.consume(ColorTokens.LocalColorTokens), SurfaceDefaults.defaultContainerRole);
+                color = ColorTokens.resolve((AppThemePalettes) composer.consume(ColorTokens.LocalColorTokens), SurfaceDefaults.defaultContainerRole);
                 elevation = Defaults.elevation;
                 resolvedOptions = DEFAULT_OPTIONS;
             }
@@ -64,7 +64,7 @@ public abstract class FogOverlayComposables {
                     SeedValue seedValue = new SeedValue();
                     seedValue.value = SeedValue.DEFAULT_VALUE;
                     VarHandle.storeStoreFence();
-                    rememberedState = or0.mutableStateOf(seedValue);
+                    rememberedState = SnapshotStateKt.mutableStateOf(seedValue);
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableState sizeState = (MutableState) rememberedState;
@@ -163,7 +163,7 @@ public abstract class FogOverlayComposables {
                 resolvedShape = shape;
             } else {
                 float defaultElevation = Defaults.elevation;
-                kc0 themeSource = (kc0) composer.consume(ColorTokens.LocalColorTokens);
+                AppThemePalettes themeSource = (AppThemePalettes) composer.consume(ColorTokens.LocalColorTokens);
                 resolvedParams = themeSource.fogParams;
                 // Built from theme tokens only on first use, then stored on the theme and reused
                 // on later calls.
@@ -173,11 +173,11 @@ public abstract class FogOverlayComposables {
                     long accentColor = ColorTokens.resolve(themeSource, FogTokens.TOKEN_C);
                     long disabledContainerBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_D);
                     // Each disabled color is a fixed token blended with its theme base color.
-                    long disabledContainerColor = kp.c(FogTokens.TOKEN_E, disabledContainerBase);
+                    long disabledContainerColor = ComposeColor.c(FogTokens.TOKEN_E, disabledContainerBase);
                     long disabledContentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_F);
-                    long disabledContentColor = kp.c(FogTokens.TOKEN_G, disabledContentBase);
+                    long disabledContentColor = ComposeColor.c(FogTokens.TOKEN_G, disabledContentBase);
                     long disabledAccentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_H);
-                    long disabledAccentColor = kp.c(FogTokens.TOKEN_I, disabledAccentBase);
+                    long disabledAccentColor = ComposeColor.c(FogTokens.TOKEN_I, disabledAccentBase);
                     resolvedParams = new FogParams();
                     resolvedParams.containerColor = containerColor;
                     resolvedParams.contentColor = contentColor;

@@ -19,12 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Draws one map frame in layers: a solid fill, vector tile surfaces, a fog density texture shaded
  * by a runtime shader, then an optional gradient haze on top.
  */
-public final class FogRenderer implements cf0 {
-    public a92 mapState;
+public final class FogRenderer implements AppFunction1 {
+    public ComposeState mapState;
     public List tileLayers;
     public MapCamera mapCenter;
     public RoadStyles roadStyles;
-    public a92 fogDensity;
+    public ComposeState fogDensity;
     public FogGrid fogGrid;
     public RuntimeShader fogShader;
     public FogBitmap fogBitmap;
@@ -44,9 +44,9 @@ public final class FogRenderer implements cf0 {
         FogBitmap fogBitmap = this.fogBitmap;
         float maxOpacity = this.maxOpacity;
         FogSource fogSource = this.fogSource;
-        a92 fogDensity = this.fogDensity;
+        ComposeState fogDensity = this.fogDensity;
         float fogOffset = this.fogOffset;
-        a92 mapState = this.mapState;
+        ComposeState mapState = this.mapState;
         PaintScope drawScope = (PaintScope) obj;
         // The full-canvas fill goes first so every later layer paints over it.
         PaintScope.drawRect(drawScope, fillColor, 0L, 0L, 126);

@@ -10,23 +10,23 @@ import java.util.List;
  * Settings panel body: optional map server settings, fog label and opacity slider, miles toggle,
  * recompute button and rebuild hint.
  */
-public final class FogSettingsPanel implements hf0 {
+public final class FogSettingsPanel implements ShortNamedFunction3 {
     public long fogKey;
-    public ha1 showFog;
-    public ha1 fogDensity;
-    public ha1 useMiles;
-    public ha1 rebuildProgress;
+    public SnapshotMutableStateImpl showFog;
+    public SnapshotMutableStateImpl fogDensity;
+    public SnapshotMutableStateImpl useMiles;
+    public SnapshotMutableStateImpl rebuildProgress;
     public GameViewModel fogModel;
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         GameViewModel fogModel = this.fogModel;
         long fogKey = this.fogKey;
-        a92 showFog = this.showFog;
-        a92 fogDensity = this.fogDensity;
-        a92 useMiles = this.useMiles;
-        a92 rebuildProgress = this.rebuildProgress;
-        zf0 composer = (zf0) obj2;
+        ComposeState showFog = this.showFog;
+        ComposeState fogDensity = this.fogDensity;
+        ComposeState useMiles = this.useMiles;
+        ComposeState rebuildProgress = this.rebuildProgress;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int changed = (Integer) obj3;
         // When the composer reports nothing to redo, the whole group is skipped via
         // skipToGroupEnd.
@@ -51,11 +51,11 @@ public final class FogSettingsPanel implements hf0 {
                 List labels = SettingsSections.fogNames;
                 label = (String) labels.get(MathExt.clampInt((int) ((density - 0.5F) / 0.5F * labels.size()), 0, labels.size() - 1));
             }
-            oi.f("Fog \u00b7 " + label, null, null, composer, 0, 6);
+            AppComposeKt.f("Fog \u00b7 " + label, null, null, composer, 0, 6);
             float opacity = ((Number) fogDensity.getValue()).floatValue();
             boolean modelChanged = composer.changed(fogModel);
             Object rememberedOpacity = composer.rememberedValue();
-            Object empty = ms.a;
+            Object empty = ComposerEmpty.a;
             // Handlers live in composer slots and are rebuilt only when the model changes or the
             // slot is empty. The three lookups depend on their fixed call order.
             if (modelChanged || rememberedOpacity == empty) {
@@ -66,7 +66,7 @@ public final class FogSettingsPanel implements hf0 {
             Function1 onOpacityChange = (Function1) rememberedOpacity;
             // The slider range, 0.5 to 1.0, is the same span the label mapping spreads over.
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.5F, 1.0F);
-            j90 modifier = x52.a;
+            FillElement modifier = SizeKt.a;
             Sliders.slider(opacity, onOpacityChange, range, modifier, composer, 3072);
             boolean milesEnabled = (Boolean) useMiles.getValue();
             boolean modelChangedForMiles = composer.changed(fogModel);
@@ -76,8 +76,8 @@ public final class FogSettingsPanel implements hf0 {
                 composer.updateRememberedValue(handler);
                 rememberedMiles = handler;
             }
-            SettingsSections.showToggleRow("Use miles", milesEnabled, (cf0) rememberedMiles, composer, 6);
-            oi.f("Fog data", null, null, composer, 6, 6);
+            SettingsSections.showToggleRow("Use miles", milesEnabled, (AppFunction1) rememberedMiles, composer, 6);
+            AppComposeKt.f("Fog data", null, null, composer, 6, 6);
             boolean modelChangedForRecompute = composer.changed(fogModel);
             Object rememberedRecompute = composer.rememberedValue();
             if (modelChangedForRecompute || rememberedRecompute == empty) {
@@ -85,13 +85,13 @@ public final class FogSettingsPanel implements hf0 {
                 composer.updateRememberedValue(fogGridCache);
                 rememberedRecompute = fogGridCache;
             }
-            oi.d("Recompute fog", (re0) rememberedRecompute, modifier, false, composer, 3462);
+            AppComposeKt.d("Recompute fog", (NoArgFunction) rememberedRecompute, modifier, false, composer, 3462);
             Number progress = (Float) rebuildProgress.getValue();
             // While a rebuild runs, progress is shown as a whole percentage, e.g. 0.42 shows 42.
             // Otherwise the explanatory hint is shown.
-            oi.i(progress != null ? "Rebuilding fog\u2026 " + (int) (progress.floatValue() * 100.0F) + "%"
+            AppComposeKt.i(progress != null ? "Rebuilding fog\u2026 " + (int) (progress.floatValue() * 100.0F) + "%"
                     : "Rebuilds the fog from your raw track. For data corruption; not needed normally.", null,
-                    ((qc0) composer.j(gk2.c)).d, fogKey, null, composer, 0, 18);
+                    ((AppTypography) composer.j(LocalAppTypography.c)).d, fogKey, null, composer, 0, 18);
         } else {
             composer.skipToGroupEnd();
         }

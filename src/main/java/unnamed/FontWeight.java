@@ -39,7 +39,7 @@ public final class FontWeight implements Comparable {
         if (1 <= i && i < 1001) {
             return;
         }
-        sd.h("Font weight can be in range [1, 1000]. Current value: " + i);
+        KotlinThrowHelpers.h("Font weight can be in range [1, 1000]. Current value: " + i);
     }
 
     public final int compareWeight(FontWeight fontWeight) {

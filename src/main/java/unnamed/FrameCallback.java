@@ -1,9 +1,9 @@
 package unnamed;
 
 /** A withFrameNanos callback handing the frame time on to action. */
-public final class FrameCallback implements cf0 {
+public final class FrameCallback implements AppFunction1 {
     public final int kind;
-    public cf0 action;
+    public AppFunction1 action;
 
     public FrameCallback(int kind) {
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Frame callback bodies by kind; 9 only waits for the frame. */
-public final class FrameLambda implements cf0 {
+public final class FrameLambda implements AppFunction1 {
     public final int kind;
 
     public FrameLambda(int kind) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The empty frame callback of withInfiniteAnimationFrameNanos. */
-public final class FrameTick implements cf0 {
+public final class FrameTick implements AppFunction1 {
     public static final FrameTick INSTANCE = new FrameTick();
 
     @Override

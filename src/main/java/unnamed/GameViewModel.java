@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Exposes the app container's flows as state holders tied to this view model's scope. Each holder
  * gets an initial value, so readers have data before the first emission.
  */
-public final class GameViewModel extends f9 {
+public final class GameViewModel extends AndroidViewModel {
   public final SyncContext appContainer;
   public final StateFlow pointsState;
   public final StateFlow streakState;
@@ -37,39 +37,39 @@ public final class GameViewModel extends f9 {
     this.b = application;
     this.appContainer = Coroutines.getContainer(application);
     // Starts two background jobs at construction, one for kind 0 and one for kind 1.
-    Coroutines.launch(io2.a(this), null, null,
+    Coroutines.launch(ViewModelKt.a(this), null, null,
         new CacheClearContinuation(this, null, 0), 3);
-    Coroutines.launch(io2.a(this), null, null,
+    Coroutines.launch(ViewModelKt.a(this), null, null,
         new CacheClearContinuation(this, null, 1), 3);
     ChannelProvider pointsFlow = this.appContainer.loggingRunning;
     final Flow heatFlow =
-        j61.F(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
+        PaddingAndMiscStatics.F(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
             new String[] {"heat_cells"}, new DispatchFunction(15));
     ChannelProvider levelsFlow = this.appContainer.lastLocation;
     ChannelProvider celebratedFlow = this.appContainer.preferences.celebratedLevel;
     FlowMapper heatMapper = new FlowMapper(5, null);
     Flow[] heatSources = {pointsFlow, heatFlow, levelsFlow, celebratedFlow};
-    ua0 heatCombined = new ua0(4);
+    GameViewModelDerivedFlow heatCombined = new GameViewModelDerivedFlow(4);
     heatCombined.f = heatSources;
     heatCombined.g = heatMapper;
     // Orders the field writes above before any later stores, so the combined flow is fully set up
     // before it is handed on.
     VarHandle.storeStoreFence();
-    this.heatCells = cp0.f0(heatCombined, io2.a(this), i52.a(2),
+    this.heatCells = FlowAndModifierShortcuts.f0(heatCombined, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2),
         new HeatState(false, 0.0, false, 0L));
     this.pointsState =
-        cp0.f0(this.appContainer.eventFeed, io2.a(this), i52.a(2), u60.e);
+        FlowAndModifierShortcuts.f0(this.appContainer.eventFeed, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2), EmptyListConstant.e);
     this.streakState =
-        cp0.f0(this.appContainer.landmarkFeed, io2.a(this), i52.a(2), u60.e);
-    ua0 basemapFlow = new ua0(5);
+        FlowAndModifierShortcuts.f0(this.appContainer.landmarkFeed, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2), EmptyListConstant.e);
+    GameViewModelDerivedFlow basemapFlow = new GameViewModelDerivedFlow(5);
     basemapFlow.f = this.appContainer.packJobCount;
     basemapFlow.g = this;
     VarHandle.storeStoreFence();
-    CoroutineScope languagesScope = io2.a(this);
-    SharingStarted languagesStarted = i52.a(2);
+    CoroutineScope languagesScope = ViewModelKt.a(this);
+    SharingStarted languagesStarted = WhileSubscribedSharingStarted.a(2);
     ArrayList landmarksList = this.appContainer.packStore.getAll();
     // The map's capacity is never below 16.
-    int v = z51.K(gp.q0(landmarksList, 10));
+    int v = HashMapCapacity.K(CollectionSizeHelpers.q0(landmarksList, 10));
     int v1 = v < 16 ? 16 : v;
     // Initial value: the entries keyed by their id.
     Map languagesMapInitial = new LinkedHashMap(v1);
@@ -83,52 +83,52 @@ public final class GameViewModel extends f9 {
       languagesMapInitial.put(((Landmark) item).id, item);
     }
     this.languagesState =
-        cp0.f0(basemapFlow, languagesScope, languagesStarted, languagesMapInitial);
+        FlowAndModifierShortcuts.f0(basemapFlow, languagesScope, languagesStarted, languagesMapInitial);
     this.themeState =
-        cp0.f0(this.appContainer.themeFlow, io2.a(this), i52.a(2), u60.e);
+        FlowAndModifierShortcuts.f0(this.appContainer.themeFlow, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2), EmptyListConstant.e);
     SyncContext container = this.appContainer;
     ChannelProvider cellLevels = container.lastLocation;
     Flow cellTheme = container.themeFlow;
     ChannelProvider cellLanguage = container.packJobCount;
     NearbyItemsFilter cellFilter = new NearbyItemsFilter(this, null);
     Flow[] cellSources = {cellLevels, cellTheme, cellLanguage};
-    ua0 cellsCombined = new ua0(3);
+    GameViewModelDerivedFlow cellsCombined = new GameViewModelDerivedFlow(3);
     cellsCombined.f = cellSources;
     cellsCombined.g = cellFilter;
     VarHandle.storeStoreFence();
     this.cellStates =
-        cp0.f0(cellsCombined, io2.a(this), i52.a(2), u60.e);
+        FlowAndModifierShortcuts.f0(cellsCombined, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2), EmptyListConstant.e);
     ViewModelFlow levelsMapped = new ViewModelFlow(0);
     levelsMapped.f = this.appContainer.packJobCount;
     levelsMapped.g = this;
     VarHandle.storeStoreFence();
     this.levelsState =
-        cp0.f0(levelsMapped, io2.a(this), i52.a(2),
+        FlowAndModifierShortcuts.f0(levelsMapped, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2),
             this.appContainer.packStore.getLevels());
     SyncContext progressContainer = this.appContainer;
     Flow progressTheme = progressContainer.themeFlow;
     ChannelProvider progressLanguage = progressContainer.packJobCount;
     BadgeProgressCollector progressItems = new BadgeProgressCollector(this, null);
-    db0 progressFlow = new db0(0);
+    CombineFlowPair progressFlow = new CombineFlowPair(0);
     progressFlow.g = progressTheme;
     progressFlow.f = progressLanguage;
     progressFlow.h = progressItems;
     VarHandle.storeStoreFence();
-    this.progressState = cp0.f0(progressFlow,
-        io2.a(this), i52.a(2), u60.e);
+    this.progressState = FlowAndModifierShortcuts.f0(progressFlow,
+        ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2), EmptyListConstant.e);
     ViewModelFlow celebratedMapped = new ViewModelFlow(1);
     celebratedMapped.f = this.appContainer.packJobCount;
     celebratedMapped.g = this;
     VarHandle.storeStoreFence();
     this.celebratedState =
-        cp0.f0(celebratedMapped, io2.a(this), i52.a(2),
+        FlowAndModifierShortcuts.f0(celebratedMapped, ViewModelKt.a(this), WhileSubscribedSharingStarted.a(2),
             this.appContainer.celebration());
     PreferenceFlow statsFlow = new PreferenceFlow(0);
     statsFlow.f = this.appContainer.eventStatsFeed;
     VarHandle.storeStoreFence();
-    CoroutineScope statsScope = io2.a(this);
-    SharingStarted statsStarted = i52.a(2);
-    this.statsState = cp0.f0(statsFlow, statsScope,
+    CoroutineScope statsScope = ViewModelKt.a(this);
+    SharingStarted statsStarted = WhileSubscribedSharingStarted.a(2);
+    this.statsState = FlowAndModifierShortcuts.f0(statsFlow, statsScope,
         statsStarted, ModelDefaults.DEFAULT);
   }
 
@@ -144,11 +144,11 @@ public final class GameViewModel extends f9 {
 
   public void setLanguageTag(String tag) {
     SyncContext c = this.appContainer;
-    String basemapUrl = ba2.q0(tag).toString();
+    String basemapUrl = StringTrimBlankShortcuts.q0(tag).toString();
     AppPreferences i = c.preferences;
     // Returns early when the URL derived from the tag matches the stored one. An unchanged tag
     // then writes no preferences and starts no sync.
-    if (dp0.k(basemapUrl, i.basemapUrl.getValue()))
+    if (ColorAndEqualsShortcuts.k(basemapUrl, i.basemapUrl.getValue()))
       return;
     i.setBasemapUrl(tag);
     Coroutines.launch(c.scope, null, null, new SyncContinuation(c, null, 0), 3);
@@ -156,10 +156,10 @@ public final class GameViewModel extends f9 {
 
   public void setThemeName(String tag) {
     SyncContext c = this.appContainer;
-    String overpassUrl = ba2.q0(tag).toString();
+    String overpassUrl = StringTrimBlankShortcuts.q0(tag).toString();
     AppPreferences i = c.preferences;
     // Returns early for an unchanged value, so no preference write or cleanup job happens.
-    if (dp0.k(overpassUrl, i.overpassUrl.getValue()))
+    if (ColorAndEqualsShortcuts.k(overpassUrl, i.overpassUrl.getValue()))
       return;
     i.setOverpassUrl(tag);
     Coroutines.launch(c.scope, null, null, new PackCacheCleaner(c, null, 3), 3);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Compose's PointerEvent as the gesture bodies of TileLoadContinuation.kt read it: changes as
  * PointerChange, flags the pressed buttons, type 1 press, 2 release, 3 move. Made from the
- * stand-in's zo1: touch pointers (type 1), no buttons, the time the event is read.
+ * stand-in's PointerEvent: touch pointers (type 1), no buttons, the time the event is read.
  */
 public final class GestureEvent {
     public final List<PointerChange> changes;
@@ -20,11 +20,11 @@ public final class GestureEvent {
         this.type = type;
     }
 
-    public static GestureEvent of(zo1 event) {
+    public static GestureEvent of(PointerEvent event) {
         long now = SystemClock.uptimeMillis();
         ArrayList<PointerChange> changes = new ArrayList<>(event.a.size());
         int type = 3;
-        for (gp1 change : event.a) {
+        for (PointerInputChange change : event.a) {
             if (change.d != change.previousPressed) {
                 type = change.d ? 1 : 2;
             }

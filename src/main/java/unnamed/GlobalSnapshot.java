@@ -5,7 +5,7 @@ package unnamed;
  * state's record and recompose (SnapshotKt.notifyApplied), so there is nothing to apply or abort.
  */
 public final class GlobalSnapshot extends Snapshot {
-    public cf0 readObserver;
+    public AppFunction1 readObserver;
 
     public GlobalSnapshot(long id, SnapshotState invalid) {
         super(id, invalid);
@@ -16,17 +16,17 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public Snapshot wrapReadObserver(cf0 observer) {
+    public Snapshot wrapReadObserver(AppFunction1 observer) {
         return this;
     }
 
     @Override
-    public cf0 getReadObserver() {
+    public AppFunction1 getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public cf0 getWriteObserver() {
+    public AppFunction1 getWriteObserver() {
         return null;
     }
 

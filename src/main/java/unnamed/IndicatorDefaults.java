@@ -11,7 +11,7 @@ public abstract class IndicatorDefaults {
       INDICATOR_WIDTH = 25.0F * 2.0F / 2.4142137F;
    }
 
-   public static final void indicator(Indicator state, ModifierChain modifier, long color, zf0 composer, int changed) {
+   public static final void indicator(Indicator state, ModifierChain modifier, long color, ComposerImpl composer, int changed) {
       composer.Z(1776202187);
       // The state adds 4 when it compares changed and 2 when it does not. The modifier adds 32 or
       // 16.
@@ -69,10 +69,10 @@ public abstract class IndicatorDefaults {
 
    /** The spinner under the name PairInvocation's restart calls it by. */
    public static void drawSpinner(ModifierChain modifier, Composer composer, int changed, int defaults) {
-      spinner(modifier, (zf0) composer, changed, defaults);
+      spinner(modifier, (ComposerImpl) composer, changed, defaults);
    }
 
-   public static final void spinner(ModifierChain modifier, zf0 composer, int changed, int defaults) {
+   public static final void spinner(ModifierChain modifier, ComposerImpl composer, int changed, int defaults) {
       composer.Z(694251107);
       int defaultModifier = defaults & 1;
       int dirty;
@@ -86,17 +86,17 @@ public abstract class IndicatorDefaults {
 
       if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
          if (defaultModifier != 0) {
-            modifier = t71.a;
+            modifier = EmptyModifier.a;
          }
 
          // The spinner is at least about 20.71 wide and 25 tall.
          ModifierChain sized = SizeModifiersKt.enforceMinSize(modifier, IndicatorDefaults.INDICATOR_WIDTH, 25.0F);
          // The content color is read at composition and copied into the drawer.
-         long contentColor = ((kp) composer.j(ContentColorLocal.LOCAL)).value;
+         long contentColor = ((ComposeColor) composer.j(ContentColorLocal.LOCAL)).value;
          SpinnerSpy drawer = new SpinnerSpy(0);
          drawer.color = contentColor;
          VarHandle.storeStoreFence();
-         v4.c(sized, drawer, composer, 0);
+         CanvasAndImageComposables.c(sized, drawer, composer, 0);
       } else {
          composer.T();
       }

@@ -12,13 +12,13 @@ public final class IndicatorKt {
 
     /** An indeterminate ProgressBar in color (Compose's unspecified colour, 16, keeps the theme's). */
     public static void drawIndicator(Indicator indicator, ModifierChain modifier, long color, UiComposer composer, int changed) {
-        ProgressBar view = ((zf0) composer).emit(SPINNER, context -> {
+        ProgressBar view = ((ComposerImpl) composer).emit(SPINNER, context -> {
             ProgressBar bar = new ProgressBar(context);
             bar.setIndeterminate(true);
             return bar;
         });
         if (color != 16L) {
-            view.setIndeterminateTintList(ColorStateList.valueOf(hk0.argb(color)));
+            view.setIndeterminateTintList(ColorStateList.valueOf(HudColorPalette.argb(color)));
         }
         NodeLayout.applyModifier(view, modifier);
     }

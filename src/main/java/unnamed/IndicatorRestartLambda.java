@@ -16,7 +16,7 @@ public final class IndicatorRestartLambda implements Function2<Object, Object, O
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        IndicatorDefaults.indicator(state, modifier, color, (zf0) composer, Animate.updateChangedFlags(1));
+        IndicatorDefaults.indicator(state, modifier, color, (ComposerImpl) composer, Animate.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

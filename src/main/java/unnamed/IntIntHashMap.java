@@ -4,35 +4,35 @@ import java.util.Arrays;
 
 /**
  * Open-addressing map from int to int with one metadata byte per slot: 0x80 empty, 0xFE deleted,
- * 0x00 to 0x7F full (holding the low 7 hash bits), and 0xFF the sentinel at slot mask. Bytes are
+ * 0EntityInsertAdapter to 0x7F full (holding the low 7 hash bits), and 0xFF the sentinel at slot mask. Bytes are
  * read eight at a time from packed longs.
  */
 public final class IntIntHashMap {
     public int growthLeft;
     public int[] keys;
-    public long[] metadata = uz1.a;
+    public long[] metadata = ScatterMapCapacity.a;
     public int size;
     public int mask = 0;
     /**
      * Starts on shared empty arrays, so an unused map allocates nothing.
      */
-    public int[] values = keys = mo0.a;
+    public int[] values = keys = EmptyIntArrayHolder.a;
 
     public IntIntHashMap(int initialCapacity) {
         if (initialCapacity < 0) {
-            sd.h("Capacity must be a positive value.");
+            KotlinThrowHelpers.h("Capacity must be a positive value.");
             throw null;
         }
-        allocate(uz1.d(initialCapacity));
+        allocate(ScatterMapCapacity.d(initialCapacity));
     }
 
     public final void clear() {
         this.size = 0;
         long[] metadata = this.metadata;
-        if (metadata != uz1.a) {
+        if (metadata != ScatterMapCapacity.a) {
             // The fill marks every byte empty, including the sentinel, so the sentinel is written
             // back.
-            ne.J0(metadata, -9187201950435737472L);
+            LongArraysKt.J0(metadata, -9187201950435737472L);
             long[] current = this.metadata;
             int mask = this.mask;
             int word = mask >> 3;
@@ -40,7 +40,7 @@ public final class IntIntHashMap {
             long sentinel = 255L << ((mask & 7) << 3);
             current[word] = current[word] & ~sentinel | sentinel;
         }
-        this.growthLeft = uz1.a(this.mask) - this.size;
+        this.growthLeft = ScatterMapCapacity.a(this.mask) - this.size;
     }
 
     // Each metadata byte describes one slot; slots are probed in groups of eight
@@ -116,14 +116,14 @@ public final class IntIntHashMap {
     public final void allocate(int capacity) {
         int newMask;
         if (capacity > 0) {
-            newMask = Math.max(7, uz1.c(capacity));
+            newMask = Math.max(7, ScatterMapCapacity.c(capacity));
         } else {
             newMask = 0;
         }
         this.mask = newMask;
         long[] metadata;
         if (newMask == 0) {
-            metadata = uz1.a;
+            metadata = ScatterMapCapacity.a;
         } else {
             // Room for every slot, the sentinel and seven cloned bytes, rounded up to whole longs.
             // Mask 15 needs 23 bytes, so 3 words.
@@ -135,7 +135,7 @@ public final class IntIntHashMap {
         int word = newMask >> 3;
         long sentinel = 255L << ((newMask & 7) << 3);
         metadata[word] = metadata[word] & ~sentinel | sentinel;
-        this.growthLeft = uz1.a(this.mask) - this.size;
+        this.growthLeft = ScatterMapCapacity.a(this.mask) - this.size;
         this.keys = new int[newMask];
         this.values = new int[newMask];
     }
@@ -243,7 +243,7 @@ public final class IntIntHashMap {
                                 // so 0xFE now marks entries still to be placed.
                                 table[w] = 0xfefefefefefefefeL & ~high + (high >>> 7);
                             }
-                            int last = ne.N0(table);
+                            int last = LongArraysKt.N0(table);
                             int beforeLast = last - 1;
                             // Rewrites the sentinel and the cloned bytes, which the conversion
                             // above overwrote.
@@ -299,11 +299,11 @@ public final class IntIntHashMap {
                                 table[table.length - 1] = table[0] & 0xffffffffffffffL | 0x8000000000000000L;
                                 i++;
                             }
-                            this.growthLeft = uz1.a(this.mask) - this.size;
+                            this.growthLeft = ScatterMapCapacity.a(this.mask) - this.size;
                         } else {
                             // Grow: only full bytes are reinserted, so deleted entries are
                             // dropped.
-                            int newCapacity = uz1.b(this.mask);
+                            int newCapacity = ScatterMapCapacity.b(this.mask);
                             long[] oldMetadata = this.metadata;
                             int[] oldKeys = this.keys;
                             int[] oldValues = this.values;

@@ -5,7 +5,7 @@ public final class IntMinFunction extends FunctionReference implements kotlin.jv
      * Shared instance. Both Numbers are truncated with intValue before the smaller one is boxed as
      * an Integer.
      */
-    public static final IntMinFunction MIN = new IntMinFunction(2, j61.class, "min", "min(II)I", 1);
+    public static final IntMinFunction MIN = new IntMinFunction(2, PaddingAndMiscStatics.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

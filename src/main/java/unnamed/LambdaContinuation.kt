@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle
  * state machine on label: 0 is the first entry, and 1 or 2 is a resume after a suspension point.
  * Any other label takes the error path.
  */
-class LambdaContinuation : sb2, gf0 {
+class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
     @JvmField val kind: Int
     @JvmField var target: Any? = null
     // kinds 7 and 9 keep the captured item index here instead of a state label
@@ -20,14 +20,14 @@ class LambdaContinuation : sb2, gf0 {
      * Used only for kinds 7 and 9. The index goes into label, and r for those kinds reads it back
      * and never writes label.
      */
-    constructor(target: x02, index: Int, completion: iv?, kind: Int) : super(2, completion) {
+    constructor(target: ScrollableState, index: Int, completion: AnyContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target; this.label = index
     }
     /**
      * Used only for kind 12. target stays null here until p fills it with the value passed to g.
      */
-    constructor(arity: Int, completion: iv?) : super(arity, completion) { this.kind = 12 }
-    constructor(target: Any?, completion: iv?, kind: Int) : super(2, completion) {
+    constructor(arity: Int, completion: AnyContinuation?) : super(arity, completion) { this.kind = 12 }
+    constructor(target: Any?, completion: AnyContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target
     }
 
@@ -39,14 +39,14 @@ class LambdaContinuation : sb2, gf0 {
         val unit = Unit
         return when (kind) {
             7, 9 -> {
-                (p(completion as iv, value as j02) as LambdaContinuation).r(unit)
+                (p(completion as AnyContinuation, value as j02) as LambdaContinuation).r(unit)
                 unit
             }
             10 -> {
-                (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
+                (p(completion as AnyContinuation, value as CoroutineScopeAlias) as LambdaContinuation).r(unit)
                 COROUTINE_SUSPENDED
             }
-            else -> (p(completion as iv, value as qw) as LambdaContinuation).r(unit)
+            else -> (p(completion as AnyContinuation, value as CoroutineScopeAlias) as LambdaContinuation).r(unit)
         }
     }
 
@@ -55,20 +55,20 @@ class LambdaContinuation : sb2, gf0 {
      * over as the item index, and kind 12 takes value as its target. Any kind not listed runs as
      * kind 17.
      */
-    override fun p(completion: iv?, value: Any?): iv {
+    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
         return when (kind) {
             0 -> LambdaContinuation(target as CoroutineWorker, completion, 0)
-            1 -> LambdaContinuation(target as uy, completion, 1)
+            1 -> LambdaContinuation(target as CollectedFlowOwner, completion, 1)
             2 -> LambdaContinuation(target as FlowSink, completion, 2)
-            3 -> LambdaContinuation(target as ua0, completion, 3)
+            3 -> LambdaContinuation(target as GameViewModelDerivedFlow, completion, 3)
             4 -> LambdaContinuation(target as cc0, completion, 4)
-            5 -> LambdaContinuation(target as se, completion, 5)
-            6 -> LambdaContinuation(target as np0, completion, 6)
-            7 -> LambdaContinuation(target as hw0, label, completion, 7)
-            8 -> LambdaContinuation(target as nt0, completion, 8)
-            9 -> LambdaContinuation(target as ey0, label, completion, 9)
-            10 -> LambdaContinuation(target as f31, completion, 10)
-            11 -> LambdaContinuation(target as q81, completion, 11)
+            5 -> LambdaContinuation(target as LambdaContinuationSuspendStep, completion, 5)
+            6 -> LambdaContinuation(target as SuspendStepDelegateOwner, completion, 6)
+            7 -> LambdaContinuation(target as LazyListState, label, completion, 7)
+            8 -> LambdaContinuation(target as MergeableStateSource, completion, 8)
+            9 -> LambdaContinuation(target as LazyGridState, label, completion, 9)
+            10 -> LambdaContinuation(target as AndroidMagnifierNode, completion, 10)
+            11 -> LambdaContinuation(target as MouseWheelScrollingLogic, completion, 11)
             12 -> {
                 val continuation = LambdaContinuation(2, completion)
                 continuation.target = value
@@ -76,14 +76,14 @@ class LambdaContinuation : sb2, gf0 {
             }
             13 -> LambdaContinuation(target as sq, completion, 13)
             14 -> LambdaContinuation(target as yb2, completion, 14)
-            15 -> LambdaContinuation(target as dx, completion, 15)
-            16 -> LambdaContinuation(target as cf0, completion, 16)
-            else -> LambdaContinuation(target as ak2, completion, 17)
+            15 -> LambdaContinuation(target as CoroutineScopeBlockOwner, completion, 15)
+            16 -> LambdaContinuation(target as AppFunction1, completion, 16)
+            else -> LambdaContinuation(target as ShapeSequenceStepOwner, completion, 17)
         }
     }
 
     /**
-     * Every branch runs or0.I on result before anything else. This happens on first entry as well
+     * Every branch runs SnapshotStateKt.I on result before anything else. This happens on first entry as well
      * as on a resume.
      */
     override fun r(result: Any?): Any? {
@@ -104,28 +104,28 @@ class LambdaContinuation : sb2, gf0 {
                     result
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             1 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val first = bu1()
-                    val second = bu1()
-                    val third = bu1()
-                    val owner = target as uy
+                    val first = ObjectRef()
+                    val second = ObjectRef()
+                    val third = ObjectRef()
+                    val owner = target as CollectedFlowOwner
                     val flow = owner.s.a
-                    val collector = fn(2)
+                    val collector = LatestValueFlowCollector(2)
                     collector.f = first
                     collector.g = second
                     collector.h = third
                     collector.i = owner
-                    // Keeps the four field writes ordered before the collector is handed to d52.j.
+                    // Keeps the four field writes ordered before the collector is handed to FlowCollectCall.j.
                     VarHandle.storeStoreFence()
                     label = 1
-                    d52.j(flow, collector, this)
-                    // Returns suspended whatever d52.j returned. Completion then arrives only by a
+                    FlowCollectCall.j(flow, collector, this)
+                    // Returns suspended whatever FlowCollectCall.j returned. Completion then arrives only by a
                     // resume into branch 1.
                     suspended
                 }
@@ -134,7 +134,7 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -143,14 +143,14 @@ class LambdaContinuation : sb2, gf0 {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         label = 1
-                        // Only a suspension returns here. If cp0.v finishes at once, control falls
+                        // Only a suspension returns here. If FlowAndModifierShortcuts.v finishes at once, control falls
                         // through to the tracker code in this same call, just as a resume with
                         // label 1 does.
-                        if (cp0.v(180000L, this) === suspended) return suspended
+                        if (FlowAndModifierShortcuts.v(180000L, this) === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -163,7 +163,7 @@ class LambdaContinuation : sb2, gf0 {
             3 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val flow = target as ua0
+                    val flow = target as GameViewModelDerivedFlow
                     label = 1
                     if (flow.a(DiscardingCollector.INSTANCE, this) === suspended) suspended else unit
                 }
@@ -172,7 +172,7 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -181,21 +181,21 @@ class LambdaContinuation : sb2, gf0 {
                     ResultKt.throwOnFailure(result)
                     val job = target as cc0
                     label = 1
-                    if (fk2.n(job, null, this) === suspended) suspended else unit
+                    if (WrapContentElementFactory.n(job, null, this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             5 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as se
+                    val owner = target as LambdaContinuationSuspendStep
                     label = 1
                     if (owner.a(this) === suspended) suspended else unit
                 }
@@ -204,14 +204,14 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             6 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as np0
+                    val owner = target as SuspendStepDelegateOwner
                     label = 1
                     if (owner.b.g(this) === suspended) suspended else unit
                 }
@@ -220,13 +220,13 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             7 -> {
                 ResultKt.throwOnFailure(result)
-                val state = target as hw0
+                val state = target as LazyListState
                 val index = label
                 val scrollPosition = state.d
                 // The item tracker is reset only when the position is not already at this index
@@ -244,23 +244,23 @@ class LambdaContinuation : sb2, gf0 {
             8 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val animatable = (target as nt0).g as ba
-                    val spec = xs2.T(0.0f, 400.0f, 0.5f, 1)
+                    val animatable = (target as MergeableStateSource).g as AnimationState
+                    val spec = TweenSpringAndDrawModifiers.T(0.0f, 400.0f, 0.5f, 1)
                     label = 1
-                    if (vr0.k(animatable, 0.0f, spec, true, mz1(18), this) === suspended) suspended else unit
+                    if (NodeUpdater.k(animatable, 0.0f, spec, true, NoOpFunction1(18), this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             9 -> {
                 ResultKt.throwOnFailure(result)
-                val state = target as ey0
+                val state = target as LazyGridState
                 val index = label
                 val scrollPosition = state.e
                 if (scrollPosition.b.h() != index || scrollPosition.c.h() != 0) {
@@ -274,8 +274,8 @@ class LambdaContinuation : sb2, gf0 {
                 unit
             }
             10 -> {
-                val node = target as f31
-                // A resume with label 1 comes back from bk.H, so it skips straight into the loop.
+                val node = target as AndroidMagnifierNode
+                // A resume with label 1 comes back from ChannelReceiveCall.H, so it skips straight into the loop.
                 // A resume with label 2 comes back from the frame wait: it updates the magnifier,
                 // then waits on the channel before looping.
                 if (label == 1) {
@@ -289,25 +289,25 @@ class LambdaContinuation : sb2, gf0 {
                             if (magnifier != null) (magnifier.e as Magnifier).update()
                         }
                         else -> {
-                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
                     val channel = node.I
                     if (channel != null) {
                         label = 1
-                        if (bk.H(channel, this) === suspended) return suspended
+                        if (ChannelReceiveCall.H(channel, this) === suspended) return suspended
                     }
                 }
                 // refresh the magnifier on every frame and wait for the next update request
                 while (true) {
                     if (node.D != null) {
-                        val frameAction = ew0(9)
+                        val frameAction = TileKeyOrFrameTimeFunction(9)
                         // label must be 2 before the frame wait, so that a resume updates the
                         // magnifier first.
                         label = 2
-                        val clock = pr0.s(f)
-                        val frameCallback = rg0(1)
+                        val clock = FrameClockPainterResourceKt.s(f)
+                        val frameCallback = WithFrameMillisAdapter(1)
                         frameCallback.f = frameAction
                         VarHandle.storeStoreFence()
                         // The loop is left only by a suspension, so this kind returns suspended on
@@ -319,7 +319,7 @@ class LambdaContinuation : sb2, gf0 {
                     val channel = node.I
                     if (channel != null) {
                         label = 1
-                        if (bk.H(channel, this) === suspended) break
+                        if (ChannelReceiveCall.H(channel, this) === suspended) break
                     }
                 }
                 suspended
@@ -327,47 +327,47 @@ class LambdaContinuation : sb2, gf0 {
             11 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val channel = (target as q81).g
+                    val channel = (target as MouseWheelScrollingLogic).g
                     label = 1
-                    // Returns whatever uw1.z returns, suspended or a value. A later resume returns
+                    // Returns whatever BoxWithConstraintsStatics.z returns, suspended or a value. A later resume returns
                     // the delivered result from branch 1.
-                    uw1.z(k(channel, null, 23), this)
+                    BoxWithConstraintsStatics.z(WheelBusyReceiveBlock(channel, null, 23), this)
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
                     result
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             12 -> {
-                val scope: qw
+                val scope: CoroutineScopeAlias
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        scope = target as qw
+                        scope = target as CoroutineScopeAlias
                     }
                     1 -> {
-                        scope = target as qw
+                        scope = target as CoroutineScopeAlias
                         ResultKt.throwOnFailure(result)
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 var outcome: Any? = unit
-                // Waits one frame per pass while uw1.P(scope.coroutineContext) holds. If it is false on the
+                // Waits one frame per pass while BoxWithConstraintsStatics.P(scope.coroutineContext) holds. If it is false on the
                 // first check, unit is returned without waiting.
-                while (uw1.P(scope.coroutineContext)) {
-                    val frameAction = ew0(9)
+                while (BoxWithConstraintsStatics.P(scope.coroutineContext)) {
+                    val frameAction = TileKeyOrFrameTimeFunction(9)
                     // The scope is stored back in target so that a resumed call can cast it again
                     // in branch 1.
                     target = scope
                     label = 1
-                    if (pr0.s(f).a(frameAction, this) === suspended) {
+                    if (FrameClockPainterResourceKt.s(f).a(frameAction, this) === suspended) {
                         outcome = suspended
                         break
                     }
@@ -386,7 +386,7 @@ class LambdaContinuation : sb2, gf0 {
                     result
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -405,7 +405,7 @@ class LambdaContinuation : sb2, gf0 {
                         unit
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -413,23 +413,23 @@ class LambdaContinuation : sb2, gf0 {
             15 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as dx
+                    val owner = target as CoroutineScopeBlockOwner
                     label = 1
-                    if (uw1.z(tb(owner, null, 2), this) === suspended) suspended else unit
+                    if (BoxWithConstraintsStatics.z(CoroutineScopeBlockRunner(owner, null, 2), this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             16 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as cf0
+                    val owner = target as AppFunction1
                     label = 1
                     if (owner.i(this) === suspended) suspended else unit
                 }
@@ -438,14 +438,14 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             else -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as ak2
+                    val owner = target as ShapeSequenceStepOwner
                     label = 1
                     if (owner.g(this) === suspended) suspended else unit
                 }
@@ -454,7 +454,7 @@ class LambdaContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }

@@ -23,23 +23,23 @@ import kotlinx.coroutines.launch
  */
 
 /** Runs block as a suspend call of continuation: its value, or COROUTINE_SUSPENDED. */
-fun callSuspend(continuation: iv, block: suspend () -> Any?): Any? =
+fun callSuspend(continuation: AnyContinuation, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 /** CoroutineWorker.doWork. */
-fun CoroutineWorker.b(continuation: iv): Any? = callSuspend(continuation) { doWork() }
+fun CoroutineWorker.b(continuation: AnyContinuation): Any? = callSuspend(continuation) { doWork() }
 
 /** withFrameNanos with the continuation passed by hand. */
-fun FrameClock.a(block: cf0, continuation: iv): Any? = callSuspend(continuation) { a(block) }
+fun FrameClock.a(block: AppFunction1, continuation: AnyContinuation): Any? = callSuspend(continuation) { a(block) }
 
 /** Deferred.await. */
-fun Deferred<*>.m0(continuation: iv): Any? = callSuspend(continuation) { await() }
+fun Deferred<*>.m0(continuation: AnyContinuation): Any? = callSuspend(continuation) { await() }
 
-/** ak2's other suspend step; like its static ones, it ends at once. */
-fun ak2.g(continuation: iv): Any? = Unit
+/** ShapeSequenceStepOwner's other suspend step; like its static ones, it ends at once. */
+fun ShapeSequenceStepOwner.g(continuation: AnyContinuation): Any? = Unit
 
 /** The pointer-input block run in its node (the node is its pointer scope). */
-fun PointerInputEventHandler.invoke(node: Any?, continuation: iv): Any? =
+fun PointerInputEventHandler.invoke(node: Any?, continuation: AnyContinuation): Any? =
     callSuspend(continuation) { invoke(node as CoroutineGate) }
 
 /** ScrollScope.scrollBy. */
@@ -52,11 +52,11 @@ typealias sq = Deferred<*>
 typealias yb2 = PointerState
 typealias LayoutWrapper = TextLayoutInfo
 
-/** Compose's ScrollableState: the lazy list (hw0) and lazy grid (ey0) states. */
-interface x02
+/** Compose's ScrollableState: the lazy list (LazyListState) and lazy grid (LazyGridState) states. */
+interface ScrollableState
 
 /** LazyListState as scrollToItem uses it: scroll position d, item animator m, remeasurement j. */
-class hw0 : x02 {
+class LazyListState : ScrollableState {
     @JvmField val d = Position()
     @JvmField val m = ItemAnimator()
     @JvmField var j: Remeasurement? = null
@@ -94,24 +94,24 @@ class hw0 : x02 {
     }
 }
 
-/** LazyGridState: the same members as hw0 under e, n and k. */
-class ey0 : x02 {
-    @JvmField val e = hw0.Position()
-    @JvmField val n = hw0.ItemAnimator()
-    @JvmField var k: hw0.Remeasurement? = null
+/** LazyGridState: the same members as LazyListState under e, n and k. */
+class LazyGridState : ScrollableState {
+    @JvmField val e = LazyListState.Position()
+    @JvmField val n = LazyListState.ItemAnimator()
+    @JvmField var k: LazyListState.Remeasurement? = null
 }
 
 /** LambdaContinuation kind 1's owner (unclear): s.a is the flow it collects. */
-class uy(@JvmField val s: Source) {
+class CollectedFlowOwner(@JvmField val s: Source) {
     class Source(@JvmField val a: Flow<Any?>)
 }
 
 /** Kind 1's collector: f, g and h are its refs, i its owner; it keeps the latest value in f. */
-class fn(@JvmField val kind: Int) : FlowCollector<Any?> {
-    @JvmField var f: bu1? = null
-    @JvmField var g: bu1? = null
-    @JvmField var h: bu1? = null
-    @JvmField var i: uy? = null
+class LatestValueFlowCollector(@JvmField val kind: Int) : FlowCollector<Any?> {
+    @JvmField var f: ObjectRef? = null
+    @JvmField var g: ObjectRef? = null
+    @JvmField var h: ObjectRef? = null
+    @JvmField var i: CollectedFlowOwner? = null
 
     override suspend fun emit(value: Any?) {
         f?.f = value
@@ -119,22 +119,22 @@ class fn(@JvmField val kind: Int) : FlowCollector<Any?> {
 }
 
 /** Flow.collect with the continuation passed by hand. */
-object d52 {
+object FlowCollectCall {
     @JvmStatic
-    fun j(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: iv): Any? =
+    fun j(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: AnyContinuation): Any? =
         callSuspend(continuation) { flow.collect(collector) }
 }
 
 /** LambdaContinuation kind 5's owner (unclear): a is its suspend step. */
-fun interface se {
-    fun a(continuation: iv): Any?
+fun interface LambdaContinuationSuspendStep {
+    fun a(continuation: AnyContinuation): Any?
 }
 
 /** LambdaContinuation kind 6's owner (unclear): b's step g is run. */
-class np0(@JvmField val b: ak2)
+class SuspendStepDelegateOwner(@JvmField val b: ShapeSequenceStepOwner)
 
 /** Foundation's MagnifierNode with its platform magnifier D and its draw-signal channel I. */
-class f31 : Magnifier2() {
+class AndroidMagnifierNode : Magnifier2() {
     @JvmField var D: PlatformMagnifier? = null
     @JvmField var I: ReceiveChannel<Any?>? = null
 
@@ -143,27 +143,27 @@ class f31 : Magnifier2() {
 }
 
 /** withFrameMillis's adapter: f gets the frame time in ms. */
-class rg0(@JvmField val kind: Int) : cf0 {
+class WithFrameMillisAdapter(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
 
-    override fun i(p1: Any?): Any? = (f as cf0).i((p1 as Long) / 1_000_000L)
+    override fun i(p1: Any?): Any? = (f as AppFunction1).i((p1 as Long) / 1_000_000L)
 }
 
 /** LambdaContinuation kind 15's owner (unclear): run is its block in a new coroutine scope. */
-fun interface dx {
-    fun run(scope: CoroutineScope, continuation: iv): Any?
+fun interface CoroutineScopeBlockOwner {
+    fun run(scope: CoroutineScope, continuation: AnyContinuation): Any?
 }
 
 /** Kind 15's coroutineScope block: runs the owner's block in the scope. */
-class tb(@JvmField val owner: dx, completion: iv?, @JvmField val kind: Int) : gf0 {
-    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as iv)
+class CoroutineScopeBlockRunner(@JvmField val owner: CoroutineScopeBlockOwner, completion: AnyContinuation?, @JvmField val kind: Int) : ShortNamedFunction2 {
+    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as AnyContinuation)
 }
 
 /** MouseWheelScrollingLogic.busyReceive (kind 23): receives from the channel while frames keep coming. */
-class k(@JvmField val channel: Any?, completion: iv?, @JvmField val kind: Int) : gf0 {
-    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as iv) {
+class WheelBusyReceiveBlock(@JvmField val channel: Any?, completion: AnyContinuation?, @JvmField val kind: Int) : ShortNamedFunction2 {
+    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as AnyContinuation) {
         val scope = p1 as CoroutineScope
-        val frames = scope.launch { while (isActive) pr0.s(coroutineContext).a(ew0(12)) }
+        val frames = scope.launch { while (isActive) FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) }
         try {
             (channel as ReceiveChannel<Any?>).receive()
         } finally {

@@ -8,11 +8,11 @@ import android.graphics.Paint;
  * point captured2 (px in the map box, which the bubble shares, starting at its top left) and a line
  * from the bubble's bottom centre (its size is the IntSize state captured3) to the dot.
  */
-public final class LandmarkDrawer implements cf0 {
+public final class LandmarkDrawer implements AppFunction1 {
     public final int kind;
     public float captured1;
     public ScreenPoint captured2;
-    public ha1 captured3;
+    public SnapshotMutableStateImpl captured3;
 
     public LandmarkDrawer(int kind) {
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class LandmarkDrawer implements cf0 {
     public Object i(Object receiver) {
         PaintScope scope = (PaintScope) receiver;
         ScreenPoint dot = this.captured2;
-        long size = ((no0) this.captured3.getValue()).a;
+        long size = ((IntSize) this.captured3.getValue()).a;
         float fromX = (int) (size >> 32) / 2.0F;
         float fromY = (int) size;
         long color = 0xFF3F51B5L;
@@ -30,8 +30,8 @@ public final class LandmarkDrawer implements cf0 {
         line.setColor((int) color);
         line.setStrokeWidth(scope.toPx(2.0F));
         scope.canvas.drawLine(fromX, fromY, dot.x, dot.y, line);
-        scope.drawCircle(hk0.pack((int) color), this.captured1 / 2.0F, dot.x, dot.y, null);
-        scope.drawCircle(hk0.pack(0xFFFFFFFF), this.captured1 / 2.0F, dot.x, dot.y, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 14));
+        scope.drawCircle(HudColorPalette.pack((int) color), this.captured1 / 2.0F, dot.x, dot.y, null);
+        scope.drawCircle(HudColorPalette.pack(0xFFFFFFFF), this.captured1 / 2.0F, dot.x, dot.y, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 14));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * tileMode 0 clamp, 1 repeat, 2 mirror.
  */
 public final class LinearGradientBrush implements PaintBrush {
-    /** The colours, boxed (kp). */
+    /** The colours, boxed (ComposeColor). */
     public List colors;
     public long start;
     public long end;
@@ -20,7 +20,7 @@ public final class LinearGradientBrush implements PaintBrush {
     public void applyTo(Paint paint, float width, float height) {
         int[] argb = new int[colors.size()];
         for (int i = 0; i < argb.length; i++) {
-            argb[i] = hk0.argb(((kp) colors.get(i)).value);
+            argb[i] = HudColorPalette.argb(((ComposeColor) colors.get(i)).value);
         }
         Shader.TileMode mode = tileMode == 1 ? Shader.TileMode.REPEAT
                 : tileMode == 2 ? Shader.TileMode.MIRROR : Shader.TileMode.CLAMP;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Suspend block shared by several coroutines; [variant] selects which body runs.
  */
-class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
+class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * label holds the step to resume at in invokeSuspend and is 0 on the first run.
      */
@@ -63,7 +63,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
         endAction: Function1<Any?, Any?>,
         stepAction: Function3<Any?, Any?, Any?, Any?>,
         cancelAction: Function1<Any?, Any?>,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 5
         spilledLocal = gestureScope
@@ -76,7 +76,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     constructor(
         recorder: SyncContext,
         service: LocationLoggingService,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 2
         capturedArg = recorder
@@ -88,7 +88,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
         processor: ItemProcessor,
         firstState: StateHolder,
         secondState: StateHolder,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 0
         spilledExtra = channel
@@ -100,7 +100,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     constructor(
         guard: MutationGuard,
         block: Function1<Any?, Any?>,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 3
         capturedArg = guard
@@ -110,7 +110,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
     constructor(
         guard: InterruptingMutationGuard,
         block: Function1<Any?, Any?>,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 4
         capturedArg = guard
@@ -121,7 +121,7 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
         recorder: SyncContext,
         batch: LocationBatch,
         service: LocationLoggingService,
-        completion: iv?
+        completion: AnyContinuation?
     ) : super(2, completion) {
         variant = 1
         spilledValue = recorder
@@ -134,12 +134,12 @@ class LocationLoggingCoroutine : sb2, Function2<Any?, Any?, Any?> {
      * or spill state.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (p(continuation as iv, value) as LocationLoggingCoroutine).r(Unit)
+        (p(continuation as AnyContinuation, value) as LocationLoggingCoroutine).r(Unit)
 
     /**
      * The new instance carries the same constructor arguments, so it runs the same variant.
      */
-    override fun p(completion: iv?, value: Any?): iv {
+    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
         val target = capturedTarget
         val arg = capturedArg
         return when (variant) {

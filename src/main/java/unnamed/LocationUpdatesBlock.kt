@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class LocationUpdatesBlock(
     @JvmField val source: FlowSource,
-    completion: iv?,
+    completion: AnyContinuation?,
     @JvmField val kind: Int
 ) : suspend (ProducerScope<TrackPoint>) -> Unit {
 

@@ -9,7 +9,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class LoginHandler implements cf0 {
+public final class LoginHandler implements AppFunction1 {
   public GameViewModel viewModel;
   public MutableState serverState;
   public MutableState userState;
@@ -32,7 +32,7 @@ public final class LoginHandler implements cf0 {
         MutableState serverState = this.serverState;
         MutableState userState = this.userState;
         MutableState passwordState = this.passwordState;
-        a92 extraState = this.extraState;
+        ComposeState extraState = this.extraState;
         String contents = ((ScanIntentResult) block).getContents();
         String password = "";
         // A null scan is treated as empty text, and trimming comes before the prefix check, so
@@ -125,10 +125,10 @@ public final class LoginHandler implements cf0 {
       }
       default: {
         GameViewModel viewModel = this.viewModel;
-        a92 serverState = this.serverState;
-        a92 userState = this.userState;
-        a92 passwordState = this.passwordState;
-        a92 extraState = this.extraState;
+        ComposeState serverState = this.serverState;
+        ComposeState userState = this.userState;
+        ComposeState passwordState = this.passwordState;
+        ComposeState extraState = this.extraState;
         // For any other kind, the block must be a Boolean. The login is sent with that flag and
         // the current field values.
         boolean enabled = (Boolean) block;

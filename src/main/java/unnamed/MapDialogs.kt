@@ -17,16 +17,16 @@ private const val PHOTO_CAPTION = 0x50683033
 private const val PHOTO_BUTTONS = 0x50683034
 
 /** The dimmed column over the map; a tap beside the content runs onDismiss. */
-private fun overlay(composer: zf0, onDismiss: re0): NodeLayout {
+private fun overlay(composer: ComposerImpl, onDismiss: NoArgFunction): NodeLayout {
     val overlay = composer.startNode<NodeLayout>(PHOTO_OVERLAY) { NodeLayout(it) }
-    overlay.setPolicy(q61(q61.COLUMN, null, is1.s, false))
+    overlay.setPolicy(BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, AlignmentGravities.s, false))
     overlay.background = ColorDrawable(0xDD000000.toInt())
-    ViewModifiers.apply(overlay, cp0.s(x52.c, true, null, onDismiss, 6))
+    ViewModifiers.apply(overlay, FlowAndModifierShortcuts.s(SizeKt.c, true, null, onDismiss, 6))
     return overlay
 }
 
 /** The photo file, scaled to fit the overlay. */
-private fun photoImage(photo: MapPhoto, photoDir: File, composer: zf0) {
+private fun photoImage(photo: MapPhoto, photoDir: File, composer: ComposerImpl) {
     val image = composer.emit<ImageView>(PHOTO_IMAGE) { ImageView(it) }
     val file = File(photoDir, photo.fileName)
     if (image.tag != file.path) {
@@ -35,17 +35,17 @@ private fun photoImage(photo: MapPhoto, photoDir: File, composer: zf0) {
     }
     image.adjustViewBounds = true
     image.scaleType = ImageView.ScaleType.FIT_CENTER
-    ViewModifiers.apply(image, j61.V(x52.a, 16.0f))
+    ViewModifiers.apply(image, PaddingAndMiscStatics.V(SizeKt.a, 16.0f))
 }
 
 /** Shows a photo full size with its caption; any tap closes it. */
-fun PhotoViewer(photo: MapPhoto, photoDir: File, onDismiss: re0, composer: zf0, changed: Int) {
+fun PhotoViewer(photo: MapPhoto, photoDir: File, onDismiss: NoArgFunction, composer: ComposerImpl, changed: Int) {
     overlay(composer, onDismiss)
     photoImage(photo, photoDir, composer)
     val caption = photo.caption
     if (caption != null) {
         composer.Y(PHOTO_CAPTION)
-        oi.i(caption, j61.V(t71.a, 16.0f), null, hk0.pack(-0x1), null, composer, 0, 0)
+        AppComposeKt.i(caption, PaddingAndMiscStatics.V(EmptyModifier.a, 16.0f), null, HudColorPalette.pack(-0x1), null, composer, 0, 0)
         composer.s()
     } else {
         composer.Y(PHOTO_CAPTION + 1)
@@ -62,10 +62,10 @@ fun PhotoEditor(
     photo: MapPhoto,
     camera: MapCamera,
     photoDir: File,
-    onSave: gf0,
-    onDelete: re0,
-    onDismiss: re0,
-    composer: zf0,
+    onSave: ShortNamedFunction2,
+    onDelete: NoArgFunction,
+    onDismiss: NoArgFunction,
+    composer: ComposerImpl,
     changed: Int
 ) {
     overlay(composer, onDismiss)
@@ -77,20 +77,20 @@ fun PhotoEditor(
         field.hint = "Caption"
         field.tag = photo.id
     }
-    ViewModifiers.apply(field, j61.V(x52.a, 16.0f))
+    ViewModifiers.apply(field, PaddingAndMiscStatics.V(SizeKt.a, 16.0f))
     val buttons = composer.startNode<NodeLayout>(PHOTO_BUTTONS) { NodeLayout(it) }
-    buttons.setPolicy(q61(q61.ROW, zd.d(8.0f), is1.p, false))
-    oi.d("Save", re0 {
+    buttons.setPolicy(BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, Arrangement.d(8.0f), AlignmentGravities.p, false))
+    AppComposeKt.d("Save", NoArgFunction {
         onSave.g(field.text.toString(), null)
         onDismiss.a()
-    }, t71.a, false, composer, 0)
-    oi.d("Move here", re0 {
-        val center = doubleArrayOf(is1.k(camera.y / 512.0), is1.l(camera.x / 512.0))
+    }, EmptyModifier.a, false, composer, 0)
+    AppComposeKt.d("Move here", NoArgFunction {
+        val center = doubleArrayOf(AlignmentGravities.k(camera.y / 512.0), AlignmentGravities.l(camera.x / 512.0))
         onSave.g(field.text.toString(), center)
         onDismiss.a()
-    }, t71.a, false, composer, 0)
-    oi.d("Delete", onDelete, t71.a, false, composer, 0)
-    oi.d("Cancel", onDismiss, t71.a, false, composer, 0)
+    }, EmptyModifier.a, false, composer, 0)
+    AppComposeKt.d("Delete", onDelete, EmptyModifier.a, false, composer, 0)
+    AppComposeKt.d("Cancel", onDismiss, EmptyModifier.a, false, composer, 0)
     composer.endNode()
     composer.endNode()
 }

@@ -5,9 +5,9 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 
 public final class MapEntrySet extends AbstractSet {
-    public final ke map;
+    public final SimpleArrayMap map;
 
-    public MapEntrySet(ke map) {
+    public MapEntrySet(SimpleArrayMap map) {
         this.map = map;
     }
 
@@ -18,7 +18,7 @@ public final class MapEntrySet extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        ie iterator = new ie();
+        ArrayMapEntryIterator iterator = new ArrayMapEntryIterator();
         iterator.h = map;
         iterator.e = map.g - 1;
         iterator.f = -1;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 
 /** A LaunchedEffect block: g(scope, continuation) runs run() as a suspend function. */
-abstract class EffectBlock : gf0 {
+abstract class EffectBlock : ShortNamedFunction2 {
     abstract suspend fun run(scope: CoroutineScope)
 
     override fun g(p1: Any?, p2: Any?): Any? {
@@ -41,7 +41,7 @@ abstract class EffectBlock : gf0 {
 
 /** Compose's withFrameNanos clock: a resumes on the next display frame with its time in ns. */
 class FrameClock {
-    suspend fun a(block: cf0): Any? {
+    suspend fun a(block: AppFunction1): Any? {
         val frameTime = suspendCancellableCoroutine<Long> { continuation ->
             Choreographer.getInstance().postFrameCallback { time -> continuation.resume(time) }
         }
@@ -50,39 +50,39 @@ class FrameClock {
 }
 
 /** Merged statics: the frame clock of a coroutine and painterResource. */
-object pr0 {
+object FrameClockPainterResourceKt {
     private val clock = FrameClock()
 
     /** The monotonic frame clock of context: the display's frames. */
     @JvmStatic
     fun s(context: CoroutineContext): FrameClock = clock
 
-    /** painterResource(res): the stand-in paints a resource by its id (v4.e shows it). */
+    /** painterResource(res): the stand-in paints a resource by its id (CanvasAndImageComposables.e shows it). */
     @JvmStatic
-    fun y(res: Int, composer: zf0, changed: Int): Any = res
+    fun y(res: Int, composer: ComposerImpl, changed: Int): Any = res
 }
 
 /** The camera the map looks through now (null before the first one). */
-private fun cameraOf(state: Any?): MapCamera? = (state as ha1).getValue() as MapCamera?
+private fun cameraOf(state: Any?): MapCamera? = (state as SnapshotMutableStateImpl).getValue() as MapCamera?
 
 // ---- restart blocks
 
-class i41(@JvmField val kind: Int) : gf0 {
+class PhotoDialogsRestartBlock(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Int = 0
 
     override fun g(p1: Any?, p2: Any?): Any? {
         if (kind < 2) {
-            LandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as zf0, h or 1)
+            LandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as ComposerImpl, h or 1)
         } else {
-            VisitsLayer(f as MapCamera, g as List<Visit>, p1 as zf0, h or 1)
+            VisitsLayer(f as MapCamera, g as List<Visit>, p1 as ComposerImpl, h or 1)
         }
         return Unit
     }
 }
 
-class r41 : gf0 {
+class RecenterButtonRestart : ShortNamedFunction2 {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -92,13 +92,13 @@ class r41 : gf0 {
     @JvmField var k: Int = 0
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        RecenterButton(e as Boolean, f as FogStore, g as Long, h as gf0, i as re0, j as re0, p1 as zf0, k or 1)
+        RecenterButton(e as Boolean, f as FogStore, g as Long, h as ShortNamedFunction2, i as NoArgFunction, j as NoArgFunction, p1 as ComposerImpl, k or 1)
         return Unit
     }
 }
 
 /** kind 9: UserMarker's restart; 10: AddLandmarkMenu's. */
-class w7(@JvmField val kind: Int) : gf0 {
+class MarkerMenuRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Int = 0
     @JvmField var h: Any? = null
@@ -106,21 +106,21 @@ class w7(@JvmField val kind: Int) : gf0 {
 
     override fun g(p1: Any?, p2: Any?): Any? {
         if (kind == 9) {
-            UserMarker(h as MapCamera, i as UserPosition?, f as Avatar, p1 as zf0, g or 1)
+            UserMarker(h as MapCamera, i as UserPosition?, f as Avatar, p1 as ComposerImpl, g or 1)
         } else {
-            AddLandmarkMenu(h as re0, i as re0, f as re0, p1 as zf0, g or 1)
+            AddLandmarkMenu(h as NoArgFunction, i as NoArgFunction, f as NoArgFunction, p1 as ComposerImpl, g or 1)
         }
         return Unit
     }
 }
 
-class nm(@JvmField val kind: Int) : gf0 {
+class AddLandmarkButtonRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Int = 0
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        AddLandmarkButton(g as re0, h as hf0, p1 as zf0, f or 1)
+        AddLandmarkButton(g as NoArgFunction, h as ShortNamedFunction3, p1 as ComposerImpl, f or 1)
         return Unit
     }
 }
@@ -130,30 +130,30 @@ class nm(@JvmField val kind: Int) : gf0 {
  * values on with the photo edited. kind -1 (built with moveCamera): a tap on a suggested pin,
  * which stops following and eases the camera to the landmark.
  */
-class yi(@JvmField val kind: Int) : gf0 {
+class LandmarkPinLambda(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    constructor(moveCamera: gf0, followingState: ha1) : this(-1) {
+    constructor(moveCamera: ShortNamedFunction2, followingState: SnapshotMutableStateImpl) : this(-1) {
         f = moveCamera
         g = followingState
     }
 
     override fun g(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            14 -> LandmarkCallout(g as MapCamera, f as Landmark, p1 as zf0, 1)
-            13 -> (g as hf0).f(f, p1, p2)
+            14 -> LandmarkCallout(g as MapCamera, f as Landmark, p1 as ComposerImpl, 1)
+            13 -> (g as ShortNamedFunction3).f(f, p1, p2)
             else -> {
                 val landmark = p1 as? Landmark ?: return Unit
-                (g as ha1).setValue(false)
-                (f as gf0).g(MapUtils.toTilePixels(landmark.latitude, landmark.longitude), null)
+                (g as SnapshotMutableStateImpl).setValue(false)
+                (f as ShortNamedFunction2).g(MapUtils.toTilePixels(landmark.latitude, landmark.longitude), null)
             }
         }
         return Unit
     }
 }
 
-class o41 : gf0 {
+class PhotoDialogsRestart : ShortNamedFunction2 {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -165,59 +165,59 @@ class o41 : gf0 {
 
     override fun g(p1: Any?, p2: Any?): Any? {
         PhotoDialogs(
-            e as MapPhoto?, f as MapPhoto?, g as MapCamera, h as File, i as hf0, j as cf0, k as re0, p1 as zf0, l or 1
+            e as MapPhoto?, f as MapPhoto?, g as MapCamera, h as File, i as ShortNamedFunction3, j as AppFunction1, k as NoArgFunction, p1 as ComposerImpl, l or 1
         )
         return Unit
     }
 }
 
-class h41(@JvmField val kind: Int) : gf0 {
+class PhotoMarkersLayerRestartBlock(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Int = 0
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        PhotoMarkersLayer(f as MapCamera, g as List<MapPhoto>, h as File, p1 as zf0, i or 1)
+        PhotoMarkersLayer(f as MapCamera, g as List<MapPhoto>, h as File, p1 as ComposerImpl, i or 1)
         return Unit
     }
 }
 
-class l41(@JvmField val kind: Int) : gf0 {
+class LandmarkPinsLayerRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        LandmarkPinsLayer(f as MapCamera, g as UserPosition?, h as List<Landmark>, i as gf0, p1 as zf0, 1)
+        LandmarkPinsLayer(f as MapCamera, g as UserPosition?, h as List<Landmark>, i as ShortNamedFunction2, p1 as ComposerImpl, 1)
         return Unit
     }
 }
 
-class j41(@JvmField val kind: Int) : gf0 {
+class SuggestedLandmarksLayerRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        SuggestedLandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as zf0, 1)
+        SuggestedLandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as ComposerImpl, 1)
         return Unit
     }
 }
 
-class n41(@JvmField val kind: Int) : gf0 {
+class ScaleLabelRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Int = 0
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        ScaleLabel(f as MapCamera, g as Long, h as Boolean, p1 as zf0, i or 1)
+        ScaleLabel(f as MapCamera, g as Long, h as Boolean, p1 as ComposerImpl, i or 1)
         return Unit
     }
 }
 
-class w41(
+class MapViewRestart(
     private val fog: FogStore,
     private val position: UserPosition?,
     private val fogVersion: Long,
@@ -231,25 +231,25 @@ class w41(
     private val landmarks: List<Landmark>,
     private val suggested: List<Landmark>,
     private val photoDir: File,
-    private val onPositionTap: re0,
-    private val onAddLandmark: hf0,
-    private val onPhotoUpdate: hf0,
-    private val onPhotoDelete: cf0,
+    private val onPositionTap: NoArgFunction,
+    private val onAddLandmark: ShortNamedFunction3,
+    private val onPhotoUpdate: ShortNamedFunction3,
+    private val onPhotoDelete: AppFunction1,
     private val scaleVisible: Boolean,
-    private val onScaleVisibleChange: cf0?,
+    private val onScaleVisibleChange: AppFunction1?,
     private val focusX: Double?,
     private val focusY: Double?,
-    private val onFocusConsumed: re0?,
+    private val onFocusConsumed: NoArgFunction?,
     private val events: MapEvents?,
     private val raised: Boolean,
     private val modifier: ModifierChain,
     private val changed: Int
-) : gf0 {
+) : ShortNamedFunction2 {
     override fun g(p1: Any?, p2: Any?): Any? {
         MapView(
             fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
             suggested, photoDir, onPositionTap, onAddLandmark, onPhotoUpdate, onPhotoDelete, scaleVisible,
-            onScaleVisibleChange, focusX, focusY, onFocusConsumed, events, raised, modifier, p1 as zf0, changed or 1
+            onScaleVisibleChange, focusX, focusY, onFocusConsumed, events, raised, modifier, p1 as ComposerImpl, changed or 1
         )
         return Unit
     }
@@ -263,7 +263,7 @@ class w41(
  * following (f is the following state). 17: the camera for the pan and pinch gesture, MapCamera(0, 0)
  * until there is one.
  */
-class r8(@JvmField val kind: Int) : re0 {
+class MapStateGetSetLambda(@JvmField val kind: Int) : NoArgFunction {
     @JvmField var f: Any? = null
 
     constructor(state: Any?, kind: Int) : this(kind) {
@@ -271,7 +271,7 @@ class r8(@JvmField val kind: Int) : re0 {
     }
 
     override fun a(): Any? {
-        val state = f as ha1
+        val state = f as SnapshotMutableStateImpl
         when (kind) {
             12 -> return state.getValue()
             17 -> return state.getValue() ?: MapCamera(0.0, 0.0)
@@ -287,32 +287,32 @@ class r8(@JvmField val kind: Int) : re0 {
 }
 
 /** Writes what it is given into the state f: 6 the photo viewed, 7 the photo edited, 8 the landmark selected, 10 the map's size. */
-class t8(@JvmField val kind: Int) : cf0 {
+class MapStateSetter(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
 
     override fun i(p1: Any?): Any? {
-        (f as ha1).setValue(p1)
+        (f as SnapshotMutableStateImpl).setValue(p1)
         return Unit
     }
 }
 
 /** A click that only takes the click (the add-landmark card, so a tap on it does not dismiss). */
-class sn0(@JvmField val kind: Int) : re0 {
+class AddLandmarkCardClickConsumer(@JvmField val kind: Int) : NoArgFunction {
     override fun a(): Any? = Unit
 }
 
 /** The camera for a new landmark: the unraised camera the map showed when the button was composed. */
-class j8(private val baseCamera: MapCamera, private val cameraState: ha1) : re0 {
+class NewLandmarkCameraProvider(private val baseCamera: MapCamera, private val cameraState: SnapshotMutableStateImpl) : NoArgFunction {
     override fun a(): Any? = baseCamera
 }
 
 /** RecenterButton's moveCamera: the map's own. */
-class x01(private val moveCamera: gf0) : gf0 {
+class RecenterMoveCamera(private val moveCamera: ShortNamedFunction2) : ShortNamedFunction2 {
     override fun g(p1: Any?, p2: Any?): Any? = moveCamera.g(p1, p2)
 }
 
 /** Closes the photo dialogs. */
-class m31(private val viewed: ha1, private val edited: ha1) : re0 {
+class ClosePhotoDialogsAction(private val viewed: SnapshotMutableStateImpl, private val edited: SnapshotMutableStateImpl) : NoArgFunction {
     override fun a(): Any? {
         viewed.setValue(null)
         edited.setValue(null)
@@ -321,7 +321,7 @@ class m31(private val viewed: ha1, private val edited: ha1) : re0 {
 }
 
 /** The north arrow's tap: shows or hides the scale. */
-class is0(private val onScaleVisibleChange: cf0?, private val scaleVisible: Boolean) : re0 {
+class NorthArrowScaleToggle(private val onScaleVisibleChange: AppFunction1?, private val scaleVisible: Boolean) : NoArgFunction {
     override fun a(): Any? {
         onScaleVisibleChange?.i(!scaleVisible)
         return Unit
@@ -329,20 +329,20 @@ class is0(private val onScaleVisibleChange: cf0?, private val scaleVisible: Bool
 }
 
 /** The photo editor's delete: onDelete(photo), then the dialogs close. */
-class nf(@JvmField val kind: Int) : re0 {
+class PhotoDeleteAndClose(@JvmField val kind: Int) : NoArgFunction {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
     override fun a(): Any? {
-        (f as cf0).i(g)
-        (h as re0).a()
+        (f as AppFunction1).i(g)
+        (h as NoArgFunction).a()
         return Unit
     }
 }
 
 /** Opens the image picker (a GetContent launcher) for images. */
-class p41(@JvmField val kind: Int) : re0 {
+class OpenImagePickerClick(@JvmField val kind: Int) : NoArgFunction {
     @JvmField var f: Any? = null
 
     override fun a(): Any? {
@@ -352,11 +352,11 @@ class p41(@JvmField val kind: Int) : re0 {
 }
 
 /** After the media permissions were answered: the picker opens (f), granted or not. */
-class p30(@JvmField val kind: Int) : cf0 {
+class MediaPermissionResultOpensPicker(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
 
     override fun i(p1: Any?): Any? {
-        (f as re0).a()
+        (f as NoArgFunction).a()
         return Unit
     }
 }
@@ -365,24 +365,24 @@ class p30(@JvmField val kind: Int) : cf0 {
  * kind 21: an image was picked (a content Uri, null when cancelled): a landmark is added at the
  * camera with it. kind 8: the compass DisposableEffect writing the heading in degrees into g.
  */
-class j(@JvmField val kind: Int) : cf0 {
+class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
     override fun i(p1: Any?): Any? {
         if (kind == 8) {
-            return headingEffect(f as Context, g as ha1)
+            return headingEffect(f as Context, g as SnapshotMutableStateImpl)
         }
         if (p1 != null) {
-            (g as hf0).f((f as re0).a(), p1, PhotoType.PICTURE)
+            (g as ShortNamedFunction3).f((f as NoArgFunction).a(), p1, PhotoType.PICTURE)
         }
         return Unit
     }
 
     /** Listens to the rotation sensor while composed; the answer unregisters it. */
-    private fun headingEffect(context: Context, heading: ha1): Any {
+    private fun headingEffect(context: Context, heading: SnapshotMutableStateImpl): Any {
         val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
-        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return re0 { Unit }
+        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return NoArgFunction { Unit }
         val listener = object : SensorEventListener {
             private val rotation = FloatArray(9)
             private val orientation = FloatArray(3)
@@ -396,7 +396,7 @@ class j(@JvmField val kind: Int) : cf0 {
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
         }
         sensors.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
-        return re0 {
+        return NoArgFunction {
             sensors.unregisterListener(listener)
             Unit
         }
@@ -410,7 +410,7 @@ class j(@JvmField val kind: Int) : cf0 {
  * kind 7: the pan and pinch gesture's camera (f the camera state, g the animation job's, h the
  * following state): stops the animation and following, then moves the camera, once there is one.
  */
-class zg(@JvmField val kind: Int) : cf0 {
+class MapSettingsResultLambda(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
@@ -425,7 +425,7 @@ class zg(@JvmField val kind: Int) : cf0 {
                 val uri = p1 as android.net.Uri? ?: return Unit
                 val container = (f as GameViewModel).appContainer
                 container.scope.launch { container.importDocument(uri) }
-                (g as re0).a()
+                (g as NoArgFunction).a()
                 return Unit
             }
             // A picked pack file (f scope, g context, h view model): installed by BackgroundTaskCoroutine's
@@ -438,10 +438,10 @@ class zg(@JvmField val kind: Int) : cf0 {
             }
         }
         if (kind == 7) {
-            val cameraState = f as ha1
+            val cameraState = f as SnapshotMutableStateImpl
             if (cameraState.getValue() != null) {
-                ((g as ha1).getValue() as Job?)?.cancel()
-                (h as ha1).setValue(false)
+                ((g as SnapshotMutableStateImpl).getValue() as Job?)?.cancel()
+                (h as SnapshotMutableStateImpl).setValue(false)
                 cameraState.setValue(p1)
             }
             return Unit
@@ -450,33 +450,33 @@ class zg(@JvmField val kind: Int) : cf0 {
             drawPhotos(p1 as PaintScope, f as List<MapPhoto>, g as MapCamera, h as List<Any?>)
             return Unit
         }
-        val pending = g as ha1
+        val pending = g as SnapshotMutableStateImpl
         val uri = pending.getValue()
         pending.setValue(null)
         if (p1 == true && uri != null) {
-            (h as hf0).f((f as re0).a(), uri, PhotoType.PICTURE)
+            (h as ShortNamedFunction3).f((f as NoArgFunction).a(), uri, PhotoType.PICTURE)
         }
         return Unit
     }
 }
 
 /** The insets DisposableEffect: the holder reads the window's insets when asked, so there is nothing to undo. */
-class dq1(@JvmField val kind: Int) : cf0 {
+class InsetsDisposableEffect(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    override fun i(p1: Any?): Any? = re0 { Unit }
+    override fun i(p1: Any?): Any? = NoArgFunction { Unit }
 }
 
 /** The loading pulse's graphicsLayer block (f the pulse); the stand-in draws no layers. */
-class g41(@JvmField val kind: Int) : cf0 {
+class LoadingPulseGraphicsLayerBlock(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
 
     override fun i(p1: Any?): Any? = Unit
 }
 
 /** 11: a tile's key part "z/x/y" for the load key; 12: a frame's time as is. */
-class ew0(@JvmField val kind: Int) : cf0 {
+class TileKeyOrFrameTimeFunction(@JvmField val kind: Int) : AppFunction1 {
     override fun i(p1: Any?): Any? {
         if (kind == 11) {
             val tile = p1 as IntArray
@@ -490,7 +490,7 @@ class ew0(@JvmField val kind: Int) : cf0 {
  * See all explored area: frames every fog block holding a value (cells are map units), stops
  * following (onShowAll) and eases the camera there.
  */
-class q41 : re0 {
+class ShowAllExploredArea : NoArgFunction {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -510,7 +510,7 @@ class q41 : re0 {
             maxX = Math.max(maxX, blockX)
             maxY = Math.max(maxY, blockY)
         }
-        (g as re0).a()
+        (g as NoArgFunction).a()
         if (minX > maxX) {
             return Unit
         }
@@ -527,7 +527,7 @@ class q41 : re0 {
         if (viewWidth > 0 && viewHeight > 0) {
             span = Math.max(width * shortSide / viewWidth, height * shortSide / viewHeight)
         }
-        (h as gf0).g(doubleArrayOf(left + width / 2.0, top + height / 2.0), Math.max(512.0, span * 1.1))
+        (h as ShortNamedFunction2).g(doubleArrayOf(left + width / 2.0, top + height / 2.0), Math.max(512.0, span * 1.1))
         return Unit
     }
 }
@@ -538,7 +538,7 @@ class q41 : re0 {
  * The map's moveCamera(target x/y, span or null): the running camera animation is cancelled and a
  * new one eases from where the camera is (f the scope, g the camera state, h the job state).
  */
-class s8(@JvmField val kind: Int) : gf0 {
+class MoveCameraAction(@JvmField val kind: Int) : ShortNamedFunction2 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
@@ -546,16 +546,16 @@ class s8(@JvmField val kind: Int) : gf0 {
     override fun g(p1: Any?, p2: Any?): Any? {
         val target = p1 as DoubleArray
         val span = p2 as Double?
-        val cameraState = g as ha1
-        val jobState = h as ha1
+        val cameraState = g as SnapshotMutableStateImpl
+        val jobState = h as SnapshotMutableStateImpl
         (jobState.getValue() as Job?)?.cancel()
         if (cameraState.getValue() == null) {
             // Nothing to ease from yet: the camera starts there.
             cameraState.setValue(MapCamera(target[0], target[1], span ?: MapCamera.DEFAULT_SPAN))
             return Unit
         }
-        val getter = r8(cameraState, 12)
-        val setter = t8(0)
+        val getter = MapStateGetSetLambda(cameraState, 12)
+        val setter = MapStateSetter(0)
         setter.f = cameraState
         jobState.setValue((f as CoroutineScope).launch { animateCamera(target, getter, setter, span) })
         return Unit
@@ -563,12 +563,12 @@ class s8(@JvmField val kind: Int) : gf0 {
 }
 
 /** Follows the position while following: the first fix places the camera, later ones ease to it. */
-class xv(
+class FollowPositionEffect(
     private val position: UserPosition?,
-    private val moveCamera: gf0,
-    private val cameraState: ha1,
-    private val followingState: ha1,
-    completion: iv?
+    private val moveCamera: ShortNamedFunction2,
+    private val cameraState: SnapshotMutableStateImpl,
+    private val followingState: SnapshotMutableStateImpl,
+    completion: AnyContinuation?
 ) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (position == null || followingState.getValue() != true) {
@@ -589,37 +589,37 @@ class xv(
  * eases the camera there and reports the focus consumed. The events effect: marks the events seen
  * (what the map does with outside events beyond the fog source it draws is not known here).
  */
-class x41 private constructor(private val kind: Int, private val values: Array<Any?>) : EffectBlock() {
+class MapFocusEventsEffect private constructor(private val kind: Int, private val values: Array<Any?>) : EffectBlock() {
     constructor(
-        events: MapEvents?, moveCamera: gf0, handled: ha1, following: ha1, size: ha1, camera: ha1, completion: iv?
+        events: MapEvents?, moveCamera: ShortNamedFunction2, handled: SnapshotMutableStateImpl, following: SnapshotMutableStateImpl, size: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl, completion: AnyContinuation?
     ) : this(0, arrayOf(events, moveCamera, handled, following, size, camera))
 
     constructor(
-        focusX: Double?, focusY: Double?, moveCamera: gf0, onFocusConsumed: re0?, following: ha1, camera: ha1,
-        completion: iv?
+        focusX: Double?, focusY: Double?, moveCamera: ShortNamedFunction2, onFocusConsumed: NoArgFunction?, following: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl,
+        completion: AnyContinuation?
     ) : this(1, arrayOf(focusX, focusY, moveCamera, onFocusConsumed, following, camera))
 
     override suspend fun run(scope: CoroutineScope) {
         if (kind == 0) {
             if (values[0] != null) {
-                (values[2] as ha1).setValue(true)
+                (values[2] as SnapshotMutableStateImpl).setValue(true)
             }
             return
         }
         val x = values[0] as Double? ?: return
         val y = values[1] as Double? ?: return
-        (values[4] as ha1).setValue(false)
-        (values[2] as gf0).g(doubleArrayOf(x, y), null)
-        (values[3] as re0?)?.a()
+        (values[4] as SnapshotMutableStateImpl).setValue(false)
+        (values[2] as ShortNamedFunction2).g(doubleArrayOf(x, y), null)
+        (values[3] as NoArgFunction?)?.a()
     }
 }
 
 /** While loading, writes each frame's time (ns) into the state, which drives the pulse. */
-class y41(private val loading: Boolean, private val frameTime: ha1, completion: iv?) : EffectBlock() {
+class LoadingPulseFrameEffect(private val loading: Boolean, private val frameTime: SnapshotMutableStateImpl, completion: AnyContinuation?) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         val clock = FrameClock()
         while (loading && scope.isActive) {
-            clock.a(cf0 { time ->
+            clock.a(AppFunction1 { time ->
                 frameTime.setValue(time)
                 Unit
             })
@@ -628,17 +628,17 @@ class y41(private val loading: Boolean, private val frameTime: ha1, completion: 
 }
 
 /** animateFloatAsState: a state that eases to each new target along the tween given. */
-object n9 {
-    private class Animated(val state: ha1) {
+object AnimateAsStateKt {
+    private class Animated(val state: SnapshotMutableStateImpl) {
         var target = Float.NaN
         var job: Job? = null
     }
 
     @JvmStatic
-    fun a(target: Float, spec: Any?, label: String, composer: zf0): ha1 {
+    fun a(target: Float, spec: Any?, label: String, composer: ComposerImpl): SnapshotMutableStateImpl {
         var slot = composer.N()
         if (slot !is Animated) {
-            slot = Animated(or0.A(target))
+            slot = Animated(SnapshotStateKt.A(target))
             slot.target = target
             composer.i0(slot)
         }
@@ -673,7 +673,7 @@ private fun PaintScope.width(): Float = java.lang.Float.intBitsToFloat((size() s
 private fun PaintScope.height(): Float = java.lang.Float.intBitsToFloat(size().toInt())
 
 /** VisitsLayer's draw: a faded dot ringed in the accent colour at each visited landmark. */
-class hi(@JvmField val kind: Int) : cf0 {
+class hi(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
@@ -694,7 +694,7 @@ class hi(@JvmField val kind: Int) : cf0 {
 }
 
 /** LandmarksLayer's draw: the landmark icon, tinted, centred on each own landmark. */
-class ji(@JvmField val kind: Int) : cf0 {
+class LandmarkIconsDrawer(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
@@ -720,21 +720,21 @@ internal fun drawPhotos(scope: PaintScope, photos: List<MapPhoto>, camera: MapCa
     for ((index, photo) in photos.withIndex()) {
         val point = camera.project(photo.latitude, photo.longitude, scope.width(), scope.height())
         val thumbnail = thumbnails.getOrNull(index)
-        val bitmap = thumbnail as? Bitmap ?: (thumbnail as? a92)?.getValue() as? Bitmap
+        val bitmap = thumbnail as? Bitmap ?: (thumbnail as? ComposeState)?.getValue() as? Bitmap
         if (bitmap == null) {
-            scope.drawCircle(kp.c, side / 4.0f, point.x, point.y, null)
+            scope.drawCircle(ComposeColor.c, side / 4.0f, point.x, point.y, null)
             continue
         }
         scope.drawImage(bitmap, point.x - side / 2.0f, point.y - side / 2.0f, side, side, 0L, false)
         val frame = PathWrapper()
         frame.path.addRect(point.x - side / 2.0f, point.y - side / 2.0f, point.x + side / 2.0f, point.y + side / 2.0f,
             android.graphics.Path.Direction.CW)
-        PaintScope.drawPath(scope, frame, kp.c, border, 4)
+        PaintScope.drawPath(scope, frame, ComposeColor.c, border, 4)
     }
 }
 
 /** UserMarker's draw: a soft accent halo and the avatar sprite (tinted, mirrored as chosen) at the position. */
-class m41 : cf0 {
+class UserMarkerDrawer : AppFunction1 {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -749,9 +749,9 @@ class m41 : cf0 {
         val position = e as UserPosition? ?: return Unit
         val camera = f as MapCamera
         val point = camera.project(position.latitude, position.longitude, scope.width(), scope.height())
-        scope.drawCircle(kp.c(0.25f, l as Long), scope.toPx(20.0f), point.x, point.y, null)
+        scope.drawCircle(ComposeColor.c(0.25f, l as Long), scope.toPx(20.0f), point.x, point.y, null)
         val side = scope.toPx(32.0f)
-        val tint = (j as kp?)?.value ?: 0L
+        val tint = (j as ComposeColor?)?.value ?: 0L
         scope.drawImage(i as Bitmap, point.x - side / 2.0f, point.y - side / 2.0f, side, side, tint, (k as AvatarSprite).mirrored)
         return Unit
     }
@@ -760,24 +760,24 @@ class m41 : cf0 {
 // ---- composed content
 
 /** LandmarkPinsLayer's content: a tappable pin on each suggested landmark; a tap runs onPinTap(landmark, position). */
-class ax0(@JvmField val kind: Int) : hf0 {
+class LandmarkPinsContent(@JvmField val kind: Int) : ShortNamedFunction3 {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val room = p1 as uw1.Constraints
-        val composer = p2 as zf0
+        val room = p1 as BoxWithConstraintsStatics.Constraints
+        val composer = p2 as ComposerImpl
         val camera = g as MapCamera
-        val onPinTap = h as gf0
+        val onPinTap = h as ShortNamedFunction2
         val density = composer.getContext().resources.displayMetrics.density
-        // oi.e's button is the 24 dp icon in 12 dp of padding: 48 dp across, centred on the place.
+        // AppComposeKt.e's button is the 24 dp icon in 12 dp of padding: 48 dp across, centred on the place.
         val half = 24.0f * density
         for (landmark in f as List<Landmark>) {
             val point = camera.project(landmark.latitude, landmark.longitude, room.maxWidth.toFloat(), room.maxHeight.toFloat())
-            val placed = t71.a.then(ViewModifiers.Offset(point.x - half, point.y - half))
-            oi.e(0x7f060044, landmark.name, re0 { onPinTap.g(landmark, i) }, placed, 24.0f, composer, 0, 0)
+            val placed = EmptyModifier.a.then(ViewModifiers.Offset(point.x - half, point.y - half))
+            AppComposeKt.e(0x7f060044, landmark.name, NoArgFunction { onPinTap.g(landmark, i) }, placed, 24.0f, composer, 0, 0)
         }
         return Unit
     }
@@ -789,18 +789,18 @@ class ax0(@JvmField val kind: Int) : hf0 {
  * Pan with one finger, pinch to zoom: the first commit's gesture, PlaybackStateLambda variant 2
  * (one gesture: first down, then each move pans and pinches the camera until every pointer is up)
  * inside variant 0 (awaitEachGesture: again and again while the input runs), over the view's
- * touch events as Compose's pointer scope (xb2). The camera state a follows; a drag stops the
- * animation b and following c (zg kind 7). Before the camera is known, gestures move nothing.
+ * touch events as Compose's pointer scope (AwaitPointerEventScope). The camera state a follows; a drag stops the
+ * animation b and following c (MapSettingsResultLambda kind 7). Before the camera is known, gestures move nothing.
  */
-class z41 : PointerInputEventHandler {
+class MapPanZoomGesture : PointerInputEventHandler {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null
 
     override suspend fun invoke(scope: CoroutineGate): Any? {
-        val pointer = xb2(scope as TouchScope)
-        val getter = r8(a, 17)
-        val setter = zg(7)
+        val pointer = AwaitPointerEventScope(scope as TouchScope)
+        val getter = MapStateGetSetLambda(a, 17)
+        val setter = MapSettingsResultLambda(7)
         setter.f = a
         setter.g = b
         setter.h = c
@@ -815,7 +815,7 @@ class z41 : PointerInputEventHandler {
  * onPositionTap, else the landmark near it is selected, else the selection is cleared. Near is
  * within 24 dp.
  */
-class d51 : PointerInputEventHandler {
+class MapTapHandler : PointerInputEventHandler {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null
@@ -857,7 +857,7 @@ class d51 : PointerInputEventHandler {
     }
 
     private fun tap(touch: TouchScope, x: Float, y: Float, long: Boolean) {
-        val camera = (a as re0).a() as MapCamera? ?: return
+        val camera = (a as NoArgFunction).a() as MapCamera? ?: return
         val size = touch.getSize()
         val width = (size shr 32).toInt().toFloat()
         val height = size.toInt().toFloat()
@@ -868,21 +868,21 @@ class d51 : PointerInputEventHandler {
         }
         for (photo in c as List<MapPhoto>) {
             if (isNear(photo.latitude, photo.longitude)) {
-                (if (long) b as cf0 else d as cf0).i(photo)
+                (if (long) b as AppFunction1 else d as AppFunction1).i(photo)
                 return
             }
         }
         val position = e as UserPosition?
         if (position != null && isNear(position.latitude, position.longitude)) {
-            (f as re0).a()
+            (f as NoArgFunction).a()
             return
         }
         for (landmark in i as List<Landmark>) {
             if (isNear(landmark.latitude, landmark.longitude)) {
-                (g as cf0).i(landmark)
+                (g as AppFunction1).i(landmark)
                 return
             }
         }
-        (g as cf0).i(null)
+        (g as AppFunction1).i(null)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * The first and last entries are the same colour, with the second one between them.
  */
-@JvmField val fogColors: List<*> = cp0.S(arrayOf(kp.a(ec0.a), kp.a(ec0.b), kp.a(ec0.a)))
+@JvmField val fogColors: List<*> = FlowAndModifierShortcuts.S(arrayOf(ComposeColor.a(FogHazeColors.a), ComposeColor.a(FogHazeColors.b), ComposeColor.a(FogHazeColors.a)))
 
 /** Top padding of the fog-lifting label. */
 const val fabSize = 56f
@@ -40,7 +40,7 @@ const val labelSize = 26f
  * 0b100 when the value changed and to 0b010 when it matched; a caller that already knows can
  * pre-fill it through changed.
  */
-fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: zf0, changed: Int) {
+fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, changed: Int) {
     composer.Z(-269194272)
     var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -54,22 +54,22 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: zf0, changed: 
             // This early exit still stores a restart with the same arguments, so a later
             // recomposition can call the layer again.
             val scope = composer.t() ?: return
-            val restart = i41(2)
+            val restart = PhotoDialogsRestartBlock(2)
             restart.f = camera
             restart.g = visits
             restart.h = changed
             scope.d = restart
             return
         }
-        val color = (composer.j(lc0.b) as kc0).a.e
-        val faded = dp0.E(0.5f, color, kp.c)
-        val fill = x52.c
+        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
+        val faded = ColorAndEqualsShortcuts.E(0.5f, color, ComposeColor.c)
+        val fill = SizeKt.c
         // The draw lambda is rebuilt only when visits, camera or either colour differs. Otherwise
         // the remembered instance is reused.
         val invalid = composer.h(visits) or ((dirty and 0xe) == 4) or composer.e(faded) or composer.e(color)
         var draw = composer.N()
-        // ms.a is the empty-slot marker, so the first composition always builds the lambda.
-        if (invalid || draw === ms.a) {
+        // ComposerEmpty.a is the empty-slot marker, so the first composition always builds the lambda.
+        if (invalid || draw === ComposerEmpty.a) {
             val drawer = hi(1)
             draw = drawer
             drawer.h = visits
@@ -78,12 +78,12 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: zf0, changed: 
             drawer.g = color
             composer.i0(draw)
         }
-        v4.c(fill, draw as cf0, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
         composer.T()
     }
     val scope = composer.t() ?: return
-    val restart = i41(3)
+    val restart = PhotoDialogsRestartBlock(3)
     restart.f = camera
     restart.g = visits
     restart.h = changed
@@ -98,13 +98,13 @@ fun RecenterButton(
     following: Boolean,
     fog: FogStore,
     viewport: Long,
-    moveCamera: gf0,
-    onRecenter: re0,
-    onShowAll: re0,
-    composer: zf0,
+    moveCamera: ShortNamedFunction2,
+    onRecenter: NoArgFunction,
+    onShowAll: NoArgFunction,
+    composer: ComposerImpl,
     changed: Int
 ) {
-    val box = is1.v
+    val box = AlignmentGravities.v
     composer.Z(-280029384)
     var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -127,9 +127,9 @@ fun RecenterButton(
     }
     // 599186 is all seven parameter fields reading "matched".
     if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val aligned = uw1.X(box.d(t71.a, is1.n))
-        composer.j(pc0.a)
-        val padded = j61.V(aligned, 16.0f)
+        val aligned = BoxWithConstraintsStatics.X(box.d(EmptyModifier.a, AlignmentGravities.n))
+        composer.j(LocalAppSpacing.a)
+        val padded = PaddingAndMiscStatics.V(aligned, 16.0f)
         if (following) {
             composer.Y(-1528496365)
             // The click is rebuilt when any value it captures differs: fog, viewport, onShowAll or
@@ -137,8 +137,8 @@ fun RecenterButton(
             val invalid = composer.h(fog) or ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576) or
                 ((dirty and 0xe000) == 16384)
             var click = composer.N()
-            if (invalid || click === ms.a) {
-                val showAll = q41()
+            if (invalid || click === ComposerEmpty.a) {
+                val showAll = ShowAllExploredArea()
                 click = showAll
                 showAll.e = fog
                 showAll.f = viewport
@@ -146,13 +146,13 @@ fun RecenterButton(
                 showAll.h = moveCamera
                 composer.i0(click)
             }
-            oi.e(2131099708, "See all explored area", click as re0, padded, 0.0f, composer, 48, 16)
+            AppComposeKt.e(2131099708, "See all explored area", click as NoArgFunction, padded, 0.0f, composer, 48, 16)
             composer.p(false)
         } else {
             composer.Y(-1527847163)
             // Shifting right by 9 and masking with 0x380 moves onRecenter's field from bits 16–18
-            // into the third parameter slot of oi.e.
-            oi.e(2131099710, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
+            // into the third parameter slot of AppComposeKt.e.
+            AppComposeKt.e(2131099710, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
             composer.p(false)
         }
     } else {
@@ -160,7 +160,7 @@ fun RecenterButton(
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = r41()
+        val restart = RecenterButtonRestart()
         restart.e = following
         restart.f = fog
         restart.g = viewport
@@ -176,7 +176,7 @@ fun RecenterButton(
  * The backdrop fills the area and calls onDismiss when clicked. The card inside it gets its own
  * remembered click handler.
  */
-fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, changed: Int) {
+fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: NoArgFunction, composer: ComposerImpl, changed: Int) {
     composer.Z(196486663)
     var dirty = if ((changed and 0x30) == 0) (if (composer.h(onCapture)) 32 else 16) or changed else changed
     if ((changed and 0x180) == 0) {
@@ -186,38 +186,38 @@ fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, 
         dirty = dirty or (if (composer.h(onDismiss)) 2048 else 1024)
     }
     if (composer.Q(dirty and 1, (dirty and 0x491) != 1168)) {
-        val backdrop = cp0.s(x52.c, false, null, onDismiss, 15)
-        composer.j(pc0.a)
-        val padded = j61.V(backdrop, 16.0f)
-        val measurePolicy = ui.d(is1.j, false)
+        val backdrop = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15)
+        composer.j(LocalAppSpacing.a)
+        val padded = PaddingAndMiscStatics.V(backdrop, 16.0f)
+        val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
         val compoundKey = java.lang.Long.hashCode(composer.T)
         val locals = composer.l()
-        val materialized = uw1.U(composer, padded)
-        val factory = fs.b
+        val materialized = BoxWithConstraintsStatics.U(composer, padded)
+        val factory = ComposeUiNodeCompanion.b
         composer.b0()
         if (composer.S) {
             composer.k(factory)
         } else {
             composer.l0()
         }
-        vr0.U(fs.e, composer, measurePolicy)
-        vr0.U(fs.d, composer, locals)
-        vr0.U(fs.f, composer, compoundKey)
-        vr0.R(composer, fs.g)
-        vr0.U(fs.c, composer, materialized)
-        val fill = x52.a
+        NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy)
+        NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals)
+        NodeUpdater.U(ComposeUiNodeCompanion.f, composer, compoundKey)
+        NodeUpdater.R(composer, ComposeUiNodeCompanion.g)
+        NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized)
+        val fill = SizeKt.a
         var consumeClick = composer.N()
-        if (consumeClick === ms.a) {
-            consumeClick = sn0(21)
+        if (consumeClick === ComposerEmpty.a) {
+            consumeClick = AddLandmarkCardClickConsumer(21)
             composer.i0(consumeClick)
         }
         // The click handler for the card is built once (empty slot only) and never rekeyed.
-        val card = cp0.s(fill, false, null, consumeClick as re0, 14)
+        val card = FlowAndModifierShortcuts.s(fill, false, null, consumeClick as NoArgFunction, 14)
         val content = ComposeLambda(0)
         content.captured1 = onPick
         content.captured2 = onCapture
-        cy1.a(
-            card, "Add landmark", onDismiss, null, false, false, null, false, oi.R(-466853247, content, composer),
+        TitledSheet.a(
+            card, "Add landmark", onDismiss, null, false, false, null, false, AppComposeKt.R(-466853247, content, composer),
             composer, ((dirty shr 3) and 0x380) or 0x6000030, 248
         )
         composer.p(true)
@@ -226,7 +226,7 @@ fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, 
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = w7(10)
+        val restart = MarkerMenuRestart(10)
         restart.h = onCapture
         restart.i = onPick
         restart.f = onDismiss
@@ -235,8 +235,8 @@ fun AddLandmarkMenu(onCapture: re0, onPick: re0, onDismiss: re0, composer: zf0, 
     }
 }
 
-fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, changed: Int) {
-    val box = is1.v
+fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFunction3, composer: ComposerImpl, changed: Int) {
+    val box = AlignmentGravities.v
     composer.Z(-1557022749)
     var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -244,20 +244,20 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
     }
     val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.h(onAddLandmark)) 256 else 128) else dirty
     if (composer.Q(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val context = composer.j(x4.b) as Context
-        val empty = ms.a
+        val context = composer.j(AndroidCompositionLocals.b) as Context
+        val empty = ComposerEmpty.a
         var menuSlot = composer.N()
         if (menuSlot === empty) {
-            menuSlot = or0.A(false)
+            menuSlot = SnapshotStateKt.A(false)
             composer.i0(menuSlot)
         }
-        val menuOpen = menuSlot as ha1
+        val menuOpen = menuSlot as SnapshotMutableStateImpl
         var pendingSlot = composer.N()
         if (pendingSlot === empty) {
-            pendingSlot = or0.A(null)
+            pendingSlot = SnapshotStateKt.A(null)
             composer.i0(pendingSlot)
         }
-        val pending = pendingSlot as ha1
+        val pending = pendingSlot as SnapshotMutableStateImpl
         // All three launchers are registered on every composition, outside the menu branch. Their
         // result callbacks therefore stay registered after the menu closes.
         val permissionContract = ResultContract(0)
@@ -268,60 +268,60 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
         val permissionKeysChanged = (cameraBits == 32) or (callbackBits == 256)
         var permissionResult = composer.N()
         if (permissionKeysChanged || permissionResult === empty) {
-            val onResult = j(21)
+            val onResult = MapPickedImageOrHeadingLambda(21)
             permissionResult = onResult
             onResult.f = currentCamera
             onResult.g = onAddLandmark
             composer.i0(permissionResult)
         }
-        val permissionLauncher = oi.S(permissionContract, permissionResult as cf0, composer, 0)
+        val permissionLauncher = AppComposeKt.S(permissionContract, permissionResult as AppFunction1, composer, 0)
         val launcherChanged = composer.h(permissionLauncher)
         var requestSlot = composer.N()
         if (launcherChanged || requestSlot === empty) {
-            val request = p41(0)
+            val request = OpenImagePickerClick(0)
             requestSlot = request
             request.f = permissionLauncher
             composer.i0(requestSlot)
         }
-        val requestPermissions = requestSlot as re0
+        val requestPermissions = requestSlot as NoArgFunction
         val captureContract = ResultContract(2)
         val requestChanged = composer.f(requestPermissions)
         var captureResult = composer.N()
         // The capture result only needs requestPermissions, so that is its only key.
         if (requestChanged || captureResult === empty) {
-            val onResult = p30(1)
+            val onResult = MediaPermissionResultOpensPicker(1)
             captureResult = onResult
             onResult.f = requestPermissions
             composer.i0(captureResult)
         }
-        val captureLauncher = oi.S(captureContract, captureResult as cf0, composer, 0)
+        val captureLauncher = AppComposeKt.S(captureContract, captureResult as AppFunction1, composer, 0)
         val pickContract = ResultContract(5)
         // The pick callback also captures pending, but pending is a remembered state object that
         // never changes identity, so it is not a key.
         val pickKeysChanged = (callbackBits == 256) or (cameraBits == 32)
         var pickResult = composer.N()
         if (pickKeysChanged || pickResult === empty) {
-            val onResult = zg(6)
+            val onResult = MapSettingsResultLambda(6)
             pickResult = onResult
             onResult.f = currentCamera
             onResult.h = onAddLandmark
             onResult.g = pending
             composer.i0(pickResult)
         }
-        val pickLauncher = oi.S(pickContract, pickResult as cf0, composer, 0)
+        val pickLauncher = AppComposeKt.S(pickContract, pickResult as AppFunction1, composer, 0)
         var openSlot = composer.N()
         if (openSlot === empty) {
-            val open = r8(13)
+            val open = MapStateGetSetLambda(13)
             openSlot = open
             open.f = menuOpen
             composer.i0(openSlot)
         }
-        val openMenu = openSlot as re0
-        val aligned = uw1.X(box.d(t71.a, is1.l))
-        composer.j(pc0.a)
+        val openMenu = openSlot as NoArgFunction
+        val aligned = BoxWithConstraintsStatics.X(box.d(EmptyModifier.a, AlignmentGravities.l))
+        composer.j(LocalAppSpacing.a)
         // landmarkInset is passed as the end padding, in addition to the 16 applied on the first
         // side.
-        oi.e(2131099697, "Add landmark", openMenu, j61.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
+        AppComposeKt.e(2131099697, "Add landmark", openMenu, PaddingAndMiscStatics.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
         if (menuOpen.getValue() as Boolean) {
             composer.Y(383508273)
             val captureChanged = composer.h(context) or composer.f(requestPermissions) or composer.h(captureLauncher)
@@ -335,7 +335,7 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
                 capture.flag = menuOpen
                 composer.i0(captureSlot)
             }
-            val onCapture = captureSlot as re0
+            val onCapture = captureSlot as NoArgFunction
             val pickChanged = composer.h(context) or composer.h(pickLauncher)
             var pickSlot = composer.N()
             if (pickChanged || pickSlot === empty) {
@@ -347,17 +347,17 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
                 pick.stateHolder = pending
                 composer.i0(pickSlot)
             }
-            val onPick = pickSlot as re0
+            val onPick = pickSlot as NoArgFunction
             var dismissSlot = composer.N()
             if (dismissSlot === empty) {
-                val dismiss = r8(14)
+                val dismiss = MapStateGetSetLambda(14)
                 dismissSlot = dismiss
                 dismiss.f = menuOpen
                 composer.i0(dismissSlot)
             }
             // Passing 0xc00 marks the dismiss slot as known, since that lambda is remembered
             // without keys.
-            AddLandmarkMenu(onCapture, onPick, dismissSlot as re0, composer, (dirty1 and 0xe) or 0xc00)
+            AddLandmarkMenu(onCapture, onPick, dismissSlot as NoArgFunction, composer, (dirty1 and 0xe) or 0xc00)
             composer.p(false)
         } else {
             composer.Y(383952255)
@@ -368,7 +368,7 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = nm(8)
+        val restart = AddLandmarkButtonRestart(8)
         restart.g = currentCamera
         restart.h = onAddLandmark
         restart.f = changed
@@ -376,21 +376,21 @@ fun AddLandmarkButton(currentCamera: re0, onAddLandmark: hf0, composer: zf0, cha
     }
 }
 
-fun LandmarkCallout(camera: MapCamera, landmark: Landmark, composer: zf0, changed: Int) {
+fun LandmarkCallout(camera: MapCamera, landmark: Landmark, composer: ComposerImpl, changed: Int) {
     composer.Z(-134645419)
     val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmark)) 32 else 16)
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        val fill = x52.c
+        val fill = SizeKt.c
         val content = ComposeLambda(5)
         content.captured1 = camera
         content.captured2 = landmark
-        uw1.a(fill, null, oi.R(1265922091, content, composer), composer, 3078)
+        BoxWithConstraintsStatics.a(fill, null, AppComposeKt.R(1265922091, content, composer), composer, 3078)
     } else {
         composer.T()
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = yi(14)
+        val restart = LandmarkPinLambda(14)
         restart.g = camera
         restart.f = landmark
         scope.d = restart
@@ -405,10 +405,10 @@ fun PhotoDialogs(
     editing: MapPhoto?,
     camera: MapCamera,
     photoDir: File,
-    onUpdate: hf0,
-    onDelete: cf0,
-    onDismiss: re0,
-    composer: zf0,
+    onUpdate: ShortNamedFunction3,
+    onDelete: AppFunction1,
+    onDismiss: NoArgFunction,
+    composer: ComposerImpl,
     changed: Int
 ) {
     composer.Z(1741017851)
@@ -448,21 +448,21 @@ fun PhotoDialogs(
             composer.Y(638035858)
             val updateChanged = ((0xe000 and dirty) == 16384) or composer.h(editing)
             var updateSlot = composer.N()
-            val empty = ms.a
+            val empty = ComposerEmpty.a
             if (updateChanged || updateSlot === empty) {
-                val update = yi(13)
+                val update = LandmarkPinLambda(13)
                 updateSlot = update
                 update.g = onUpdate
                 update.f = editing
                 composer.i0(updateSlot)
             }
-            val onSave = updateSlot as gf0
+            val onSave = updateSlot as ShortNamedFunction2
             // The delete wrapper captures onDelete, editing and onDismiss, so a change in any of
             // them rebuilds it.
             val deleteChanged = ((0x70000 and dirty) == 131072) or composer.h(editing) or ((0x380000 and dirty) == 1048576)
             var deleteSlot = composer.N()
             if (deleteChanged || deleteSlot === empty) {
-                val delete = nf(7)
+                val delete = PhotoDeleteAndClose(7)
                 deleteSlot = delete
                 delete.f = onDelete
                 delete.g = editing
@@ -471,7 +471,7 @@ fun PhotoDialogs(
             }
             // The shift and mask move the fields for camera, photoDir and onDismiss down by one
             // slot to line up with PhotoEditor's parameters.
-            PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as re0, onDismiss, composer, (dirty shr 3) and 0x703f0)
+            PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as NoArgFunction, onDismiss, composer, (dirty shr 3) and 0x703f0)
             composer.p(false)
         }
     } else {
@@ -479,7 +479,7 @@ fun PhotoDialogs(
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = o41()
+        val restart = PhotoDialogsRestart()
         restart.e = viewing
         restart.f = editing
         restart.g = camera
@@ -495,7 +495,7 @@ fun PhotoDialogs(
 /**
  * Like the visits layer, nothing is drawn when the list is empty or the span exceeds 1536.
  */
-fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File, composer: zf0, changed: Int) {
+fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File, composer: ComposerImpl, changed: Int) {
     composer.Z(140226144)
     var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -507,7 +507,7 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
     if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
         if (photos.isEmpty() || camera.span > 1536.0) {
             val scope = composer.t() ?: return
-            val restart = h41(0)
+            val restart = PhotoMarkersLayerRestartBlock(0)
             restart.f = camera
             restart.g = photos
             restart.h = photoDir
@@ -519,28 +519,28 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
         val thumbnails = ArrayList<Any?>(photos.size)
         composer.Y(1613345257)
         for (photo in photos) {
-            thumbnails.add(or0.C(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
+            thumbnails.add(SnapshotStateKt.C(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
         }
         composer.p(false)
-        val fill = x52.c
+        val fill = SizeKt.c
         // The thumbnail list is a fresh ArrayList on each composition. Whether it counts as
         // changed depends on how the composer compares it.
         val invalid = composer.h(photos) or ((dirty and 0xe) == 4) or composer.h(thumbnails)
         var draw = composer.N()
-        if (invalid || draw === ms.a) {
-            val drawer = zg(5)
+        if (invalid || draw === ComposerEmpty.a) {
+            val drawer = MapSettingsResultLambda(5)
             draw = drawer
             drawer.f = photos
             drawer.g = camera
             drawer.h = thumbnails
             composer.i0(draw)
         }
-        v4.c(fill, draw as cf0, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
         composer.T()
     }
     val scope = composer.t() ?: return
-    val restart = h41(1)
+    val restart = PhotoMarkersLayerRestartBlock(1)
     restart.f = camera
     restart.g = photos
     restart.h = photoDir
@@ -562,19 +562,19 @@ fun MapView(
     landmarks: List<Landmark>,
     suggested: List<Landmark>,
     photoDir: File,
-    onPositionTap: re0,
-    onAddLandmark: hf0,
-    onPhotoUpdate: hf0,
-    onPhotoDelete: cf0,
+    onPositionTap: NoArgFunction,
+    onAddLandmark: ShortNamedFunction3,
+    onPhotoUpdate: ShortNamedFunction3,
+    onPhotoDelete: AppFunction1,
     scaleVisible: Boolean,
-    onScaleVisibleChange: cf0?,
+    onScaleVisibleChange: AppFunction1?,
     focusX: Double?,
     focusY: Double?,
-    onFocusConsumed: re0?,
+    onFocusConsumed: NoArgFunction?,
     events: MapEvents?,
     raised: Boolean,
     modifier: ModifierChain,
-    composer: zf0,
+    composer: ComposerImpl,
     changed: Int
 ) {
     composer.Z(-1462873609)
@@ -600,15 +600,15 @@ fun MapView(
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x2493) != 9362
         )
     ) {
-        val colorsLocal = lc0.b
-        val surfaceColor = (composer.j(colorsLocal) as kc0).c.g
-        val palette = (composer.j(colorsLocal) as kc0).c
+        val colorsLocal = AppThemeColorsLocal.b
+        val surfaceColor = (composer.j(colorsLocal) as AppThemePalettes).c.g
+        val palette = (composer.j(colorsLocal) as AppThemePalettes).c
         val fogPalette = RoadStyles()
         fogPalette.land = palette.a
         fogPalette.water = palette.c
         fogPalette.road = palette.f
         fogPalette.building = palette.h
-        val empty = ms.a
+        val empty = ComposerEmpty.a
         var shaderSlot = composer.N()
         if (shaderSlot === empty) {
             // The shader is created once, when the slot is empty, and is never rebuilt. In it, fog
@@ -628,53 +628,53 @@ fun MapView(
         val drawCache = cacheSlot as fc0
         var cameraSlot = composer.N()
         if (cameraSlot === empty) {
-            cameraSlot = or0.A(null)
+            cameraSlot = SnapshotStateKt.A(null)
             composer.i0(cameraSlot)
         }
-        val cameraState = cameraSlot as ha1
+        val cameraState = cameraSlot as SnapshotMutableStateImpl
         var followingSlot = composer.N()
         if (followingSlot === empty) {
-            followingSlot = or0.A(true)
+            followingSlot = SnapshotStateKt.A(true)
             composer.i0(followingSlot)
         }
-        val followingState = followingSlot as ha1
+        val followingState = followingSlot as SnapshotMutableStateImpl
         var sizeSlot = composer.N()
         if (sizeSlot === empty) {
             // The size starts packed as 0, so width and height read as 0 until the first size
             // report.
-            sizeSlot = or0.A(no0.a(0L))
+            sizeSlot = SnapshotStateKt.A(IntSize.a(0L))
             composer.i0(sizeSlot)
         }
-        val sizeState = sizeSlot as ha1
+        val sizeState = sizeSlot as SnapshotMutableStateImpl
         var viewedSlot = composer.N()
         if (viewedSlot === empty) {
-            viewedSlot = or0.A(null)
+            viewedSlot = SnapshotStateKt.A(null)
             composer.i0(viewedSlot)
         }
-        val viewedPhotoState = viewedSlot as ha1
+        val viewedPhotoState = viewedSlot as SnapshotMutableStateImpl
         var editedSlot = composer.N()
         if (editedSlot === empty) {
-            editedSlot = or0.A(null)
+            editedSlot = SnapshotStateKt.A(null)
             composer.i0(editedSlot)
         }
-        val editedPhotoState = editedSlot as ha1
+        val editedPhotoState = editedSlot as SnapshotMutableStateImpl
         var selectedSlot = composer.N()
         if (selectedSlot === empty) {
-            selectedSlot = or0.A(null)
+            selectedSlot = SnapshotStateKt.A(null)
             composer.i0(selectedSlot)
         }
-        val selectedLandmarkState = selectedSlot as ha1
+        val selectedLandmarkState = selectedSlot as SnapshotMutableStateImpl
         // Own landmarks plus visited ones, without duplicate ids.
         val allChanged = composer.f(landmarks) or composer.f(visits)
         var allSlot = composer.N()
         if (allChanged || allSlot === empty) {
-            val visited = ArrayList<Landmark>(gp.q0(visits, 10))
+            val visited = ArrayList<Landmark>(CollectionSizeHelpers.q0(visits, 10))
             for (visit in visits) {
                 visited.add(visit.landmark)
             }
             // Own landmarks come first in combined, so when an id is both own and visited, the own
             // entry is the one kept. Repeated visits to the same id collapse to one.
-            val combined = fp.G0(landmarks, visited)
+            val combined = CollectionFunctionShortcuts.G0(landmarks, visited)
             val seen = HashSet<Any?>()
             val distinct = ArrayList<Landmark>()
             allSlot = distinct
@@ -715,20 +715,20 @@ fun MapView(
         val remainingSuggestions = remainingSlot as List<Landmark>
         var scopeSlot = composer.N()
         if (scopeSlot === empty) {
-            scopeSlot = oi.B(composer)
+            scopeSlot = AppComposeKt.B(composer)
             composer.i0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as qw
+        val coroutineScope = scopeSlot as CoroutineScopeAlias
         var jobSlot = composer.N()
         if (jobSlot === empty) {
-            jobSlot = or0.A(null)
+            jobSlot = SnapshotStateKt.A(null)
             composer.i0(jobSlot)
         }
-        val animationJobState = jobSlot as ha1
+        val animationJobState = jobSlot as SnapshotMutableStateImpl
         val scopeChanged = composer.h(coroutineScope)
         var moveSlot = composer.N()
         if (scopeChanged || moveSlot === empty) {
-            val move = s8(3)
+            val move = MoveCameraAction(3)
             moveSlot = move
             move.h = animationJobState
             move.f = coroutineScope
@@ -737,37 +737,37 @@ fun MapView(
         }
         // moveCamera captures the animation-job state, the coroutine scope and the camera state.
         // Only a new scope rebuilds it.
-        val moveCamera = moveSlot as gf0
+        val moveCamera = moveSlot as ShortNamedFunction2
         val following = followingState.getValue() as Boolean
         val followChanged = composer.h(position) or composer.f(moveCamera)
         var followEffect = composer.N()
         if (followChanged || followEffect === empty) {
-            followEffect = xv(position, moveCamera, cameraState, followingState, null)
+            followEffect = FollowPositionEffect(position, moveCamera, cameraState, followingState, null)
             composer.i0(followEffect)
         }
-        oi.l(position, following, followEffect as gf0, composer)
+        AppComposeKt.l(position, following, followEffect as ShortNamedFunction2, composer)
         var handledSlot = composer.N()
         if (handledSlot === empty) {
-            handledSlot = or0.A(false)
+            handledSlot = SnapshotStateKt.A(false)
             composer.i0(handledSlot)
         }
-        val eventHandledState = handledSlot as ha1
+        val eventHandledState = handledSlot as SnapshotMutableStateImpl
         val eventsChanged = composer.h(events) or composer.f(moveCamera)
         var eventsEffect = composer.N()
         if (eventsChanged || eventsEffect === empty) {
-            eventsEffect = x41(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
+            eventsEffect = MapFocusEventsEffect(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
             composer.i0(eventsEffect)
         }
-        oi.k(eventsEffect as gf0, composer, events)
+        AppComposeKt.k(eventsEffect as ShortNamedFunction2, composer, events)
         // The focus effect is keyed by focusX, focusY and moveCamera. A repeated identical focus
         // value does not rerun it.
         val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.f(moveCamera)
         var focusEffect = composer.N()
         if (focusChanged || focusEffect === empty) {
-            focusEffect = x41(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
+            focusEffect = MapFocusEventsEffect(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
             composer.i0(focusEffect)
         }
-        oi.l(focusX, focusY, focusEffect as gf0, composer)
+        AppComposeKt.l(focusX, focusY, focusEffect as ShortNamedFunction2, composer)
         // Until cameraState holds a camera, everything below uses MapCamera(0.0, 0.0).
         val currentCamera = cameraState.getValue() as MapCamera?
         var camera = currentCamera ?: MapCamera(0.0, 0.0)
@@ -775,12 +775,12 @@ fun MapView(
         val shiftedDirty = dirty shl 6
         val tileDirty = ((dirty shr 6) and 0x1f80) or ((dirty shl 12) and 0xe000) or (shiftedDirty and 0x70000)
         var tilesSlot = composer.N()
-        val noTiles = u60.e
+        val noTiles = EmptyListConstant.e
         if (tilesSlot === empty) {
-            tilesSlot = or0.A(noTiles)
+            tilesSlot = SnapshotStateKt.A(noTiles)
             composer.i0(tilesSlot)
         }
-        val tilesState = tilesSlot as ha1
+        val tilesState = tilesSlot as SnapshotMutableStateImpl
         // The viewport packs width in the high 32 bits and height in the low 32.
         val width = (viewport shr 32).toInt()
         val height = (viewport and 0xffffffffL).toInt()
@@ -792,17 +792,17 @@ fun MapView(
                 val shortSide = Math.min(width, height).toFloat()
                 val span = camera.span
                 val pixelsPerUnit = shortSide / span
-                // A span of 512 gives exactly 14 whatever cu.a is, because the log term is 0.
+                // A span of 512 gives exactly 14 whatever MapScaleConstants.a is, because the log term is 0.
                 // After rounding, zoom is bounded to 3..14.
-                val zoomExact = 14.0 - Math.log(span / 512.0) / cu.a
+                val zoomExact = 14.0 - Math.log(span / 512.0) / MapScaleConstants.a
                 // A NaN zoom makes the whole block yield null, so visibleTiles is null for that
                 // frame.
                 if (zoomExact.isNaN()) {
-                    sd.h("Cannot round NaN value.")
+                    KotlinThrowHelpers.h("Cannot round NaN value.")
                     return@run null
                 }
                 // Doubles beyond the Int range saturate instead of overflowing in the conversion.
-                val zoom = tr0.l(
+                val zoom = CoerceAndCentroidHelpers.l(
                     if (zoomExact > 2.147483647E09) Int.MAX_VALUE
                     else if (zoomExact < -2.147483648E09) Int.MIN_VALUE
                     else Math.round(zoomExact).toInt(),
@@ -841,12 +841,12 @@ fun MapView(
             val opaque = fogLevel >= 0.999f
             var formatSlot = composer.N()
             if (formatSlot === empty) {
-                formatSlot = ew0(11)
+                formatSlot = TileKeyOrFrameTimeFunction(11)
                 composer.i0(formatSlot)
             }
             // The key string changes whenever the tile set, showMap or opaque changes, and that is
             // what restarts the load effect.
-            val loadKey = fp.D0(tileKeys, ";", null, null, formatSlot as cf0, 30) + "|" + showMap + "|" + opaque
+            val loadKey = CollectionFunctionShortcuts.D0(tileKeys, ";", null, null, formatSlot as AppFunction1, 30) + "|" + showMap + "|" + opaque
             val loadChanged = composer.g(opaque) or composer.h(tileKeys) or composer.h(fog) or
                 ((((tileDirty and 0xe) xor 6) > 4 && composer.f(camera)) || (tileDirty and 6) == 4) or
                 ((((tileDirty and 0x70) xor 0x30) > 32 && composer.e(viewport)) || (tileDirty and 0x30) == 32) or
@@ -856,14 +856,14 @@ fun MapView(
                 loadEffect = DelayedLaunchTask(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher)
                 composer.i0(loadEffect)
             }
-            oi.k(gf0((loadEffect as Function2<Any?, Any?, Any?>)::invoke), composer, loadKey)
+            AppComposeKt.k(ShortNamedFunction2((loadEffect as Function2<Any?, Any?, Any?>)::invoke), composer, loadKey)
             tilesState.getValue() as List<*>
         }
         // The target is 0 only once a camera exists and fogVersion is above 0. Until then it holds
         // 1.
-        val fogLift = n9.a(
+        val fogLift = AnimateAsStateKt.a(
             if (cameraState.getValue() as MapCamera? != null && fogVersion > 0L) 0.0f else 1.0f,
-            xs2.Y(500, null, 6),
+            TweenSpringAndDrawModifiers.Y(500, null, 6),
             "fogLift",
             composer
         )
@@ -871,17 +871,17 @@ fun MapView(
         val loading = fogVersion == 0L
         var frameSlot = composer.N()
         if (frameSlot === empty) {
-            frameSlot = or0.A(0L)
+            frameSlot = SnapshotStateKt.A(0L)
             composer.i0(frameSlot)
         }
-        val frameTimeState = frameSlot as ha1
+        val frameTimeState = frameSlot as SnapshotMutableStateImpl
         val loadingChanged = composer.g(loading)
         var frameEffect = composer.N()
         if (loadingChanged || frameEffect === empty) {
-            frameEffect = y41(loading, frameTimeState, null)
+            frameEffect = LoadingPulseFrameEffect(loading, frameTimeState, null)
             composer.i0(frameEffect)
         }
-        oi.k(frameEffect as gf0, composer, loading)
+        AppComposeKt.k(frameEffect as ShortNamedFunction2, composer, loading)
         // Dividing by 1E09 turns the stored frame time into seconds.
         val seconds = (frameTimeState.getValue() as Number).toLong() / 1E09f
         val raiseTarget: Float
@@ -898,24 +898,24 @@ fun MapView(
         val phase = if (loading) seconds / 4.0f % 1.0f else 0.0f
         // The raise animates toward raiseTarget only while raised is true; otherwise it goes back
         // to 0.
-        val mapRaise = n9.a(if (!raised) 0.0f else raiseTarget, xs2.Y(300, null, 6), "mapRaise", composer)
-        val view = composer.j(x4.f) as View
-        val insets = zy1.i(view)
+        val mapRaise = AnimateAsStateKt.a(if (!raised) 0.0f else raiseTarget, TweenSpringAndDrawModifiers.Y(300, null, 6), "mapRaise", composer)
+        val view = composer.j(AndroidCompositionLocals.f) as View
+        val insets = WindowInsetsHolder.i(view)
         val insetsChanged = composer.h(insets) or composer.h(view)
         var insetsEffect = composer.N()
         if (insetsChanged || insetsEffect === empty) {
-            val effect = dq1(21)
+            val effect = InsetsDisposableEffect(21)
             insetsEffect = effect
             effect.f = insets
             effect.g = view
             composer.i0(insetsEffect)
         }
-        oi.c(insets, insetsEffect as cf0, composer)
+        AppComposeKt.c(insets, insetsEffect as AppFunction1, composer)
         val insetSource = insets.f
-        composer.j(et.h)
+        composer.j(UiCompositionLocals.h)
         val topInset = insetSource.e().b
         val raise = (mapRaise.getValue() as Number).toFloat()
-        val size = (sizeState.getValue() as no0).a
+        val size = (sizeState.getValue() as IntSize).a
         val viewHeight = (size and 0xffffffffL).toInt().toFloat()
         val shortSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
         val baseCamera: MapCamera
@@ -929,76 +929,76 @@ fun MapView(
             baseCamera = camera
             camera = baseCamera.copy(y = raisedY)
         }
-        val topStart = is1.f
-        val rootPolicy = ui.d(topStart, false)
+        val topStart = AlignmentGravities.f
+        val rootPolicy = BoxMeasurePolicyFactory.d(topStart, false)
         val rootKey = java.lang.Long.hashCode(composer.T)
         val rootLocals = composer.l()
-        val rootModifier = uw1.U(composer, modifier)
-        val factory = fs.b
+        val rootModifier = BoxWithConstraintsStatics.U(composer, modifier)
+        val factory = ComposeUiNodeCompanion.b
         composer.b0()
         if (composer.S) {
             composer.k(factory)
         } else {
             composer.l0()
         }
-        val setMeasurePolicy = fs.e
-        vr0.U(setMeasurePolicy, composer, rootPolicy)
-        val setLocals = fs.d
-        vr0.U(setLocals, composer, rootLocals)
-        vr0.U(fs.f, composer, rootKey)
-        val setCompositeKey = fs.g
-        vr0.R(composer, setCompositeKey)
-        vr0.U(fs.c, composer, rootModifier)
-        val box = is1.v
-        val fill = x52.c
+        val setMeasurePolicy = ComposeUiNodeCompanion.e
+        NodeUpdater.U(setMeasurePolicy, composer, rootPolicy)
+        val setLocals = ComposeUiNodeCompanion.d
+        NodeUpdater.U(setLocals, composer, rootLocals)
+        NodeUpdater.U(ComposeUiNodeCompanion.f, composer, rootKey)
+        val setCompositeKey = ComposeUiNodeCompanion.g
+        NodeUpdater.R(composer, setCompositeKey)
+        NodeUpdater.U(ComposeUiNodeCompanion.c, composer, rootModifier)
+        val box = AlignmentGravities.v
+        val fill = SizeKt.c
         var sizeListener = composer.N()
         if (sizeListener === empty) {
-            val listener = t8(10)
+            val listener = MapStateSetter(10)
             sizeListener = listener
             listener.f = sizeState
             composer.i0(sizeListener)
         }
         // The size listener writes into sizeState, which later feeds viewportSize and the raise
         // offset.
-        val sized = cp0.W(fill, sizeListener as cf0)
+        val sized = FlowAndModifierShortcuts.W(fill, sizeListener as AppFunction1)
         var cameraGetterSlot = composer.N()
         if (cameraGetterSlot === empty) {
-            val getter = r8(12)
+            val getter = MapStateGetSetLambda(12)
             cameraGetterSlot = getter
             getter.f = cameraState
             composer.i0(cameraGetterSlot)
         }
-        val cameraGetter = cameraGetterSlot as re0
+        val cameraGetter = cameraGetterSlot as NoArgFunction
         var viewPhotoSlot = composer.N()
         if (viewPhotoSlot === empty) {
-            val setter = t8(6)
+            val setter = MapStateSetter(6)
             viewPhotoSlot = setter
             setter.f = viewedPhotoState
             composer.i0(viewPhotoSlot)
         }
-        val onViewPhoto = viewPhotoSlot as cf0
+        val onViewPhoto = viewPhotoSlot as AppFunction1
         var editPhotoSlot = composer.N()
         if (editPhotoSlot === empty) {
-            val setter = t8(7)
+            val setter = MapStateSetter(7)
             editPhotoSlot = setter
             setter.f = editedPhotoState
             composer.i0(editPhotoSlot)
         }
-        val onEditPhoto = editPhotoSlot as cf0
+        val onEditPhoto = editPhotoSlot as AppFunction1
         var selectSlot = composer.N()
         if (selectSlot === empty) {
-            val setter = t8(8)
+            val setter = MapStateSetter(8)
             selectSlot = setter
             setter.f = selectedLandmarkState
             composer.i0(selectSlot)
         }
-        val onSelectLandmark = selectSlot as cf0
-        val selectedLandmark: a92 = selectedLandmarkState
+        val onSelectLandmark = selectSlot as AppFunction1
+        val selectedLandmark: ComposeState = selectedLandmarkState
         val tapKeys = arrayOfNulls<Any>(3)
         tapKeys[0] = position
         tapKeys[1] = photos
         tapKeys[2] = allLandmarks
-        val tapHandler = d51()
+        val tapHandler = MapTapHandler()
         tapHandler.a = cameraGetter
         tapHandler.b = onEditPhoto
         tapHandler.c = photos
@@ -1009,10 +1009,10 @@ fun MapView(
         tapHandler.h = landmarks
         tapHandler.i = allLandmarks
         // The tap handler is restarted when position, photos or allLandmarks changes.
-        val tappable = sized.then(tb2(null, null, tapKeys, tapHandler, 3))
+        val tappable = sized.then(SuspendPointerInputElement(null, null, tapKeys, tapHandler, 3))
         var gestureSlot = composer.N()
         if (gestureSlot === empty) {
-            val gestures = z41()
+            val gestures = MapPanZoomGesture()
             gestureSlot = gestures
             gestures.a = cameraState
             gestures.b = animationJobState
@@ -1020,7 +1020,7 @@ fun MapView(
             composer.i0(gestureSlot)
         }
         val gestureHandler = gestureSlot as PointerInputEventHandler
-        val interactive = ub2.a(tappable, Unit, gestureHandler)
+        val interactive = PointerInputModifierFactory.a(tappable, Unit, gestureHandler)
         val drawChanged = ((dirty and 0x380) == 256) or composer.e(surfaceColor) or composer.h(visibleTiles) or
             composer.f(camera) or composer.f(fogPalette) or composer.h(fog) or composer.h(shader) or
             composer.h(drawCache) or ((dirty and 0x1c00) == 2048) or composer.h(events) or composer.f(fogLift) or
@@ -1043,7 +1043,7 @@ fun MapView(
             draw.mapState = cameraState
             composer.i0(drawSlot)
         }
-        v4.c(interactive, drawSlot as cf0, composer, 0)
+        CanvasAndImageComposables.c(interactive, drawSlot as AppFunction1, composer, 0)
         val shiftedDirty1 = dirty1 shl 3
         LandmarksLayer(camera, landmarks, composer, shiftedDirty1 and 0x70)
         VisitsLayer(camera, visits, composer, (dirty shr 24) and 0x70)
@@ -1052,27 +1052,27 @@ fun MapView(
         val pulseChanged = composer.c(pulse)
         var pulseSlot = composer.N()
         if (pulseChanged || pulseSlot === empty) {
-            val layer = g41(0)
+            val layer = LoadingPulseGraphicsLayerBlock(0)
             pulseSlot = layer
             layer.f = pulse
             composer.i0(pulseSlot)
         }
-        val pulsing = xs2.A(fill, pulseSlot as cf0)
-        val markerPolicy = ui.d(topStart, false)
+        val pulsing = TweenSpringAndDrawModifiers.A(fill, pulseSlot as AppFunction1)
+        val markerPolicy = BoxMeasurePolicyFactory.d(topStart, false)
         val markerKey = java.lang.Long.hashCode(composer.T)
         val markerLocals = composer.l()
-        val markerModifier = uw1.U(composer, pulsing)
+        val markerModifier = BoxWithConstraintsStatics.U(composer, pulsing)
         composer.b0()
         if (composer.S) {
             composer.k(factory)
         } else {
             composer.l0()
         }
-        vr0.U(setMeasurePolicy, composer, markerPolicy)
-        vr0.U(setLocals, composer, markerLocals)
-        vr0.U(fs.a(), composer, markerKey)
-        vr0.R(composer, setCompositeKey)
-        vr0.U(fs.b(), composer, markerModifier)
+        NodeUpdater.U(setMeasurePolicy, composer, markerPolicy)
+        NodeUpdater.U(setLocals, composer, markerLocals)
+        NodeUpdater.U(ComposeUiNodeCompanion.a(), composer, markerKey)
+        NodeUpdater.R(composer, setCompositeKey)
+        NodeUpdater.U(ComposeUiNodeCompanion.b(), composer, markerModifier)
         val positionBits = dirty and 0x70
         // UserMarker receives the position field at bits 4–6 and the avatar field shifted from
         // bits 19–21 to 7–9.
@@ -1090,18 +1090,18 @@ fun MapView(
         val moveChanged = composer.f(moveCamera)
         var pinTapSlot = composer.N()
         if (moveChanged || pinTapSlot === empty) {
-            pinTapSlot = yi(moveCamera, followingState)
+            pinTapSlot = LandmarkPinLambda(moveCamera, followingState)
             composer.i0(pinTapSlot)
         }
         // Pins are drawn only for suggestions that are not own landmarks.
-        LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as gf0, composer, positionBits)
-        val modifierCompanion = t71.a
+        LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as ShortNamedFunction2, composer, positionBits)
+        val modifierCompanion = EmptyModifier.a
         if (loading) {
             composer.Y(-385842737)
-            val labelModifier = oi.P(box.d(modifierCompanion, is1.j), 0.0f, fabSize, 1)
-            val labelStyle = (composer.j(gk2.c) as qc0).d
-            val labelColor = kp.c(0.6f, (composer.j(lc0.b) as kc0).a.c)
-            oi.i("Lifting the fog\u2026", labelModifier, labelStyle, labelColor, null, composer, 6, 16)
+            val labelModifier = AppComposeKt.P(box.d(modifierCompanion, AlignmentGravities.j), 0.0f, fabSize, 1)
+            val labelStyle = (composer.j(LocalAppTypography.c) as AppTypography).d
+            val labelColor = ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c)
+            AppComposeKt.i("Lifting the fog\u2026", labelModifier, labelStyle, labelColor, null, composer, 6, 16)
             composer.s()
         } else {
             composer.Y(-385533295)
@@ -1110,50 +1110,50 @@ fun MapView(
         // The attribution line appears only when both the map and the scale are visible.
         if (showMap && scaleVisible) {
             composer.Y(-385186808)
-            val attributionModifier = uw1.X(box.d(modifierCompanion, is1.m))
-            composer.j(pc0.a)
-            oi.i(
-                "Map data \u00a9 OpenStreetMap contributors", j61.Y(attributionModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                (composer.j(gk2.c) as qc0).i, kp.c(0.6f, (composer.j(lc0.b) as kc0).a.c), null, composer, 6, 16
+            val attributionModifier = BoxWithConstraintsStatics.X(box.d(modifierCompanion, AlignmentGravities.m))
+            composer.j(LocalAppSpacing.a)
+            AppComposeKt.i(
+                "Map data \u00a9 OpenStreetMap contributors", PaddingAndMiscStatics.Y(attributionModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                (composer.j(LocalAppTypography.c) as AppTypography).i, ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c), null, composer, 6, 16
             )
             composer.s()
         } else {
             composer.Y(-384778383)
             composer.s()
         }
-        val rowAligned = uw1.d0(box.d(modifierCompanion, is1.h))
-        val dimensLocal = pc0.a
+        val rowAligned = BoxWithConstraintsStatics.d0(box.d(modifierCompanion, AlignmentGravities.h))
+        val dimensLocal = LocalAppSpacing.a
         composer.j(dimensLocal)
-        val rowPadded = j61.V(rowAligned, 16.0f)
-        val rowAlignment = is1.t
+        val rowPadded = PaddingAndMiscStatics.V(rowAligned, 16.0f)
+        val rowAlignment = AlignmentGravities.t
         composer.j(dimensLocal)
-        val rowPolicy = aq.a(zd.d(8.0f), rowAlignment, composer, 48)
+        val rowPolicy = ColumnMeasurePolicyFactory.a(Arrangement.d(8.0f), rowAlignment, composer, 48)
         val rowKey = java.lang.Long.hashCode(composer.T)
         val rowLocals = composer.l()
-        val rowModifier = uw1.U(composer, rowPadded)
-        val rowFactory = fs.b
+        val rowModifier = BoxWithConstraintsStatics.U(composer, rowPadded)
+        val rowFactory = ComposeUiNodeCompanion.b
         composer.b0()
         if (composer.S) {
             composer.k(rowFactory)
         } else {
             composer.l0()
         }
-        vr0.U(fs.e, composer, rowPolicy)
-        vr0.U(fs.d, composer, rowLocals)
-        vr0.U(fs.a(), composer, rowKey)
-        vr0.R(composer, setCompositeKey)
-        vr0.U(fs.b(), composer, rowModifier)
-        val northIcon = pr0.y(2131099696, composer, 0)
-        val clipped = xs2.n(modifierCompanion, qx1.c())
+        NodeUpdater.U(ComposeUiNodeCompanion.e, composer, rowPolicy)
+        NodeUpdater.U(ComposeUiNodeCompanion.d, composer, rowLocals)
+        NodeUpdater.U(ComposeUiNodeCompanion.a(), composer, rowKey)
+        NodeUpdater.R(composer, setCompositeKey)
+        NodeUpdater.U(ComposeUiNodeCompanion.b(), composer, rowModifier)
+        val northIcon = FrameClockPainterResourceKt.y(2131099696, composer, 0)
+        val clipped = TweenSpringAndDrawModifiers.n(modifierCompanion, RoundedCornerShapeKt.c())
         val toggleChanged = ((dirty1 and 0xe000000) == 67108864) or ((dirty1 and 0x1c00000) == 8388608)
         var toggleSlot = composer.N()
         if (toggleChanged || toggleSlot === empty) {
-            toggleSlot = is0(onScaleVisibleChange, scaleVisible)
+            toggleSlot = NorthArrowScaleToggle(onScaleVisibleChange, scaleVisible)
             composer.i0(toggleSlot)
         }
-        v4.e(
+        CanvasAndImageComposables.e(
             northIcon, "North (tap for scale)",
-            xx.F(x52.f(cp0.s(clipped, false, null, toggleSlot as re0, 15), northArrowSize), 0.4f), null,
+            AlphaAndAreaFormatStatics.F(SizeKt.f(FlowAndModifierShortcuts.s(clipped, false, null, toggleSlot as NoArgFunction, 15), northArrowSize), 0.4f), null,
             null, 0.0f, null, composer, 56, 120
         )
         if (scaleVisible) {
@@ -1169,10 +1169,10 @@ fun MapView(
         val baseChanged = composer.f(baseCamera)
         var cameraProviderSlot = composer.N()
         if (baseChanged || cameraProviderSlot === empty) {
-            cameraProviderSlot = j8(baseCamera, cameraState)
+            cameraProviderSlot = NewLandmarkCameraProvider(baseCamera, cameraState)
             composer.i0(cameraProviderSlot)
         }
-        AddLandmarkButton(cameraProviderSlot as re0, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
+        AddLandmarkButton(cameraProviderSlot as NoArgFunction, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
         if (position != null) {
             composer.Y(-383582124)
             val isFollowing = followingState.getValue() as Boolean
@@ -1180,25 +1180,25 @@ fun MapView(
             val moveChanged1 = composer.f(moveCamera)
             var moveToSlot = composer.N()
             if (moveChanged1 || moveToSlot === empty) {
-                moveToSlot = x01(moveCamera)
+                moveToSlot = RecenterMoveCamera(moveCamera)
                 composer.i0(moveToSlot)
             }
-            val moveTo = moveToSlot as gf0
+            val moveTo = moveToSlot as ShortNamedFunction2
             var recenterSlot = composer.N()
             if (recenterSlot === empty) {
-                recenterSlot = r8(followingState, 15)
+                recenterSlot = MapStateGetSetLambda(followingState, 15)
                 composer.i0(recenterSlot)
             }
-            val onRecenter = recenterSlot as re0
+            val onRecenter = recenterSlot as NoArgFunction
             var showAllSlot = composer.N()
             if (showAllSlot === empty) {
-                showAllSlot = r8(followingState, 16)
+                showAllSlot = MapStateGetSetLambda(followingState, 16)
                 composer.i0(showAllSlot)
             }
             // 0x1b0006 marks the remembered slots as known. Only the fog field is copied from
             // dirty, by shifting its bits up into the second slot.
             RecenterButton(
-                isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as re0, composer,
+                isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as NoArgFunction, composer,
                 (shiftedDirty and 0x380) or 0x1b0006
             )
             composer.s()
@@ -1210,10 +1210,10 @@ fun MapView(
         val editedPhoto = editedPhotoState.getValue() as MapPhoto?
         var closeSlot = composer.N()
         if (closeSlot === empty) {
-            closeSlot = m31(viewedPhotoState, editedPhotoState)
+            closeSlot = ClosePhotoDialogsAction(viewedPhotoState, editedPhotoState)
             composer.i0(closeSlot)
         }
-        val onClosePhoto = closeSlot as re0
+        val onClosePhoto = closeSlot as NoArgFunction
         val shiftedDirty2 = dirty1 shr 3
         // Dialogs also get the unshifted baseCamera.
         PhotoDialogs(
@@ -1226,7 +1226,7 @@ fun MapView(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = w41(
+        scope.d = MapViewRestart(
             fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
             suggested, photoDir, onPositionTap, onAddLandmark, onPhotoUpdate, onPhotoDelete, scaleVisible,
             onScaleVisibleChange, focusX, focusY, onFocusConsumed, events, raised, modifier, changed
@@ -1235,40 +1235,40 @@ fun MapView(
 }
 
 /** Packed viewport size in px (width in the high 32 bits, height in the low 32 bits). */
-fun viewportSize(state: ha1): Long {
-    return (state.getValue() as no0).a
+fun viewportSize(state: SnapshotMutableStateImpl): Long {
+    return (state.getValue() as IntSize).a
 }
 
 /**
  * The heading is kept in remembered state and written by the sensor callback, which is rebuilt
  * when the context changes.
  */
-fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, composer: zf0, changed: Int) {
+fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, composer: ComposerImpl, changed: Int) {
     composer.Z(-177940975)
     var dirty = (if (composer.f(camera)) 4 else 2) or changed or (if (composer.h(position)) 32 else 16)
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.d(avatar.ordinal)) 256 else 128)
     }
     if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(x4.b) as Context
+        val context = composer.j(AndroidCompositionLocals.b) as Context
         var headingSlot = composer.N()
-        var tint: kp? = null
-        val empty = ms.a
+        var tint: ComposeColor? = null
+        val empty = ComposerEmpty.a
         if (headingSlot === empty) {
-            headingSlot = or0.A(null)
+            headingSlot = SnapshotStateKt.A(null)
             composer.i0(headingSlot)
         }
-        val headingState = headingSlot as ha1
+        val headingState = headingSlot as SnapshotMutableStateImpl
         val contextChanged = composer.h(context)
         var sensorSlot = composer.N()
         if (contextChanged || sensorSlot === empty) {
-            val sensor = j(8)
+            val sensor = MapPickedImageOrHeadingLambda(8)
             sensorSlot = sensor
             sensor.f = context
             sensor.g = headingState
             composer.i0(sensorSlot)
         }
-        oi.c(context, sensorSlot as cf0, composer)
+        AppComposeKt.c(context, sensorSlot as AppFunction1, composer)
         val heading = headingState.getValue() as Float?
         val side = avatar.sideSprite
         val front = avatar.sprite
@@ -1295,24 +1295,24 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
         } else {
             sprite = AvatarSprite(front, false)
         }
-        val image = oi.K(sprite.res, composer)
+        val image = AppComposeKt.K(sprite.res, composer)
         // Only tinted avatars get a tint; otherwise tint stays null.
         if (avatar.tinted) {
             composer.Y(797423255)
-            val tintColor = (composer.j(lc0.b) as kc0).a.e
+            val tintColor = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
             composer.p(false)
-            tint = kp.a(tintColor)
+            tint = ComposeColor.a(tintColor)
         } else {
             composer.Y(-1049671028)
             composer.p(false)
         }
-        val accent = (composer.j(lc0.b) as kc0).a.e
-        val fill = x52.c
+        val accent = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
+        val fill = SizeKt.c
         val invalid = composer.h(position) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
             composer.f(heading) or composer.h(image) or composer.f(tint) or composer.f(sprite) or composer.e(accent)
         var draw = composer.N()
         if (invalid || draw === empty) {
-            val drawer = m41()
+            val drawer = UserMarkerDrawer()
             draw = drawer
             drawer.e = position
             drawer.f = camera
@@ -1324,13 +1324,13 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             drawer.l = accent
             composer.i0(draw)
         }
-        v4.c(fill, draw as cf0, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
         composer.T()
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = w7(9)
+        val restart = MarkerMenuRestart(9)
         restart.h = camera
         restart.i = position
         restart.f = avatar
@@ -1343,8 +1343,8 @@ fun LandmarkPinsLayer(
     camera: MapCamera,
     position: UserPosition?,
     landmarks: List<Landmark>,
-    onPinTap: gf0,
-    composer: zf0,
+    onPinTap: ShortNamedFunction2,
+    composer: ComposerImpl,
     changed: Int
 ) {
     composer.Z(-1906035086)
@@ -1354,7 +1354,7 @@ fun LandmarkPinsLayer(
         // Pins need a known position; without one, or with no landmarks, nothing is composed.
         if (position == null || landmarks.isEmpty()) {
             val scope = composer.t() ?: return
-            val restart = l41(0)
+            val restart = LandmarkPinsLayerRestart(0)
             restart.f = camera
             restart.g = position
             restart.h = landmarks
@@ -1362,18 +1362,18 @@ fun LandmarkPinsLayer(
             scope.d = restart
             return
         }
-        val fill = x52.c
-        val content = ax0(2)
+        val fill = SizeKt.c
+        val content = LandmarkPinsContent(2)
         content.f = landmarks
         content.g = camera
         content.h = onPinTap
         content.i = position
-        uw1.a(fill, null, oi.R(-1940842040, content, composer), composer, 3078)
+        BoxWithConstraintsStatics.a(fill, null, AppComposeKt.R(-1940842040, content, composer), composer, 3078)
     } else {
         composer.T()
     }
     val scope = composer.t() ?: return
-    val restart = l41(1)
+    val restart = LandmarkPinsLayerRestart(1)
     restart.f = camera
     restart.g = position
     restart.h = landmarks
@@ -1381,24 +1381,24 @@ fun LandmarkPinsLayer(
     scope.d = restart
 }
 
-fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, changed: Int) {
+fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: ComposerImpl, changed: Int) {
     composer.Z(827876807)
     val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmarks)) 32 else 16)
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
         // The same 1536 span cutoff as visits and photos applies here.
         if (landmarks.isEmpty() || camera.span > 1536.0) {
             val scope = composer.t() ?: return
-            val restart = j41(0)
+            val restart = SuggestedLandmarksLayerRestart(0)
             restart.f = camera
             restart.g = landmarks
             scope.d = restart
             return
         }
-        val color = kp.c(0.6f, (composer.j(lc0.b) as kc0).a.e)
-        val fill = x52.c
+        val color = ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e)
+        val fill = SizeKt.c
         val invalid = ((dirty and 0xe) == 4) or composer.h(landmarks) or composer.e(color)
         var draw = composer.N()
-        if (invalid || draw === ms.a) {
+        if (invalid || draw === ComposerEmpty.a) {
             val drawer = DrawOrUpdateTask(0)
             draw = drawer
             drawer.points = landmarks
@@ -1406,18 +1406,18 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
             drawer.timestamp = color
             composer.i0(draw)
         }
-        v4.c(fill, draw as cf0, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
         composer.T()
     }
     val scope = composer.t() ?: return
-    val restart = j41(1)
+    val restart = SuggestedLandmarksLayerRestart(1)
     restart.f = camera
     restart.g = landmarks
     scope.d = restart
 }
 
-fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: zf0, changed: Int) {
+fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: ComposerImpl, changed: Int) {
     composer.Z(-1738676208)
     var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1433,7 +1433,7 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
         if (shortSide == 0) {
             val scope = composer.t()
             if (scope != null) {
-                val restart = n41(0)
+                val restart = ScaleLabelRestart(0)
                 restart.f = camera
                 restart.g = viewport
                 restart.h = imperial
@@ -1443,41 +1443,41 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
             }
             return
         }
-        val color = (composer.j(lc0.b) as kc0).a.c
-        val density = composer.j(et.h) as Density
+        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c
+        val density = composer.j(UiCompositionLocals.h) as Density
         val boxSize = fabSpacing
         val boxPx = density.toPx(boxSize)
         val x = camera.x
-        val latitude = doubleArrayOf(is1.k(camera.y / 512.0), is1.l(x / 512.0))[0]
+        val latitude = doubleArrayOf(AlignmentGravities.k(camera.y / 512.0), AlignmentGravities.l(x / 512.0))[0]
         // Area covered on the ground by the square box at the current zoom.
         val boxUnits = boxPx / (shortSide.toFloat() / camera.span)
         // boxUnits is the box size in map units, found by dividing box pixels by pixels per unit.
         // The squared metres divided by 1E06 give km²; for example, 400 m gives 0.16 km².
-        val boxMeters = is1.f(latitude) * boxUnits
+        val boxMeters = AlignmentGravities.f(latitude) * boxUnits
         val squareKm = boxMeters * boxMeters / 1E06
-        val boxModifier = xx.F(x52.f(t71.a, boxSize), 0.4f)
-        val dimensLocal = pc0.a
+        val boxModifier = AlphaAndAreaFormatStatics.F(SizeKt.f(EmptyModifier.a, boxSize), 0.4f)
+        val dimensLocal = LocalAppSpacing.a
         composer.j(dimensLocal)
-        val border = j61.f(2.0f, color)
+        val border = PaddingAndMiscStatics.f(2.0f, color)
         composer.j(dimensLocal)
-        val shape = qx1.a(4.0f)
-        val bordered = dp0.m(boxModifier, border.a, border.b, shape)
-        val measurePolicy = ui.d(is1.j, false)
+        val shape = RoundedCornerShapeKt.a(4.0f)
+        val bordered = ColorAndEqualsShortcuts.m(boxModifier, border.a, border.b, shape)
+        val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
         val compoundKey = java.lang.Long.hashCode(composer.T)
         val locals = composer.l()
-        val materialized = uw1.U(composer, bordered)
-        val factory = fs.b
+        val materialized = BoxWithConstraintsStatics.U(composer, bordered)
+        val factory = ComposeUiNodeCompanion.b
         composer.b0()
         if (composer.S) {
             composer.k(factory)
         } else {
             composer.l0()
         }
-        vr0.U(fs.e, composer, measurePolicy)
-        vr0.U(fs.d, composer, locals)
-        vr0.U(fs.f, composer, compoundKey)
-        vr0.R(composer, fs.g)
-        vr0.U(fs.c, composer, materialized)
+        NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy)
+        NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals)
+        NodeUpdater.U(ComposeUiNodeCompanion.f, composer, compoundKey)
+        NodeUpdater.R(composer, ComposeUiNodeCompanion.g)
+        NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized)
         val largeArea: Double
         if (imperial) {
             // 1 km² is 0.386102 mi², and 1 m² is 10.76391 ft².
@@ -1494,22 +1494,22 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
         // or ft². In imperial units, 0.16 km² is about 0.062 mi², so it shows about 1,722,000 ft²
         // instead.
         if (largeArea >= 0.1) {
-            val amount = xx.n0(largeArea)
+            val amount = AlphaAndAreaFormatStatics.n0(largeArea)
             val unit = if (imperial) "mi\u00b2" else "km\u00b2"
             label = Pair(amount, unit)
         } else {
-            val amount = xx.n0(smallArea)
+            val amount = AlphaAndAreaFormatStatics.n0(smallArea)
             val unit = if (imperial) "ft\u00b2" else "m\u00b2"
             label = Pair(amount, unit)
         }
-        oi.i((label.first as String) + "\n" + (label.second as String), null, (composer.j(gk2.c) as qc0).d, color, kd2.a(3), composer, 0, 2)
+        AppComposeKt.i((label.first as String) + "\n" + (label.second as String), null, (composer.j(LocalAppTypography.c) as AppTypography).d, color, TextAlign.a(3), composer, 0, 2)
         composer.p(true)
     } else {
         composer.T()
     }
     val scope = composer.t()
     if (scope != null) {
-        val restart = n41(1)
+        val restart = ScaleLabelRestart(1)
         restart.f = camera
         restart.g = viewport
         restart.h = imperial
@@ -1522,7 +1522,7 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: z
  * Unlike the visits, suggested and photo layers, own landmarks have no span cutoff and are hidden
  * only when the list is empty.
  */
-fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, changed: Int) {
+fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: ComposerImpl, changed: Int) {
     composer.Z(1078830912)
     var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1531,20 +1531,20 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, 
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
         if (landmarks.isEmpty()) {
             val scope = composer.t() ?: return
-            val restart = i41(0)
+            val restart = PhotoDialogsRestartBlock(0)
             restart.f = camera
             restart.g = landmarks
             restart.h = changed
             scope.d = restart
             return
         }
-        val color = (composer.j(lc0.b) as kc0).a.f
-        val icon = oi.K(2131099716, composer)
-        val fill = x52.c
+        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.f
+        val icon = AppComposeKt.K(2131099716, composer)
+        val fill = SizeKt.c
         val invalid = composer.h(landmarks) or ((dirty and 0xe) == 4) or composer.h(icon) or composer.e(color)
         var draw = composer.N()
-        if (invalid || draw === ms.a) {
-            val drawer = ji(1)
+        if (invalid || draw === ComposerEmpty.a) {
+            val drawer = LandmarkIconsDrawer(1)
             draw = drawer
             drawer.g = landmarks
             drawer.h = camera
@@ -1552,12 +1552,12 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, 
             drawer.f = color
             composer.i0(draw)
         }
-        v4.c(fill, draw as cf0, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
         composer.T()
     }
     val scope = composer.t() ?: return
-    val restart = i41(1)
+    val restart = PhotoDialogsRestartBlock(1)
     restart.f = camera
     restart.g = landmarks
     restart.h = changed
@@ -1568,11 +1568,11 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: zf0, 
  * Eases the camera towards [target] (x, y) and optionally [targetSpan], one step per frame,
  * until it is close enough to snap.
  */
-suspend fun animateCamera(target: DoubleArray, currentCamera: re0, onCamera: cf0, targetSpan: Double?) {
+suspend fun animateCamera(target: DoubleArray, currentCamera: NoArgFunction, onCamera: AppFunction1, targetSpan: Double?) {
     // The first step's elapsed time is the gap between this read and the one in the loop.
-    var last = (pr0.s(coroutineContext).a(ew0(12)) as Number).toLong()
+    var last = (FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) as Number).toLong()
     while (true) {
-        val now = (pr0.s(coroutineContext).a(ew0(12)) as Number).toLong()
+        val now = (FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) as Number).toLong()
         val elapsed = (now - last) / 1E09
         // Each step starts from the camera as it is now, so changes made between frames become the
         // new starting point. A null camera ends the animation.

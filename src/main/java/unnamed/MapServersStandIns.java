@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 /** Kind 11 captures state (the basemap input); kind 0 first and second (both inputs). */
 final class PairStateAction implements Function0<Object> {
     final int kind;
-    ha1 state;
-    ha1 first;
-    ha1 second;
+    SnapshotMutableStateImpl state;
+    SnapshotMutableStateImpl first;
+    SnapshotMutableStateImpl second;
 
     PairStateAction(int kind) {
         this.kind = kind;

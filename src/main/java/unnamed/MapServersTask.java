@@ -12,8 +12,8 @@ import java.lang.invoke.VarHandle;
  */
 public final class MapServersTask implements Function3 {
     public GameViewModel data;
-    public ha1 extra;
-    public ha1 location;
+    public SnapshotMutableStateImpl extra;
+    public SnapshotMutableStateImpl location;
     public final int kind;
 
     public MapServersTask(int i) {
@@ -25,7 +25,7 @@ public final class MapServersTask implements Function3 {
         switch (this.kind) {
             case 0: {
                 LayoutScope lazyItemScope = (LayoutScope) obj;
-                zf0 platformComposer = (zf0) obj2;
+                ComposerImpl platformComposer = (ComposerImpl) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 lazyItemScope.getClass();
                 // When the composer says this group need not run, the whole group is skipped. No
@@ -46,7 +46,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(basemapSlot);
                     }
-                    SettingsSections.showTextSetting("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (cf0) basemapSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (AppFunction1) basemapSlot, platformComposer, 390, 8);
                     String overpassUrl = (String) this.location.getValue();
                     boolean overpassChanged = platformComposer.changed(this.location);
                     Object overpassSlot = platformComposer.nextSlotForCache();
@@ -57,7 +57,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(overpassSlot);
                     }
-                    SettingsSections.showTextSetting("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (cf0) overpassSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (AppFunction1) overpassSlot, platformComposer, 390, 8);
                     // The non-short-circuit | makes every change check run on every pass. This
                     // keeps the sequence of composer calls the same each time.
                     boolean changed = platformComposer.changedInstance(this.data) | platformComposer.changed(this.extra) | platformComposer.changed(this.location);
@@ -73,9 +73,9 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(applySlot);
                     }
-                    re0 applyServers = (re0) applySlot;
-                    j90 buttonContent = x52.a;
-                    oi.d("Apply servers", applyServers, buttonContent, false, platformComposer, 3462);
+                    NoArgFunction applyServers = (NoArgFunction) applySlot;
+                    FillElement buttonContent = SizeKt.a;
+                    AppComposeKt.d("Apply servers", applyServers, buttonContent, false, platformComposer, 3462);
                     boolean changed2 = platformComposer.changed(this.extra) | platformComposer.changed(this.location) | platformComposer.changedInstance(this.data);
                     Object resetSlot = platformComposer.nextSlotForCache();
                     if (changed2 || resetSlot == Composer.Empty) {
@@ -87,7 +87,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(resetSlot);
                     }
-                    oi.d("Reset servers", (re0) resetSlot, buttonContent, false, platformComposer, 3462);
+                    AppComposeKt.d("Reset servers", (NoArgFunction) resetSlot, buttonContent, false, platformComposer, 3462);
                 } else {
                     platformComposer.skipToGroupEnd();
                 }

@@ -155,7 +155,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
 
         /**
          * Reads a little-endian base-128 value. Each byte adds its low 7 bits, and a set high bit
-         * means another byte follows. Bytes 0xAC 0x02 give 44 + 2·128 = 300, with a next index of
+         * means another byte follows. Bytes 0xAC 0ScrollableState give 44 + 2·128 = 300, with a next index of
          * start + 2.
          */
         fun readVarint(start: Int, bytes: ByteArray): Pair<Long, Int> {

@@ -4,7 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
-public final class MatchGroupList extends u {
+public final class MatchGroupList extends KotlinAbstractCollection {
     public final int mode;
     public Object matcher;
 
@@ -21,7 +21,7 @@ public final class MatchGroupList extends u {
                 // size 3.
                 return ((RegexMatchResult) this.matcher).matcher.groupCount() + 1;
             default:
-                bn1 map = (bn1) this.matcher;
+                PersistentHashMap map = (PersistentHashMap) this.matcher;
                 map.getClass();
                 return map.f;
         }
@@ -38,7 +38,7 @@ public final class MatchGroupList extends u {
         }
     }
 
-    public d61 group(int i) {
+    public MatchGroup group(int i) {
         Matcher matcher = ((RegexMatchResult) this.matcher).matcher;
         IndexRange range = RangeUtils.until(matcher.start(i), matcher.end(i));
         // Matcher gives -1 offsets for a group that took no part in the match, and such a group
@@ -48,7 +48,7 @@ public final class MatchGroupList extends u {
         }
         String strGroup = matcher.group(i);
         strGroup.getClass();
-        d61 matchGroup = new d61();
+        MatchGroup matchGroup = new MatchGroup();
         matchGroup.a = strGroup;
         matchGroup.b = range;
         VarHandle.storeStoreFence();
@@ -60,12 +60,12 @@ public final class MatchGroupList extends u {
         switch (this.mode) {
             case 0:
                 // Non-null values of any other type return false instead of failing the cast.
-                if (obj != null && !(obj instanceof d61)) {
+                if (obj != null && !(obj instanceof MatchGroup)) {
                     return false;
                 }
-                return super.contains((d61) obj);
+                return super.contains((MatchGroup) obj);
             default:
-                return ((bn1) this.matcher).containsValue(obj);
+                return ((PersistentHashMap) this.matcher).containsValue(obj);
         }
     }
 
@@ -75,18 +75,18 @@ public final class MatchGroupList extends u {
             case 0:
                 Object obj = IndexRange.EMPTY;
                 // Walks group indices 0 to size()-1 through groupLookup.
-                ElementSequence indices = fp.t0(new IndexRange(0, size() - 1, 1));
-                t groupLookup = new t(18);
+                ElementSequence indices = CollectionFunctionShortcuts.t0(new IndexRange(0, size() - 1, 1));
+                MatchGroupLookupFunction groupLookup = new MatchGroupLookupFunction(18);
                 groupLookup.f = this;
                 VarHandle.storeStoreFence();
-                return new q00(indices, groupLookup).iterator();
+                return new TransformingSequence(indices, groupLookup).iterator();
             default:
-                nj2 entries = ((bn1) this.matcher).e;
-                oj2[] iterators = new oj2[8];
+                TrieNode entries = ((PersistentHashMap) this.matcher).e;
+                TrieNodeBaseIterator[] iterators = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    iterators[i] = new pj2(2);
+                    iterators[i] = new TrieNodeValuesIterator(2);
                 }
-                return new in1(entries, iterators);
+                return new PersistentHashMapValueIterator(entries, iterators);
         }
     }
 }

@@ -3,39 +3,39 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 final class MergeableState extends ModifierElement {
-    public nt0 source;
-    public if2 owner;
-    public jf2 key;
-    public tv parent;
+    public MergeableStateSource source;
+    public MergeableStateOwner owner;
+    public MergeableStateKey key;
+    public MergeableStateParent parent;
 
     public MergeableState() {}
 
     @Override
     public final ModifierNode create() {
-        ge2 node = new ge2();
+        MergeableStateNode node = new MergeableStateNode();
         node.u = source;
         node.v = owner;
         node.w = key;
         node.x = parent;
-        o32 callback = new o32(5);
+        MergeableNodeGetter callback = new MergeableNodeGetter(5);
         callback.f = node;
         VarHandle.storeStoreFence();
-        node.z = or0.n(callback);
-        node.A = ot1.e;
+        node.z = SnapshotStateKt.n(callback);
+        node.A = MergeableNodeDefault.e;
         VarHandle.storeStoreFence();
         return node;
     }
 
     @Override
     public final void update(ModifierNode node) {
-        ge2 mergeable = (ge2) node;
-        nt0 transition = source;
+        MergeableStateNode mergeable = (MergeableStateNode) node;
+        MergeableStateSource transition = source;
         mergeable.u.f = null;
         mergeable.u = transition;
         transition.f = mergeable;
 
         boolean active = mergeable.isAttached;
-        ai2 state = active ? ai2.Attached : ai2.Detached;
+        NodeAttachState state = active ? NodeAttachState.Attached : NodeAttachState.Detached;
 
         transition.g = state;
         mergeable.v = owner;

@@ -44,25 +44,25 @@ object ContinuationUtils {
     fun intercepted(continuation: Continuation<*>): Continuation<*> = continuation.intercepted()
 }
 
-/** The frame clock of a context (pr0.s) for the hand-written state machines. */
+/** The frame clock of a context (FrameClockPainterResourceKt.s) for the hand-written state machines. */
 object ContextClocks {
     @JvmStatic
-    fun frameClock(context: CoroutineContext): FrameClock = pr0.s(context)
+    fun frameClock(context: CoroutineContext): FrameClock = FrameClockPainterResourceKt.s(context)
 }
 
-fun FrameClock.withFrame(block: cf0, completion: iv): Any? =
+fun FrameClock.withFrame(block: AppFunction1, completion: AnyContinuation): Any? =
     (suspend { a(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 object ChannelUtils {
     @JvmStatic
-    fun awaitClose(scope: ProducerScope<*>, block: () -> Unit, completion: iv): Any? =
+    fun awaitClose(scope: ProducerScope<*>, block: () -> Unit, completion: AnyContinuation): Any? =
         (suspend { scope.awaitClose(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }
 
 /** detectTapGestures(onTap) on the stand-in's touch events: a touch lifted calls onTap with its offset. */
 object GestureDetector {
     @JvmStatic
-    fun detectTaps(scope: CoroutineGate?, onDoubleTap: Any?, onLongPress: Any?, onTap: (Any?) -> Any?, completion: iv, mask: Int): Any? =
+    fun detectTaps(scope: CoroutineGate?, onDoubleTap: Any?, onLongPress: Any?, onTap: (Any?) -> Any?, completion: AnyContinuation, mask: Int): Any? =
         (suspend {
             while (true) {
                 val event = (scope as TouchScope).awaitEvent()
@@ -72,12 +72,12 @@ object GestureDetector {
 
     /** detectTapGestures(onPress, onTap): onPress(scope, offset) at each touch down, onTap(offset) when it lifts inside the view. */
     @JvmStatic
-    fun detectPressTaps(scope: CoroutineGate?, onPress: Any?, onTap: Any?, completion: iv): Any? =
+    fun detectPressTaps(scope: CoroutineGate?, onPress: Any?, onTap: Any?, completion: AnyContinuation): Any? =
         (suspend {
             val touch = scope as TouchScope
             while (true) {
                 val event = touch.awaitEvent()
-                val offset = de1.a(OffsetUtils.pack(event.x, event.y))
+                val offset = BoxedOffset.a(OffsetUtils.pack(event.x, event.y))
                 val size = touch.getSize()
                 if (event.actionMasked == android.view.MotionEvent.ACTION_DOWN && onPress != null) {
                     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (onPress as Function3<Any?, Any?, Any?, Any?>).invoke(touch, offset, it) }
@@ -92,12 +92,12 @@ object GestureDetector {
 
 object PointerGestures {
     @JvmStatic
-    fun awaitGestures(scope: CoroutineGate?, block: Any?, completion: iv): Any? =
+    fun awaitGestures(scope: CoroutineGate?, block: Any?, completion: AnyContinuation): Any? =
         GestureLoops.awaitEach(scope as? GestureScope, block, completion)
 }
 
 /** Observes a list layout for its item action; it ends only when cancelled. */
 object LayoutRunner {
     @JvmStatic
-    fun observe(layout: Any?, action: Any?, completion: iv): Any? = Delays.awaitCancellation(completion)
+    fun observe(layout: Any?, action: Any?, completion: AnyContinuation): Any? = Delays.awaitCancellation(completion)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs,
  * [subject] and [receiver] hold the captured values and [label] is the resume point.
  */
-class MultiTaskSuspendLambda : sb2, Function2<Any?, Any?, Any?> {
+class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine; 0 means the body has not started.

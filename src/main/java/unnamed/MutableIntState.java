@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's MutableIntState: a snapshot state holding an int. */
-public class MutableIntState extends ha1 {
+public class MutableIntState extends SnapshotMutableStateImpl {
     public MutableIntState(int value) {
         super(value);
     }

@@ -40,7 +40,7 @@ public final class NearbyItemsFilter extends SuspendLambdaBase implements Functi
 
         // With no center, an empty list is returned before the repository is read.
         if (center == null) {
-            return u60.e;
+            return EmptyListConstant.e;
         }
 
         // The ids go into a set so each landmark is checked against them in constant time.

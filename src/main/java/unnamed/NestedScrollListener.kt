@@ -3,7 +3,7 @@ package unnamed
 /** Compose's NestedScrollConnection, the parts AlarmSound gives (Kotlin: a Java Continuation parameter would read as suspend). */
 interface NestedScrollListener {
     /** onPostFling: the velocity consumed (a VelocityValue), or COROUTINE_SUSPENDED. */
-    fun awaitDelay(consumed: Long, available: Long, continuation: iv): Any?
+    fun awaitDelay(consumed: Long, available: Long, continuation: AnyContinuation): Any?
 
     /** onPostScroll: the offset consumed. */
     fun elapsed(source: Int, consumed: Long, available: Long): Long

@@ -6,10 +6,10 @@ import android.net.Uri;
  * Kind 2: the create-document result of an export. A chosen document is handed to g (the export)
  * and the sheet closes (f); a cancelled pick leaves the sheet open.
  */
-public final class NextcloudLaunch implements cf0 {
+public final class NextcloudLaunch implements AppFunction1 {
     public final int kind;
-    public re0 f;
-    public cf0 g;
+    public NoArgFunction f;
+    public AppFunction1 g;
 
     public NextcloudLaunch(int kind) {
         this.kind = kind;

@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 
 /**
  * The stand-in's layout node: one view group that lays its children out as a frame (Box), a
- * horizontal line (Row) or a vertical line (Column), as its measure policy (q61) says. Modifiers
+ * horizontal line (Row) or a vertical line (Column), as its measure policy (BoxRowColumnMeasurePolicy) says. Modifiers
  * shape it through NodeModifier: layout params (size, weight, alignment in the parent), padding,
  * background, click, and draw blocks run behind or over the children.
  */
@@ -44,7 +44,7 @@ public class NodeLayout extends ViewGroup {
         }
     }
 
-    private q61 policy = ui.d(null, false);
+    private BoxRowColumnMeasurePolicy policy = BoxMeasurePolicyFactory.d(null, false);
     /** Draw blocks of the modifiers, run behind the children. */
     public final ArrayList<Consumer<Canvas>> behind = new ArrayList<>();
     /** Draw blocks run over the children (drawWithContent after drawContent). */
@@ -57,13 +57,13 @@ public class NodeLayout extends ViewGroup {
     }
 
     public void setPolicy(Object policy) {
-        if (policy instanceof q61 && policy != this.policy) {
-            this.policy = (q61) policy;
+        if (policy instanceof BoxRowColumnMeasurePolicy && policy != this.policy) {
+            this.policy = (BoxRowColumnMeasurePolicy) policy;
             requestLayout();
         }
     }
 
-    public q61 getPolicy() {
+    public BoxRowColumnMeasurePolicy getPolicy() {
         return policy;
     }
 
@@ -86,7 +86,7 @@ public class NodeLayout extends ViewGroup {
     }
 
     /**
-     * Applies a modifier to a node's view (fs.c). What a modifier set on an earlier pass is
+     * Applies a modifier to a node's view (ComposeUiNodeCompanion.c). What a modifier set on an earlier pass is
      * cleared first, so a modifier that lost an element loses its effect.
      */
     public static void applyModifier(View view, Object modifier) {
@@ -138,7 +138,7 @@ public class NodeLayout extends ViewGroup {
         int padH = getPaddingLeft() + getPaddingRight();
         int padV = getPaddingTop() + getPaddingBottom();
         int count = getChildCount();
-        if (policy.mode == q61.BOX) {
+        if (policy.mode == BoxRowColumnMeasurePolicy.BOX) {
             int maxW = 0;
             int maxH = 0;
             for (int i = 0; i < count; i++) {
@@ -171,7 +171,7 @@ public class NodeLayout extends ViewGroup {
             }
             return;
         }
-        boolean row = policy.mode == q61.ROW;
+        boolean row = policy.mode == BoxRowColumnMeasurePolicy.ROW;
         int mainSpec = row ? widthSpec : heightSpec;
         int crossSpec = row ? heightSpec : widthSpec;
         int padMain = row ? padH : padV;
@@ -265,8 +265,8 @@ public class NodeLayout extends ViewGroup {
         int direction = getLayoutDirection();
         Rect container = new Rect();
         Rect out = new Rect();
-        if (policy.mode == q61.BOX) {
-            int boxGravity = rh.gravityOf(policy.alignment, Gravity.TOP | Gravity.START);
+        if (policy.mode == BoxRowColumnMeasurePolicy.BOX) {
+            int boxGravity = Alignment.gravityOf(policy.alignment, Gravity.TOP | Gravity.START);
             for (int i = 0; i < count; i++) {
                 View child = getChildAt(i);
                 if (child.getVisibility() == GONE) {
@@ -280,7 +280,7 @@ public class NodeLayout extends ViewGroup {
             }
             return;
         }
-        boolean row = policy.mode == q61.ROW;
+        boolean row = policy.mode == BoxRowColumnMeasurePolicy.ROW;
         int spacing = spacingPx();
         int visible = 0;
         int content = 0;
@@ -323,7 +323,7 @@ public class NodeLayout extends ViewGroup {
                 start = 0;
                 break;
         }
-        int crossGravity = rh.gravityOf(policy.alignment, row ? Gravity.TOP : Gravity.START);
+        int crossGravity = Alignment.gravityOf(policy.alignment, row ? Gravity.TOP : Gravity.START);
         boolean rtl = row && direction == LAYOUT_DIRECTION_RTL;
         float pos = start;
         for (int i = 0; i < count; i++) {

@@ -6,13 +6,13 @@ public final class OffsetMath {
     }
 
     /** Offset's box-impl. */
-    public static de1 box(long packed) {
-        return de1.a(packed);
+    public static BoxedOffset box(long packed) {
+        return BoxedOffset.a(packed);
     }
 
     /** first - second. */
     public static long subtract(long first, long second) {
-        return de1.f(first, second);
+        return BoxedOffset.f(first, second);
     }
 
     /** getDistance(): the length of the offset. */
@@ -21,7 +21,7 @@ public final class OffsetMath {
     }
 
     public static long minus(long first, long second) {
-        return de1.f(first, second);
+        return BoxedOffset.f(first, second);
     }
 
     public static long plus(long first, long second) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Function0 readers of an animated value, by kind. 0: the Offset (packed long) state captured1 animates to. */
-public final class OffsetReader implements re0 {
+public final class OffsetReader implements NoArgFunction {
     public final int kind;
-    public ba captured1;
+    public AnimationState captured1;
 
     public OffsetReader(int kind) {
         this.kind = kind;
@@ -12,6 +12,6 @@ public final class OffsetReader implements re0 {
     @Override
     public Object a() {
         Object value = this.captured1.f.getValue();
-        return value instanceof de1 ? ((de1) value).a : value;
+        return value instanceof BoxedOffset ? ((BoxedOffset) value).a : value;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Material3 Slider's onTap (kind 2): the press offset joins the raw offset, as dispatchRawDelta(0) does. */
-public final class OffsetRef implements cf0 {
+public final class OffsetRef implements AppFunction1 {
     public Object target;
     public final int kind;
 

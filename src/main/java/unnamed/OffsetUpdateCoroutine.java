@@ -16,7 +16,7 @@ public final class OffsetUpdateCoroutine extends SuspendLambdaBase implements Fu
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long j = ((de1) obj2).a;
+        long j = ((BoxedOffset) obj2).a;
         // Each call gets a fresh instance with its own offset.
         OffsetUpdateCoroutine offsetUpdateCoroutine = new OffsetUpdateCoroutine(this.owner, (Continuation) obj3);
         offsetUpdateCoroutine.offset = j;

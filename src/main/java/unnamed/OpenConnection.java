@@ -1,6 +1,6 @@
 package unnamed;
 
-/** OkHttp's RoutePlanner.Plan (tx1) with its cancel(). */
-public interface OpenConnection extends tx1 {
+/** OkHttp's RoutePlanner.Plan (RoutePlan) with its cancel(). */
+public interface OpenConnection extends RoutePlan {
     void cancel();
 }

@@ -54,7 +54,7 @@ interface CommandExecutionScope {
 }
 
 /** Compose's SlotWriter as operations write it. */
-abstract class ExecutionContext extends u62 {
+abstract class ExecutionContext extends SlotWriter {
     abstract int anchorIndex(SlotAnchor anchor);
 
     abstract void setSlot(int group, Object value);

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Whether a pointer is pressed on an overlay, as PointsJsonLoader's case 4 reports it. */
 public class OverlayState implements PressedStateHandler {
-    public final ha1 pressed = new ha1(false);
+    public final SnapshotMutableStateImpl pressed = new SnapshotMutableStateImpl(false);
 
     @Override
     public void setPressed(boolean pressed) {

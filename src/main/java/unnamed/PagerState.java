@@ -5,7 +5,7 @@ public class PagerState {
     public ScrollState scrollableState = new ScrollState();
     public MutableIntState settledPageState = new MutableIntState(0);
     public MutableIntState targetPageState = new MutableIntState(-1);
-    public MutableState forwardScrollState = new ha1(false);
+    public MutableState forwardScrollState = new SnapshotMutableStateImpl(false);
     public MutableIntState currentPageState = new MutableIntState(0);
     public Density density;
     public int firstVisiblePage;

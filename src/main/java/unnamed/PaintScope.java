@@ -49,7 +49,7 @@ public final class PaintScope {
     private Paint fill(long color, float alpha, StrokeStyle style) {
         paint.reset();
         paint.setAntiAlias(true);
-        paint.setColor(hk0.argb(color));
+        paint.setColor(HudColorPalette.argb(color));
         return style(alpha, style);
     }
 
@@ -82,8 +82,8 @@ public final class PaintScope {
             boolean mirrored) {
         paint.reset();
         paint.setFilterBitmap(true);
-        if (tint != 0L && tint != kp.h) {
-            paint.setColorFilter(new android.graphics.PorterDuffColorFilter(hk0.argb(tint),
+        if (tint != 0L && tint != ComposeColor.h) {
+            paint.setColorFilter(new android.graphics.PorterDuffColorFilter(HudColorPalette.argb(tint),
                     android.graphics.PorterDuff.Mode.SRC_IN));
         }
         canvas.save();

@@ -8,7 +8,7 @@ public final class ParamCapture implements Function2 {
   public String subtitle;
   public String hint;
   public boolean enabled;
-  public cf0 shape;
+  public AppFunction1 shape;
   public int flags;
   public int modifiers;
 
@@ -18,10 +18,10 @@ public final class ParamCapture implements Function2 {
     String s = subtitle;
     String h = hint;
     boolean en = enabled;
-    cf0 sh = shape;
+    AppFunction1 sh = shape;
     int f = flags;
     int m = modifiers;
-    zf0 cp = (zf0)composer;
+    ComposerImpl cp = (ComposerImpl)composer;
     // Replays the captured arguments. flags gets bit 1 set before conversion, while modifiers
     // passes unchanged.
     SettingsSections.showTextSetting(t, s, h, en, sh, cp, Animate.changedFlags(f | 1), m);

@@ -12,5 +12,5 @@ typealias PendingAction = Deferred<*>
  * COROUTINE_SUSPENDED or the value, and resumes [completion] later when it suspended.
  */
 @Suppress("UNCHECKED_CAST")
-fun Deferred<*>.await(completion: iv): Any? =
+fun Deferred<*>.await(completion: AnyContinuation): Any? =
     (suspend { await() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ScopeHolder as Emitter2
-import unnamed.xb2 as Context2
+import unnamed.AwaitPointerEventScope as Context2
 
 class PipelineCoroutine(
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val emitter: Emitter2,
     private val block: Function1<*, *>,
     private val handler: Function1<*, *>,

@@ -8,38 +8,38 @@ import java.util.concurrent.CancellationException
  * One suspend lambda class serves five bodies chosen by variant. label is the resume point, and
  * stored and first carry values across a suspension.
  */
-class PlaybackStateLambda : lv1, gf0 {
+class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
     var label: Int = 0
     var stored: Any? = null
     val variant: Int
     val second: Any?
     var first: Any? = null
 
-    constructor(o: Any?, o1: Any?, iv1: iv?, i1: Int) : super(2, iv1) {
+    constructor(o: Any?, o1: Any?, iv1: AnyContinuation?, i1: Int) : super(2, iv1) {
         variant = i1
         first = o
         second = o1
     }
 
-    constructor(o: Any?, iv1: iv?, i1: Int) : super(2, iv1) {
+    constructor(o: Any?, iv1: AnyContinuation?, i1: Int) : super(2, iv1) {
         variant = i1
         second = o
     }
 
     /**
-     * Variant 3 receives a b32 receiver and every other variant receives an xb2. Either way a
+     * Variant 3 receives a SequenceBuilderIterator receiver and every other variant receives an AwaitPointerEventScope. Either way a
      * fresh instance is built with p and then started with unit.
      */
     override fun g(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (variant) {
             3 -> {
-                val builder = o as b32
-                return (p(o1 as iv, builder) as PlaybackStateLambda).r(unit)
+                val builder = o as SequenceBuilderIterator
+                return (p(o1 as AnyContinuation, builder) as PlaybackStateLambda).r(unit)
             }
             else -> {
-                val scope = o as xb2
-                return (p(o1 as iv, scope) as PlaybackStateLambda).r(unit)
+                val scope = o as AwaitPointerEventScope
+                return (p(o1 as AnyContinuation, scope) as PlaybackStateLambda).r(unit)
             }
         }
     }
@@ -48,31 +48,31 @@ class PlaybackStateLambda : lv1, gf0 {
      * Each invocation gets a new instance holding the captured values, so label starts at 0.
      * Variant 3 puts the argument in first, because stored is kept for the value it yields.
      */
-    override fun p(iv1: iv?, i: Any?): iv {
+    override fun p(iv1: AnyContinuation?, i: Any?): AnyContinuation {
         val second = this.second
         when (variant) {
             0 -> {
-                val lambda = PlaybackStateLambda(first as hw, second as gf0, iv1, 0)
+                val lambda = PlaybackStateLambda(first as hw, second as ShortNamedFunction2, iv1, 0)
                 lambda.stored = i
                 return lambda
             }
             1 -> {
-                val lambda = PlaybackStateLambda(second as le2, iv1, 1)
+                val lambda = PlaybackStateLambda(second as PressDownUpCallbacks, iv1, 1)
                 lambda.stored = i
                 return lambda
             }
             2 -> {
-                val lambda = PlaybackStateLambda(first as r8, second as zg, iv1, 2)
+                val lambda = PlaybackStateLambda(first as MapStateGetSetLambda, second as MapSettingsResultLambda, iv1, 2)
                 lambda.stored = i
                 return lambda
             }
             3 -> {
-                val lambda = PlaybackStateLambda(second as re0, iv1, 3)
+                val lambda = PlaybackStateLambda(second as NoArgFunction, iv1, 3)
                 lambda.first = i
                 return lambda
             }
             else -> {
-                val lambda = PlaybackStateLambda(first as ap1, second as bu1, iv1, 4)
+                val lambda = PlaybackStateLambda(first as PointerEventPass, second as ObjectRef, iv1, 4)
                 lambda.stored = i
                 return lambda
             }
@@ -86,7 +86,7 @@ class PlaybackStateLambda : lv1, gf0 {
             0 -> {
                 val context = first as hw
                 val suspended = COROUTINE_SUSPENDED
-                val scope: xb2
+                val scope: AwaitPointerEventScope
                 var error: CancellationException? = null
                 var step: Int
                 // Label 1 means the block was suspended, 2 the Final-pass wait, and 3 the wait on
@@ -95,11 +95,11 @@ class PlaybackStateLambda : lv1, gf0 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         step = 1
                     }
                     1 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         // A CancellationException raised when resuming is routed to step 0 instead
                         // of propagating.
                         step = try {
@@ -111,7 +111,7 @@ class PlaybackStateLambda : lv1, gf0 {
                         }
                     }
                     2 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         step = try {
                             ResultKt.throwOnFailure(o)
                             1
@@ -121,12 +121,12 @@ class PlaybackStateLambda : lv1, gf0 {
                         }
                     }
                     3 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         ResultKt.throwOnFailure(o)
                         step = 1
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -134,29 +134,29 @@ class PlaybackStateLambda : lv1, gf0 {
                 while (true) {
                     when (step) {
                         0 -> {
-                            // When uw1.P(context) is false, the caught cancellation is rethrown.
+                            // When BoxWithConstraintsStatics.P(context) is false, the caught cancellation is rethrown.
                             // Otherwise it is absorbed, a Final pass is awaited, and the block
                             // restarts. error is non-null here because step 0 is only reached from
                             // a catch.
-                            if (!uw1.P(context)) {
+                            if (!BoxWithConstraintsStatics.P(context)) {
                                 throw error!!
                             }
                             // stored and label are set before the call so that a resumption finds
                             // the scope and the right state.
                             stored = scope
                             label = 3
-                            if (j61.x(scope, ap1.Final, this) === suspended) {
+                            if (PaddingAndMiscStatics.x(scope, PointerEventPass.Final, this) === suspended) {
                                 return suspended
                             }
                             step = 1
                         }
                         1 -> {
-                            // The loop ends normally only here, once uw1.P(context) is false.
-                            if (!uw1.P(context)) {
+                            // The loop ends normally only here, once BoxWithConstraintsStatics.P(context) is false.
+                            if (!BoxWithConstraintsStatics.P(context)) {
                                 return unit
                             }
                             try {
-                                val block = second as gf0
+                                val block = second as ShortNamedFunction2
                                 stored = scope
                                 label = 1
                                 if (block.g(scope, this) === suspended) {
@@ -172,7 +172,7 @@ class PlaybackStateLambda : lv1, gf0 {
                             try {
                                 stored = scope
                                 label = 2
-                                if (j61.x(scope, ap1.Final, this) === suspended) {
+                                if (PaddingAndMiscStatics.x(scope, PointerEventPass.Final, this) === suspended) {
                                     return suspended
                                 }
                                 step = 1
@@ -185,45 +185,45 @@ class PlaybackStateLambda : lv1, gf0 {
                 }
             }
             1 -> {
-                val callbacks = second as le2
+                val callbacks = second as PressDownUpCallbacks
                 val suspended = COROUTINE_SUSPENDED
                 // down is restored from first when resuming at label 2.
-                lateinit var down: gp1
-                val scope: xb2
+                lateinit var down: PointerInputChange
+                val scope: AwaitPointerEventScope
                 var awaitedDown: Any? = null
                 var event: Any? = null
                 var step = 0
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         stored = scope
                         label = 1
                         // A resumption at label 1 delivers this awaited change as o.
-                        awaitedDown = ad2.b(scope, this, 2)
+                        awaitedDown = TapGestureDetector.b(scope, this, 2)
                         if (awaitedDown === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         ResultKt.throwOnFailure(o)
                         awaitedDown = o
                     }
                     2 -> {
-                        down = first as gp1
-                        scope = stored as xb2
+                        down = first as PointerInputChange
+                        scope = stored as AwaitPointerEventScope
                         ResultKt.throwOnFailure(o)
                         event = o
                         step = 1
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 if (step == 0) {
-                    down = awaitedDown as gp1
+                    down = awaitedDown as PointerInputChange
                     down.c
                     // callbacks.c() runs once after the first down, and callbacks.b() runs once
                     // when that pointer is released.
@@ -232,14 +232,14 @@ class PlaybackStateLambda : lv1, gf0 {
                 // waits until the first pointer is no longer pressed
                 while (true) {
                     if (step != 0) {
-                        val changes = (event as zo1).a
+                        val changes = (event as PointerEvent).a
                         val size = changes.size
                         var stillPressed = false
                         for (index in 0 until size) {
-                            val change = changes.get(index) as gp1
+                            val change = changes.get(index) as PointerInputChange
                             // A change with the same a as the first down change and d set keeps
                             // the loop waiting.
-                            if (or0.p(change.a, down.a) && change.d) {
+                            if (SnapshotStateKt.p(change.a, down.a) && change.d) {
                                 stillPressed = true
                                 break
                             }
@@ -255,7 +255,7 @@ class PlaybackStateLambda : lv1, gf0 {
                     // first keeps down across the suspension.
                     first = down
                     label = 2
-                    event = scope.a(ap1.Main, this)
+                    event = scope.a(PointerEventPass.Main, this)
                     if (event === suspended) {
                         return suspended
                     }
@@ -263,7 +263,7 @@ class PlaybackStateLambda : lv1, gf0 {
                 }
             }
             2 -> {
-                val scope = stored as xb2
+                val scope = stored as AwaitPointerEventScope
                 val suspended = COROUTINE_SUSPENDED
                 var event: Any? = null
                 var pressed = false
@@ -273,7 +273,7 @@ class PlaybackStateLambda : lv1, gf0 {
                         ResultKt.throwOnFailure(o)
                         stored = scope
                         label = 1
-                        if (ad2.b(scope, this, 2) === suspended) {
+                        if (TapGestureDetector.b(scope, this, 2) === suspended) {
                             return suspended
                         }
                         pressed = true
@@ -290,13 +290,13 @@ class PlaybackStateLambda : lv1, gf0 {
                         step = 1
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 while (true) {
                     if (step != 0) {
-                        val pointerEvent = event as zo1
+                        val pointerEvent = event as PointerEvent
                         val changes = pointerEvent.a
                         var pressedCount: Int
                         if (changes.isEmpty()) {
@@ -307,8 +307,8 @@ class PlaybackStateLambda : lv1, gf0 {
                             while (iterator.hasNext()) {
                                 // This counts the changes with d set. A count that wraps negative
                                 // is not tolerated and throws.
-                                if ((iterator.next() as gp1).d && ++pressedCount < 0) {
-                                    cp0.g0()
+                                if ((iterator.next() as PointerInputChange).d && ++pressedCount < 0) {
+                                    FlowAndModifierShortcuts.g0()
                                     throw NullPointerException()
                                 }
                             }
@@ -316,8 +316,8 @@ class PlaybackStateLambda : lv1, gf0 {
                         // zoom only counts with at least two pressed pointers
                         var zoom = 1.0f
                         if (pressedCount >= 2) {
-                            val currentSize = tr0.i(pointerEvent, true)
-                            val previousSize = tr0.i(pointerEvent, false)
+                            val currentSize = CoerceAndCentroidHelpers.i(pointerEvent, true)
+                            val previousSize = CoerceAndCentroidHelpers.i(pointerEvent, false)
                             // A zero size on either side would divide by zero or give zero, so
                             // zoom stays 1.
                             if (currentSize != 0.0f && previousSize != 0.0f) {
@@ -326,26 +326,26 @@ class PlaybackStateLambda : lv1, gf0 {
                                 zoom = currentSize / previousSize
                             }
                         }
-                        val centroid = tr0.h(pointerEvent, true)
+                        val centroid = CoerceAndCentroidHelpers.h(pointerEvent, true)
                         // A current centroid equal to this constant yields no pan.
-                        val pan = if (de1.d(centroid, 9205357640488583168L)) {
+                        val pan = if (BoxedOffset.d(centroid, 9205357640488583168L)) {
                             0L
                         } else {
-                            de1.f(centroid, tr0.h(pointerEvent, false))
+                            BoxedOffset.f(centroid, CoerceAndCentroidHelpers.h(pointerEvent, false))
                         }
-                        if (zoom != 1.0f || !de1.d(pan, 0L)) {
+                        if (zoom != 1.0f || !BoxedOffset.d(pan, 0L)) {
                             val size = scope.j.C
                             // size holds two ints in its high and low 32 bits, and minSide is the
                             // smaller one. For example, 1080 and 1920 give 1080.
                             val minSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
-                            var camera = (first as r8).a() as MapCamera
+                            var camera = (first as MapStateGetSetLambda).a() as MapCamera
                             if (zoom != 1.0f) {
-                                // camera.span is divided by zoom before passing through tr0.j, so
+                                // camera.span is divided by zoom before passing through CoerceAndCentroidHelpers.j, so
                                 // zoom 2.0 halves it. Zoom is applied before pan, so the pan uses
                                 // the new span.
-                                camera = camera.copy(span = tr0.j(camera.span / zoom, 24.0, 1.572864E06))
+                                camera = camera.copy(span = CoerceAndCentroidHelpers.j(camera.span / zoom, 24.0, 1.572864E06))
                             }
-                            if (!de1.d(pan, 0L)) {
+                            if (!BoxedOffset.d(pan, 0L)) {
                                 val panX = Float.fromBits((pan shr 32).toInt())
                                 val panY = Float.fromBits((pan and 0xffffffffL).toInt())
                                 // Pan is converted to camera units. For example, minSide 1000 and
@@ -353,11 +353,11 @@ class PlaybackStateLambda : lv1, gf0 {
                                 val scale = minSide / camera.span
                                 camera = camera.copy(x = camera.x - panX / scale, y = camera.y - panY / scale)
                             }
-                            (second as zg).i(camera)
+                            (second as MapSettingsResultLambda).i(camera)
                             // Changes are consumed only when the camera actually changed.
                             val iterator = changes.iterator()
                             while (iterator.hasNext()) {
-                                (iterator.next() as gp1).a()
+                                (iterator.next() as PointerInputChange).a()
                             }
                         }
                         // Pressed state is recomputed after every event, and the loop returns once
@@ -365,7 +365,7 @@ class PlaybackStateLambda : lv1, gf0 {
                         pressed = false
                         val iterator = changes.iterator()
                         while (iterator.hasNext()) {
-                            if ((iterator.next() as gp1).d) {
+                            if ((iterator.next() as PointerInputChange).d) {
                                 pressed = true
                                 break
                             }
@@ -378,7 +378,7 @@ class PlaybackStateLambda : lv1, gf0 {
                     }
                     stored = scope
                     label = 2
-                    event = scope.a(ap1.Main, this)
+                    event = scope.a(PointerEventPass.Main, this)
                     if (event === suspended) {
                         return suspended
                     }
@@ -388,22 +388,22 @@ class PlaybackStateLambda : lv1, gf0 {
             3 -> {
                 val suspended = COROUTINE_SUSPENDED
                 var next: Any? = null
-                val builder: b32
+                val builder: SequenceBuilderIterator
                 var step: Int
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        builder = first as b32
+                        builder = first as SequenceBuilderIterator
                         step = 0
                     }
                     1 -> {
                         next = stored
-                        builder = first as b32
+                        builder = first as SequenceBuilderIterator
                         ResultKt.throwOnFailure(o)
                         step = 1
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -417,7 +417,7 @@ class PlaybackStateLambda : lv1, gf0 {
                         }
                         step = 0
                     } else {
-                        val value = (second as re0).a()
+                        val value = (second as NoArgFunction).a()
                         if (value != null) {
                             // builder and value are saved before yielding. builder.b's result is
                             // not checked, and the body always suspends here.
@@ -434,41 +434,41 @@ class PlaybackStateLambda : lv1, gf0 {
                 return unit
             }
             else -> {
-                val result = second as bu1
+                val result = second as ObjectRef
                 val suspended = COROUTINE_SUSPENDED
-                // result.f ends up as canceled, as k21.a, or as a j21 wrapping the first change.
-                val canceled = i21.a
-                val scope: xb2
+                // result.f ends up as canceled, as LongPressResultSuccess.a, or as a LongPressResultReleased wrapping the first change.
+                val canceled = LongPressResultCanceled.a
+                val scope: AwaitPointerEventScope
                 var event: Any? = null
                 var finalEvent: Any? = null
                 var step: Int
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         step = 0
                     }
                     1 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         ResultKt.throwOnFailure(o)
                         event = o
                         step = 1
                     }
                     2 -> {
-                        scope = stored as xb2
+                        scope = stored as AwaitPointerEventScope
                         ResultKt.throwOnFailure(o)
                         finalEvent = o
                         step = 2
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 outer@ while (true) {
                     when (step) {
                         0 -> {
-                            val pass = first as ap1
+                            val pass = first as PointerEventPass
                             stored = scope
                             label = 1
                             event = scope.a(pass, this)
@@ -478,25 +478,25 @@ class PlaybackStateLambda : lv1, gf0 {
                             step = 1
                         }
                         1 -> {
-                            val pointerEvent = event as zo1
+                            val pointerEvent = event as PointerEvent
                             val changes = pointerEvent.a
                             val size = changes.size
                             for (index in 0 until size) {
-                                // If every change passes zs0.k, the first change is wrapped and
+                                // If every change passes PointerChangeChecks.k, the first change is wrapped and
                                 // returned.
-                                if (!zs0.k(changes.get(index) as gp1)) {
-                                    // An event whose c equals 2 ends with k21.a before any
+                                if (!PointerChangeChecks.k(changes.get(index) as PointerInputChange)) {
+                                    // An event whose c equals 2 ends with LongPressResultSuccess.a before any
                                     // cancellation check.
                                     if (pointerEvent.c == 2) {
-                                        result.f = k21.a
+                                        result.f = LongPressResultSuccess.a
                                         return unit
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
-                                        val change = changes.get(other) as gp1
-                                        // Any change with b() true, or for which zs0.y holds,
+                                        val change = changes.get(other) as PointerInputChange
+                                        // Any change with b() true, or for which PointerChangeChecks.y holds,
                                         // cancels the wait.
-                                        if (change.b() || zs0.y(change, scope.j.C, scope.c())) {
+                                        if (change.b() || PointerChangeChecks.y(change, scope.j.C, scope.c())) {
                                             result.f = canceled
                                             return unit
                                         }
@@ -506,7 +506,7 @@ class PlaybackStateLambda : lv1, gf0 {
                                     // Otherwise the Final pass is awaited. If any change there has
                                     // b() true, the result is canceled. If none does, the loop
                                     // goes back to step 0 and waits on the pass held in first.
-                                    finalEvent = scope.a(ap1.Final, this)
+                                    finalEvent = scope.a(PointerEventPass.Final, this)
                                     if (finalEvent === suspended) {
                                         return suspended
                                     }
@@ -514,8 +514,8 @@ class PlaybackStateLambda : lv1, gf0 {
                                     continue@outer
                                 }
                             }
-                            val firstChange = changes.get(0) as gp1
-                            val down = j21()
+                            val firstChange = changes.get(0) as PointerInputChange
+                            val down = LongPressResultReleased()
                             down.a = firstChange
                             // The fence orders the store to down.a before down is published
                             // through result.f.
@@ -524,10 +524,10 @@ class PlaybackStateLambda : lv1, gf0 {
                             return unit
                         }
                         else -> {
-                            val changes = (finalEvent as zo1).a
+                            val changes = (finalEvent as PointerEvent).a
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes.get(index) as gp1).b()) {
+                                if ((changes.get(index) as PointerInputChange).b()) {
                                     result.f = canceled
                                     return unit
                                 }

@@ -8,6 +8,6 @@ public abstract class PointerInputs {
 
     public static final ModifierChain pointerInput(ModifierChain modifierChain, Object obj, PointerInputEventHandler pointerInputEventHandler) {
         // Only the first key is given; the other two key slots are null.
-        return modifierChain.then(new tb2(obj, null, null, pointerInputEventHandler, 6));
+        return modifierChain.then(new SuspendPointerInputElement(obj, null, null, pointerInputEventHandler, 6));
     }
 }

@@ -7,23 +7,23 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Waits on an xb2 for pointer events of one pass until test answers non-null for one, and answers
+ * Waits on an AwaitPointerEventScope for pointer events of one pass until test answers non-null for one, and answers
  * that (a hand-written suspend loop: the value, or COROUTINE_SUSPENDED and cont is resumed with it).
  */
 final class PointerWait implements Continuation<Object> {
-    private final xb2 scope;
-    private final ap1 pass;
+    private final AwaitPointerEventScope scope;
+    private final PointerEventPass pass;
     private final Continuation cont;
-    private final Function1<zo1, Object> test;
+    private final Function1<PointerEvent, Object> test;
 
-    private PointerWait(xb2 scope, ap1 pass, Continuation cont, Function1<zo1, Object> test) {
+    private PointerWait(AwaitPointerEventScope scope, PointerEventPass pass, Continuation cont, Function1<PointerEvent, Object> test) {
         this.scope = scope;
         this.pass = pass;
         this.cont = cont;
         this.test = test;
     }
 
-    static Object until(xb2 scope, ap1 pass, Continuation cont, Function1<zo1, Object> test) {
+    static Object until(AwaitPointerEventScope scope, PointerEventPass pass, Continuation cont, Function1<PointerEvent, Object> test) {
         return new PointerWait(scope, pass, cont, test).loop();
     }
 
@@ -33,7 +33,7 @@ final class PointerWait implements Continuation<Object> {
             if (event == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return event;
             }
-            Object answer = test.invoke((zo1) event);
+            Object answer = test.invoke((PointerEvent) event);
             if (answer != null) {
                 return answer;
             }
@@ -53,7 +53,7 @@ final class PointerWait implements Continuation<Object> {
         }
         Object answer;
         try {
-            answer = test.invoke((zo1) result);
+            answer = test.invoke((PointerEvent) result);
             if (answer == null) {
                 answer = loop();
                 if (answer == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

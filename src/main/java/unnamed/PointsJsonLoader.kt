@@ -7,7 +7,7 @@ import java.io.BufferedReader
  * Suspend blocks sharing one class: pointer tracking, streaming of the JSON "points"
  * array, single press handling and press state updates. [switchId] selects the block.
  */
-class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField val switchId: Int) : lv1(2, completion), gf0 {
+class PointsJsonLoader(@JvmField val source: Any?, completion: AnyContinuation?, @JvmField val switchId: Int) : ResultUnwrappingSuspendLambda(2, completion), ShortNamedFunction2 {
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
 
@@ -19,12 +19,12 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
         val switchId = this.switchId
         val unit = Unit
         return when (switchId) {
-            0 -> (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
-            1 -> (p(p2 as iv?, p1 as b32?) as PointsJsonLoader).r(unit)
-            2 -> (p(p2 as iv?, p1 as b32?) as PointsJsonLoader).r(unit)
-            3 -> (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
+            0 -> (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
+            1 -> (p(p2 as AnyContinuation?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
+            2 -> (p(p2 as AnyContinuation?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
+            3 -> (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
             else -> {
-                (p(p2 as iv?, p1 as xb2?) as PointsJsonLoader).r(unit)
+                (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
                 COROUTINE_SUSPENDED
             }
         }
@@ -34,7 +34,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
      * p2 is parked in result; at label 0 r reads it back as the receiver (scope or builder) for
      * the selected block.
      */
-    override fun p(p1: iv?, p2: Any?): iv {
+    override fun p(p1: AnyContinuation?, p2: Any?): AnyContinuation {
         val switchId = this.switchId
         val source = this.source
         when (switchId) {
@@ -54,7 +54,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 return loader
             }
             3 -> {
-                val loader = PointsJsonLoader(source as cf0?, p1, 3)
+                val loader = PointsJsonLoader(source as AppFunction1?, p1, 3)
                 loader.result = p2
                 return loader
             }
@@ -68,7 +68,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
 
     /**
      * State machine: label 0 is the first entry, and the label is set before every suspending call
-     * so a resume continues right after it. Any other label throws through sd.p.
+     * so a resume continues right after it. Any other label throws through KotlinThrowHelpers.p.
      */
     override fun r(value: Any?): Any? {
         var outcome = value
@@ -81,7 +81,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 val tracker = source as PointerTracker
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
-                val scope: xb2
+                val scope: AwaitPointerEventScope
                 run awaitDown@{
                     if (label != 0) {
                         if (label != 1) {
@@ -89,32 +89,32 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                             // tracking loop. Label 1 resumes after the first down and still has to
                             // record it.
                             if (label == 2) {
-                                scope = this.result as xb2
+                                scope = this.result as AwaitPointerEventScope
                                 ResultKt.throwOnFailure(outcome)
                                 return@awaitDown
                             }
-                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = this.result as xb2
+                        scope = this.result as AwaitPointerEventScope
                         ResultKt.throwOnFailure(outcome)
                     } else {
                         ResultKt.throwOnFailure(outcome)
-                        scope = this.result as xb2
+                        scope = this.result as AwaitPointerEventScope
                         this.result = scope
                         this.label = 1
-                        outcome = ad2.b(scope, this, 2)
+                        outcome = TapGestureDetector.b(scope, this, 2)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
                     // The first down seeds the tracker before any move events are seen.
-                    val down = outcome as gp1
+                    val down = outcome as PointerInputChange
                     tracker.pointerId = down.a
                     tracker.position = down.c
                     this.result = scope
                     this.label = 2
-                    outcome = scope.a(ap1.Main, this)
+                    outcome = scope.a(PointerEventPass.Main, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -122,13 +122,13 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 // Only changes whose d flag is set count as pressed. Released pointers are dropped
                 // before a match is searched.
                 do {
-                    val changes = (outcome as zo1).a
+                    val changes = (outcome as PointerEvent).a
                     val size = changes.size
                     val pressed = ArrayList<Any?>(size)
                     val count = changes.size
                     for (index in 0 until count) {
                         val change = changes[index]
-                        if ((change as gp1).d) {
+                        if ((change as PointerInputChange).d) {
                             pressed.add(change)
                         }
                     }
@@ -141,14 +141,14 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                             break
                         }
                         match = pressed[index]
-                        if (or0.p((match as gp1).a, tracker.pointerId)) {
+                        if (SnapshotStateKt.p((match as PointerInputChange).a, tracker.pointerId)) {
                             break
                         }
                         index++
                     }
-                    var change = match as gp1?
+                    var change = match as PointerInputChange?
                     if (change == null) {
-                        change = fp.z0(pressed) as gp1?
+                        change = CollectionFunctionShortcuts.z0(pressed) as PointerInputChange?
                     }
                     if (change != null) {
                         tracker.pointerId = change.a
@@ -163,13 +163,13 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                     // Label 2 sends the resume back into this loop through the awaitDown exit.
                     this.result = scope
                     this.label = 2
-                    outcome = scope.a(ap1.Main, this)
+                    outcome = scope.a(PointerEventPass.Main, this)
                 } while (outcome !== suspended)
                 return suspended
             }
             1 -> {
                 // Scans the top-level object for the "points" key and yields its elements.
-                val builder = this.result as b32
+                val builder = this.result as SequenceBuilderIterator
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -178,7 +178,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                     if (label == 1) {
                         ResultKt.throwOnFailure(outcome)
                     } else {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -211,10 +211,10 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                             if (key == "points") {
                                 // The nested block (switchId 2) shares this scanner, so array
                                 // elements are read lazily from the reader's current position.
-                                val sequence = tr0.C(PointsJsonLoader(scanner, null, 2))
+                                val sequence = CoerceAndCentroidHelpers.C(PointsJsonLoader(scanner, null, 2))
                                 this.result = builder
                                 this.label = 1
-                                val iterator = tr0.w(sequence.b as gf0)
+                                val iterator = CoerceAndCentroidHelpers.w(sequence.b as ShortNamedFunction2)
                                 val yielded: Any?
                                 if (!iterator.hasNext()) {
                                     yielded = unit
@@ -250,13 +250,13 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
             2 -> {
                 // Yields each element of the array as raw JSON text.
                 val scanner = source as JsonScanner
-                val builder = this.result as b32
+                val builder = this.result as SequenceBuilderIterator
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var more = 0
                 if (label != 0) {
                     if (label != 1) {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Resumed after a yield: the next element is read only if a comma follows the
@@ -305,43 +305,43 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run awaitUp@{
-                    val scope: xb2
+                    val scope: AwaitPointerEventScope
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 2) {
                                 ResultKt.throwOnFailure(outcome)
                                 return@awaitUp
                             }
-                            sd.p("call to 'resume' before 'invoke' with coroutine")
+                            KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = this.result as xb2
+                        scope = this.result as AwaitPointerEventScope
                         ResultKt.throwOnFailure(outcome)
                     } else {
                         ResultKt.throwOnFailure(outcome)
-                        scope = this.result as xb2
+                        scope = this.result as AwaitPointerEventScope
                         this.result = scope
                         this.label = 1
-                        // Label 1 resumes with the down change produced by tr0.c.
-                        outcome = tr0.c(scope, this)
+                        // Label 1 resumes with the down change produced by CoerceAndCentroidHelpers.c.
+                        outcome = CoerceAndCentroidHelpers.c(scope, this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
-                    val down = outcome as gp1
+                    val down = outcome as PointerInputChange
                     down.a()
-                    (source as cf0).i(de1.a(down.c))
+                    (source as AppFunction1).i(BoxedOffset.a(down.c))
                     // The scope is not needed after the last suspension, so result is cleared.
                     this.result = null
                     this.label = 2
-                    // Label 2 resumes with the change from ad2.i on the Main pass. That change may
+                    // Label 2 resumes with the change from TapGestureDetector.i on the Main pass. That change may
                     // be null, and then no further call is made on it.
-                    outcome = ad2.i(scope, ap1.Main, this)
+                    outcome = TapGestureDetector.i(scope, PointerEventPass.Main, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                val up = outcome as gp1?
+                val up = outcome as PointerInputChange?
                 if (up != null) {
                     up.a()
                 }
@@ -351,20 +351,20 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 // Updates the pressed state on every pointer event.
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
-                val scope: xb2
+                val scope: AwaitPointerEventScope
                 if (label != 0) {
                     if (label != 1) {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = this.result as xb2
+                    scope = this.result as AwaitPointerEventScope
                     ResultKt.throwOnFailure(outcome)
                 } else {
                     ResultKt.throwOnFailure(outcome)
-                    scope = this.result as xb2
+                    scope = this.result as AwaitPointerEventScope
                     // The Initial pass lets the pressed state change before later passes see the
                     // same event.
-                    val pass = ap1.Initial
+                    val pass = PointerEventPass.Initial
                     this.result = scope
                     this.label = 1
                     outcome = scope.a(pass, this)
@@ -375,9 +375,9 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: iv?, @JvmField va
                 // This loop has no exit of its own: it ends only when suspended and never resumed,
                 // so unit is never returned here.
                 do {
-                    val event = outcome as zo1
-                    (source as PressedStateHandler).setPressed(!v12.a(event))
-                    val pass = ap1.Initial
+                    val event = outcome as PointerEvent
+                    (source as PressedStateHandler).setPressed(!PointerEventAllUp.a(event))
+                    val pass = PointerEventPass.Initial
                     this.result = scope
                     this.label = 1
                     outcome = scope.a(pass, this)

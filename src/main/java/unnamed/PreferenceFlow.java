@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Kind 0: the user events of f counted by "first_" kind (the stats), in first-seen order; other
  * events are not counted.
  */
-public final class PreferenceFlow implements la0 {
+public final class PreferenceFlow implements ManualCollectFlow {
     public final int kind;
     public Object f;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A lazy initialiser picked by kind; no kind has a known value, so it gives null. */
-public final class Provider implements re0 {
+public final class Provider implements NoArgFunction {
     public final int kind;
 
     public Provider(int kind) {

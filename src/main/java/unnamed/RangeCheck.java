@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class RangeCheck implements re0 {
+public final class RangeCheck implements NoArgFunction {
     public final int mode;
-    public hf2 range;
+    public TextFieldScrollerPosition range;
 
     public RangeCheck(int mode) {
         this.mode = mode;
@@ -11,7 +11,7 @@ public final class RangeCheck implements re0 {
     @Override
     public final Object a() {
         int mode = this.mode;
-        hf2 range = this.range;
+        TextFieldScrollerPosition range = this.range;
 
         // range must be set before a() is called. Mode 0 tests a below b; any other mode tests a
         // above zero.

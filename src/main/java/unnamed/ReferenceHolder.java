@@ -5,9 +5,9 @@ package unnamed;
  * permission result into granted, 18-21 the Nextcloud text fields, 22-23 the map-server URL fields
  * (MapServersTask). f is the state written.
  */
-public final class ReferenceHolder implements cf0 {
+public final class ReferenceHolder implements AppFunction1 {
     public final int kind;
-    public ha1 f;
+    public SnapshotMutableStateImpl f;
 
     public ReferenceHolder(int kind) {
         this.kind = kind;

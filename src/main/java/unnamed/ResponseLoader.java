@@ -6,12 +6,12 @@ import java.lang.invoke.VarHandle;
 
 public final class ResponseLoader {
 
-    public x00 options;
+    public EntityInsertAdapter options;
 
     public BaseDatabase engine;
 
     /**
-     * Runs block on engine through ir2.L, using the entity's workSpecId and generation.
+     * Runs block on engine through FixedDecimalFormatter.L, using the entity's workSpecId and generation.
      */
     public final SystemIdInfo execute(WorkGenerationalId entity) {
         String workSpecId = entity.getWorkSpecId();

@@ -1,30 +1,30 @@
 package unnamed;
 
-public final class ResultTaskRunner extends cd2 {
-  public final tx1 task;
-  public final y80 collector;
+public final class ResultTaskRunner extends RunOnceTask {
+  public final RoutePlan task;
+  public final FastFallbackExchangeFinder collector;
 
-  public ResultTaskRunner(String label, tx1 task, y80 collector) {
+  public ResultTaskRunner(String label, RoutePlan task, FastFallbackExchangeFinder collector) {
     super(label);
     this.task = task;
     this.collector = collector;
   }
 
   /**
-   * Runs the task once. A failure becomes an sx1 with code 2 instead of propagating. Always
+   * Runs the task once. A failure becomes an ConnectResult with code 2 instead of propagating. Always
    * returns -1L.
    */
   @Override
   public final long a() {
     try {
-      tx1 task = this.task;
-      sx1 result;
+      RoutePlan task = this.task;
+      ConnectResult result;
       try {
         result = task.g();
       } catch (Throwable e) {
-        result = new sx1(task, e, 2);
+        result = new ConnectResult(task, e, 2);
       }
-      y80 collector = this.collector;
+      FastFallbackExchangeFinder collector = this.collector;
       // The result is posted only while the collector still contains this task.
       if (collector.d.contains(task)) {
         collector.e.put(result);

@@ -19,8 +19,8 @@ public final class ResultUtils {
     }
 
     /** mutableStateOf(value) under the name MainActivity calls (ComposeView's content state). */
-    public static ha1 createContext(Object value) {
-        return new ha1(value);
+    public static SnapshotMutableStateImpl createContext(Object value) {
+        return new SnapshotMutableStateImpl(value);
     }
 
     /** Result.exceptionOrNull of a raw result value. */

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class RuntimeSupport {
     /** rememberUpdatedState. */
-    public static a92 rememberUpdated(Object value, Composer composer) {
-        return or0.D(value, (zf0) composer);
+    public static ComposeState rememberUpdated(Object value, Composer composer) {
+        return SnapshotStateKt.D(value, (ComposerImpl) composer);
     }
 
     public static void throwOnFailure(Object result) {

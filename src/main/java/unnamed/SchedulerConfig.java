@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Compose foundation's PagerState as its gestures and page moves use it, over the stand-in's
- * pager (mz); offset the last drag's up position minus its down position (upDownDifference).
+ * pager (DefaultPagerState); offset the last drag's up position minus its down position (upDownDifference).
  * A GestureState because the pager's pointer block hands it on as one (MultiTaskSuspendLambda 14).
  */
 public class SchedulerConfig extends GestureState {
-    public final mz pager;
-    public final ha1 offset = new ha1(de1.a(0L));
+    public final DefaultPagerState pager;
+    public final SnapshotMutableStateImpl offset = new SnapshotMutableStateImpl(BoxedOffset.a(0L));
 
-    public SchedulerConfig(mz pager) {
+    public SchedulerConfig(DefaultPagerState pager) {
         this.pager = pager;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class ScopedJobRunner(
@@ -9,7 +10,7 @@ class ScopedJobRunner(
     private val monitor: TrackingTarget,
     private val timeoutMillis: Long,
 ) {
-    suspend fun CoroutineScope2.run() {
+    suspend fun CoroutineScope.run() {
         val up: Job = CoroutineUtils.childJob(this.coroutineContext)
         val queue = host.queue
         var cancellation: CancellationException? = null

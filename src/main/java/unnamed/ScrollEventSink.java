@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One-argument callbacks, merged; kind 9 is ContentLambda's graphics-layer block, which the stand-in never runs. */
-public final class ScrollEventSink implements cf0 {
+public final class ScrollEventSink implements AppFunction1 {
     public final int kind;
     public Object target;
 

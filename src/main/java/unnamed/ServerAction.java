@@ -5,14 +5,14 @@ package unnamed;
  * defaults back in the fields and stores them. The view model starts the cache clean-up when a
  * URL really changes (setLanguageTag: basemap, setThemeName: Overpass).
  */
-public final class ServerAction implements re0 {
+public final class ServerAction implements NoArgFunction {
     static final String DEFAULT_BASEMAP = "https://tiles.openfreemap.org/planet";
     static final String DEFAULT_OVERPASS = "https://overpass-api.de/api/interpreter";
 
     public final int kind;
     public GameViewModel viewModel;
-    public ha1 basemapState;
-    public ha1 overpassState;
+    public SnapshotMutableStateImpl basemapState;
+    public SnapshotMutableStateImpl overpassState;
 
     public ServerAction(int kind) {
         this.kind = kind;

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class SettingsSections {
 
-   public static final List fogNames = cp0.S(new String[]{"Clear Skies", "Morning Haze", "Coastal Mist", "London Fog", "Highland Murk", "Pea-Souper", "Terra Incognita"});
+   public static final List fogNames = FlowAndModifierShortcuts.S(new String[]{"Clear Skies", "Morning Haze", "Coastal Mist", "London Fog", "Highland Murk", "Pea-Souper", "Terra Incognita"});
 
    // Secondary text line in the given colour.
-   public static final void showLabel(int changed, long color, zf0 composer, String text) {
+   public static final void showLabel(int changed, long color, ComposerImpl composer, String text) {
       composer.Z(695602464);
       // Each parameter owns a three-bit slot in dirty: text sets 4 or 2, color sets 32 or 16, and
       // bit 0 comes from changed. (dirty & 19) != 18 is false only when bit 0 is clear and both
@@ -26,14 +26,14 @@ public abstract class SettingsSections {
       if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
          // dirty & 14 passes text's slot through unchanged. dirty << 6 & 7168 moves color's slot
          // to the fourth argument's slot, so 16 becomes 1024 and 32 becomes 2048.
-         oi.i(text, null, ((qc0)composer.j(gk2.c)).d, color, null, composer, dirty & 14 | dirty << 6 & 7168, 18);
+         AppComposeKt.i(text, null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, dirty & 14 | dirty << 6 & 7168, 18);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         tk1 restart = new tk1(1);
+         ShowLabelRestartBlock restart = new ShowLabelRestartBlock(1);
          restart.f = text;
          restart.g = color;
          // The fence keeps the writes to restart's fields from being reordered after the store
@@ -44,24 +44,24 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showRecordingSection(GameViewModel viewModel, zf0 composer, int changed) {
+   public static final void showRecordingSection(GameViewModel viewModel, ComposerImpl composer, int changed) {
       composer.Z(571069139);
       int dirty = changed | (composer.h(viewModel) ? 32 : 16);
       if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-         long color = lc0.a(composer);
-         gv0 weight = new gv0(1.0F, true);
-         g42 content = new g42();
+         long color = AppThemeColorsLocal.a(composer);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         RecordingSectionHeading content = new RecordingSectionHeading();
          content.e = viewModel;
          content.f = color;
          VarHandle.storeStoreFence();
-         j52.c(weight, oi.R(1465444436, content, composer), composer, 48);
+         SettingsSectionColumns.c(weight, AppComposeKt.R(1465444436, content, composer), composer, 48);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         j31 restart = new j31(4);
+         SettingsSectionRestart restart = new SettingsSectionRestart(4);
          restart.f = viewModel;
          VarHandle.storeStoreFence();
          scope.d = restart;
@@ -70,24 +70,24 @@ public abstract class SettingsSections {
    }
 
    // Offers the background location permission while tracking is on and it is not yet granted.
-   public static final void showBackgroundLocationPrompt(boolean tracking, zf0 composer, int changed) {
+   public static final void showBackgroundLocationPrompt(boolean tracking, ComposerImpl composer, int changed) {
       composer.Z(1291632340);
       int dirty = (composer.g(tracking) ? 4 : 2) | changed;
-      bt1 scope;
-      i42 restart;
+      RecomposeScopeImpl scope;
+      BackgroundLocationPromptRestartBlock restart;
       if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         Context context = (Context)composer.j(x4.b);
+         Context context = (Context)composer.j(AndroidCompositionLocals.b);
          Object rememberedGranted = composer.N();
-         wd empty = ms.a;
+         ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedGranted == empty) {
             // Seeded only while the slot holds empty, so the permission is checked once, and a
             // result of 0 counts as granted. Recomposition does not check again, so only code that
             // holds granted, such as the callback below, can change what is shown.
-            rememberedGranted = or0.A(ir2.n(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
+            rememberedGranted = SnapshotStateKt.A(FixedDecimalFormatter.n(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
             composer.i0(rememberedGranted);
          }
 
-         ha1 granted = (ha1)rememberedGranted;
+         SnapshotMutableStateImpl granted = (SnapshotMutableStateImpl)rememberedGranted;
          ResultContract contract = new ResultContract(3);
          Object onResult = composer.N();
          if(onResult == empty) {
@@ -99,13 +99,13 @@ public abstract class SettingsSections {
             composer.i0(onResult);
          }
 
-         s31 launcher = oi.S(contract, (cf0)onResult, composer, 48);
+         ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 48);
          // Nothing is drawn when tracking is off or the permission is already held. This exit
          // still registers a restart carrying the current tracking value before returning.
          if(!tracking || (Boolean)granted.getValue()) {
             scope = composer.t();
             if(scope != null) {
-               restart = new i42(0);
+               restart = new BackgroundLocationPromptRestartBlock(0);
                restart.f = tracking;
                VarHandle.storeStoreFence();
                scope.d = restart;
@@ -125,8 +125,8 @@ public abstract class SettingsSections {
             composer.i0(onClick);
          }
 
-         oi.d("Resume tracking after a reboot", (re0)onClick, x52.a, false, composer, 3462);
-         oi.i("Asks for \"Allow all the time\", so logging restarts by itself when the phone does.", null, ((qc0)composer.j(gk2.c)).d, lc0.a(composer), null, composer, 6, 18);
+         AppComposeKt.d("Resume tracking after a reboot", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
+         AppComposeKt.i("Asks for \"Allow all the time\", so logging restarts by itself when the phone does.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
       } else {
          composer.T();
       }
@@ -135,40 +135,40 @@ public abstract class SettingsSections {
       if(scope == null) {
          return;
       }
-      restart = new i42(1);
+      restart = new BackgroundLocationPromptRestartBlock(1);
       restart.f = tracking;
       VarHandle.storeStoreFence();
       scope.d = restart;
    }
 
-   public static final void showImportExportSection(GameViewModel viewModel, re0 onImportTrack, re0 onImportTimeline, re0 onExportGpx, re0 onExportBackup, zf0 composer, int changed) {
+   public static final void showImportExportSection(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, ComposerImpl composer, int changed) {
       composer.Z(163072082);
       int dirty = changed | (composer.h(viewModel) ? 32 : 16) | (composer.h(onImportTrack) ? 256 : 128) | (composer.h(onImportTimeline) ? 2048 : 1024) | (composer.h(onExportGpx) ? 16384 : 8192)
             | (composer.h(onExportBackup) ? 131072 : 65536);
       // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged value of slots 0 to 5.
       if(composer.Q(dirty & 1, (dirty & 74899) != 74898)) {
-         oi.f("Import & export", null, null, composer, 6, 6);
-         j90 modifier = x52.a;
-         // Each callback's slot is shifted to 32/16, the onClick slot of oi.d. onImportTimeline
+         AppComposeKt.f("Import & export", null, null, composer, 6, 6);
+         FillElement modifier = SizeKt.a;
+         // Each callback's slot is shifted to 32/16, the onClick slot of AppComposeKt.d. onImportTimeline
          // moves from 2048/1024 by 6, onImportTrack by 3, onExportGpx by 9 and onExportBackup by
          // 12.
-         oi.d("Import Google Timeline…", onImportTimeline, modifier, false, composer, dirty >> 6 & 112 | 3462);
-         oi.i("Timeline.json, location-history.json, or old Takeout Records.json works too.", null, ((qc0)composer.j(gk2.c)).d, lc0.a(composer), null, composer, 6, 18);
-         oi.d("Import track…", onImportTrack, modifier, false, composer, dirty >> 3 & 112 | 3462);
-         oi.d("Export GPX", onExportGpx, modifier, false, composer, dirty >> 9 & 112 | 3462);
-         oi.d("Export backup", onExportBackup, modifier, false, composer, dirty >> 12 & 112 | 3462);
-         gv0 weight = new gv0(1.0F, true);
-         a61 content = new a61(1);
+         AppComposeKt.d("Import Google Timeline…", onImportTimeline, modifier, false, composer, dirty >> 6 & 112 | 3462);
+         AppComposeKt.i("Timeline.json, location-history.json, or old Takeout Records.json works too.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
+         AppComposeKt.d("Import track…", onImportTrack, modifier, false, composer, dirty >> 3 & 112 | 3462);
+         AppComposeKt.d("Export GPX", onExportGpx, modifier, false, composer, dirty >> 9 & 112 | 3462);
+         AppComposeKt.d("Export backup", onExportBackup, modifier, false, composer, dirty >> 12 & 112 | 3462);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         ImportExportTrailingContent content = new ImportExportTrailingContent(1);
          content.f = viewModel;
          VarHandle.storeStoreFence();
-         j52.c(weight, oi.R(-526084111, content, composer), composer, 48);
+         SettingsSectionColumns.c(weight, AppComposeKt.R(-526084111, content, composer), composer, 48);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         al1 restart = new al1(2);
+         ImportExportSectionRestart restart = new ImportExportSectionRestart(2);
          restart.f = viewModel;
          restart.g = onImportTrack;
          restart.h = onImportTimeline;
@@ -180,38 +180,38 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showBadgePacksSection(GameViewModel viewModel, re0 onAddPack, re0 onSyncPacks, zf0 composer, int changed) {
+   public static final void showBadgePacksSection(GameViewModel viewModel, NoArgFunction onAddPack, NoArgFunction onSyncPacks, ComposerImpl composer, int changed) {
       composer.Z(-836481739);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onAddPack) ? 32 : 16) | (composer.h(onSyncPacks) ? 256 : 128);
       if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
-         long color = lc0.a(composer);
-         a92 nextcloudConfig = or0.i(viewModel.appContainer.preferences.nextcloudConfig, composer);
-         a92 packs = or0.i(viewModel.l, composer);
-         oi.f("Badge packs", null, null, composer, 6, 6);
-         oi.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((qc0)composer.j(gk2.c)).d, color, null, composer, 6, 18);
-         j90 modifier = x52.a;
+         long color = AppThemeColorsLocal.a(composer);
+         ComposeState nextcloudConfig = SnapshotStateKt.i(viewModel.appContainer.preferences.nextcloudConfig, composer);
+         ComposeState packs = SnapshotStateKt.i(viewModel.l, composer);
+         AppComposeKt.f("Badge packs", null, null, composer, 6, 6);
+         AppComposeKt.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, 6, 18);
+         FillElement modifier = SizeKt.a;
          // onAddPack's slot is already at 32/16, the onClick slot, so dirty & 112 passes it
          // directly. onSyncPacks, at 256/128, needs the shift by 3 below.
-         oi.d("Add pack…", onAddPack, modifier, false, composer, dirty & 112 | 3462);
+         AppComposeKt.d("Add pack…", onAddPack, modifier, false, composer, dirty & 112 | 3462);
          // Sync is offered only when LoginEvent.isConfigured() returns true. Each branch pairs its own
          // composer.Y key with the shared composer.p(false) below.
          if(((LoginEvent)nextcloudConfig.getValue()).isConfigured()) {
             composer.Y(-700049022);
-            oi.d("Sync from Nextcloud", onSyncPacks, modifier, false, composer, dirty >> 3 & 112 | 3462);
+            AppComposeKt.d("Sync from Nextcloud", onSyncPacks, modifier, false, composer, dirty >> 3 & 112 | 3462);
          } else {
             composer.Y(-226609203);
          }
 
          composer.p(false);
          for(PackDefinition pack : (List<PackDefinition>)packs.getValue()) {
-            j90 rowModifier = x52.a;
-            rh alignment = is1.p;
-            yx1 measurePolicy = xx1.a(zd.a, alignment, composer, 48);
+            FillElement rowModifier = SizeKt.a;
+            Alignment alignment = AlignmentGravities.p;
+            RowMeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(Arrangement.a, alignment, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
-            an1 locals = composer.l();
-            ModifierChain materialized = uw1.U(composer, rowModifier);
-            gs.b.getClass();
-            ct factory = fs.b;
+            CompositionLocalMap locals = composer.l();
+            ModifierChain materialized = BoxWithConstraintsStatics.U(composer, rowModifier);
+            ComposeUiNodeCompanionInstance.b.getClass();
+            NodeViewFactory factory = ComposeUiNodeCompanion.b;
             composer.b0();
             if(composer.S) {
                composer.k(factory);
@@ -219,25 +219,25 @@ public abstract class SettingsSections {
                composer.l0();
             }
 
-            vr0.U(fs.e, composer, measurePolicy);
-            vr0.U(fs.d, composer, locals);
+            NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy);
+            NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals);
             Integer key = compositeKey;
-            vr0.U(fs.f, composer, key);
-            vr0.R(composer, fs.g);
-            vr0.U(fs.c, composer, materialized);
+            NodeUpdater.U(ComposeUiNodeCompanion.f, composer, key);
+            NodeUpdater.R(composer, ComposeUiNodeCompanion.g);
+            NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized);
             // For example, a pack.name of "Alps" with 12 places and 3 badges gives "Alps · 12 places,
             // 3 badges".
             String summary = pack.name + " · " + pack.landmarks.size() + " places, " + pack.badges.size() + " badges";
-            l92 typography = gk2.c;
-            ah2 bodyStyle = ((qc0)composer.j(typography)).c;
-            oi.i(summary, new gv0(1.0F, true), bodyStyle, color, null, composer, 0, 16);
+            ProvidableCompositionLocal typography = LocalAppTypography.c;
+            TextStyle bodyStyle = ((AppTypography)composer.j(typography)).c;
+            AppComposeKt.i(summary, new LayoutWeightElement(1.0F, true), bodyStyle, color, null, composer, 0, 16);
             String removeLabel = "Remove " + pack.name;
             // The remove handler captures both viewModel and pack, so a change in either rebuilds
             // it.
             boolean changedPack = composer.h(viewModel) | composer.h(pack);
             Object onRemove = composer.N();
-            if(changedPack || onRemove == ms.a) {
-               c42 remove = new c42(1);
+            if(changedPack || onRemove == ComposerEmpty.a) {
+               SettingsSectionClick remove = new SettingsSectionClick(1);
                onRemove = remove;
                remove.f = viewModel;
                remove.g = pack;
@@ -245,14 +245,14 @@ public abstract class SettingsSections {
                composer.i0(onRemove);
             }
 
-            oi.e(2131099704, removeLabel, (re0)onRemove, null, 14.0F, composer, 24576, 8);
+            AppComposeKt.e(2131099704, removeLabel, (NoArgFunction)onRemove, null, 14.0F, composer, 24576, 8);
             composer.p(true);
             String caption = pack.description;
             String captionSuffix = null;
-            // A null caption, or one for which ba2.f0 holds, skips the second line. The continue
+            // A null caption, or one for which StringTrimBlankShortcuts.f0 holds, skips the second line. The continue
             // path still runs a composer.Y and composer.p(false) pair, so each iteration stays
             // paired.
-            if(caption == null || ba2.f0(caption)) {
+            if(caption == null || StringTrimBlankShortcuts.f0(caption)) {
                caption = null;
             }
 
@@ -263,11 +263,11 @@ public abstract class SettingsSections {
             }
 
             composer.Y(-357992783);
-            // The suffix is appended only when it is non-null and ba2.f0 is false for it. For
+            // The suffix is appended only when it is non-null and StringTrimBlankShortcuts.f0 is false for it. For
             // example, "Alps" and "v2" give "Alps · v2".
             String suffix = pack.version;
             if(suffix != null) {
-               if(!ba2.f0(suffix)) {
+               if(!StringTrimBlankShortcuts.f0(suffix)) {
                   captionSuffix = suffix;
                }
 
@@ -276,16 +276,16 @@ public abstract class SettingsSections {
                }
             }
 
-            oi.i(caption, null, ((qc0)composer.j(typography)).d, color, null, composer, 0, 18);
+            AppComposeKt.i(caption, null, ((AppTypography)composer.j(typography)).d, color, null, composer, 0, 18);
             composer.p(false);
          }
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         z32 restart = new z32(1);
+         SettingsContentRestart restart = new SettingsContentRestart(1);
          restart.f = viewModel;
          restart.g = onAddPack;
          restart.h = onSyncPacks;
@@ -296,7 +296,7 @@ public abstract class SettingsSections {
    }
 
    // Offers the battery optimisation exemption while tracking is on and it is not yet granted.
-   public static final void showBatteryOptimisationPrompt(GameViewModel viewModel, boolean tracking, zf0 composer, int changed) {
+   public static final void showBatteryOptimisationPrompt(GameViewModel viewModel, boolean tracking, ComposerImpl composer, int changed) {
       composer.Z(2013461957);
       int dirty;
       // The viewModel and tracking checks run only when the caller left their slot bits (6 and 48)
@@ -312,12 +312,12 @@ public abstract class SettingsSections {
          dirty |= composer.g(tracking) ? 32 : 16;
       }
 
-      bt1 scope;
-      h42 restart;
+      RecomposeScopeImpl scope;
+      BatteryOptimisationPromptRestartBlock restart;
       label: {
          if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
             Object rememberedIgnoring = composer.N();
-            wd empty = ms.a;
+            ComposerEmptyMarker empty = ComposerEmpty.a;
             if(rememberedIgnoring == empty) {
                Context context = viewModel.b;
                context.getClass();
@@ -326,16 +326,16 @@ public abstract class SettingsSections {
                // Seeded only while the slot holds empty, so PowerManager is asked once and not
                // again on recomposition. The getClass() calls throw NullPointerException early if
                // the context or the service is null.
-               rememberedIgnoring = or0.A(((PowerManager)systemService).isIgnoringBatteryOptimizations(context.getPackageName()));
+               rememberedIgnoring = SnapshotStateKt.A(((PowerManager)systemService).isIgnoringBatteryOptimizations(context.getPackageName()));
                composer.i0(rememberedIgnoring);
             }
 
-            ha1 ignoring = (ha1)rememberedIgnoring;
+            SnapshotMutableStateImpl ignoring = (SnapshotMutableStateImpl)rememberedIgnoring;
             ResultContract contract = new ResultContract(4);
             boolean changedViewModel = composer.h(viewModel);
             Object onResult = composer.N();
             if(changedViewModel || onResult == empty) {
-               i31 callback = new i31(1);
+               BatteryExemptionRecheck callback = new BatteryExemptionRecheck(1);
                onResult = callback;
                callback.f = viewModel;
                callback.g = ignoring;
@@ -343,15 +343,15 @@ public abstract class SettingsSections {
                composer.i0(onResult);
             }
 
-            s31 launcher = oi.S(contract, (cf0)onResult, composer, 0);
+            ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);
             // Nothing is drawn when tracking is off or the exemption is already held. Both exits
             // then share the code after the label: restart gets viewModel, tracking and the
-            // caller's original changed bits. The only difference between them is the h42
+            // caller's original changed bits. The only difference between them is the BatteryOptimisationPromptRestartBlock
             // constructor argument.
             if(!tracking || (Boolean)ignoring.getValue()) {
                scope = composer.t();
                if(scope != null) {
-                  restart = new h42(0);
+                  restart = new BatteryOptimisationPromptRestartBlock(0);
                   break label;
                }
                return;
@@ -362,7 +362,7 @@ public abstract class SettingsSections {
             boolean changedLauncher = composer.h(launcher) | composer.h(viewModel);
             Object onClick = composer.N();
             if(changedLauncher || onClick == empty) {
-               c42 request = new c42(2);
+               SettingsSectionClick request = new SettingsSectionClick(2);
                onClick = request;
                request.f = launcher;
                request.g = viewModel;
@@ -370,8 +370,8 @@ public abstract class SettingsSections {
                composer.i0(onClick);
             }
 
-            oi.d("Keep tracking alive", (re0)onClick, x52.a, false, composer, 3462);
-            oi.i("Exempts tracking from battery optimisation so phones (OnePlus, Xiaomi…) don't kill it.", null, ((qc0)composer.j(gk2.c)).d, lc0.a(composer), null, composer, 6, 18);
+            AppComposeKt.d("Keep tracking alive", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
+            AppComposeKt.i("Exempts tracking from battery optimisation so phones (OnePlus, Xiaomi…) don't kill it.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
          } else {
             composer.T();
          }
@@ -380,7 +380,7 @@ public abstract class SettingsSections {
          if(scope == null) {
             return;
          }
-         restart = new h42(1);
+         restart = new BatteryOptimisationPromptRestartBlock(1);
       }
 
       restart.f = viewModel;
@@ -390,32 +390,32 @@ public abstract class SettingsSections {
       scope.d = restart;
    }
 
-   public static final void showOfflineMapSettings(GameViewModel viewModel, zf0 composer, int changed) {
+   public static final void showOfflineMapSettings(GameViewModel viewModel, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
       composer.Z(1281193112);
       int dirty = changed | (composer.h(viewModel) ? 32 : 16);
       if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-         long color = lc0.a(composer);
-         a92 trackingState = or0.i(viewModel.d, composer);
-         ha1 onlineTerrain = or0.i(source.preferences.onlineTerrain, composer);
-         ha1 mapPreference = or0.i(source.preferences.fogMaxOpacity, composer);
-         ha1 displayPreference = or0.i(source.preferences.useMiles, composer);
-         a92 allowMetered = or0.i(source.preferences.allowMeteredDownloads, composer);
-         ha1 sourceState = or0.i(source.progress, composer);
+         long color = AppThemeColorsLocal.a(composer);
+         ComposeState trackingState = SnapshotStateKt.i(viewModel.d, composer);
+         SnapshotMutableStateImpl onlineTerrain = SnapshotStateKt.i(source.preferences.onlineTerrain, composer);
+         SnapshotMutableStateImpl mapPreference = SnapshotStateKt.i(source.preferences.fogMaxOpacity, composer);
+         SnapshotMutableStateImpl displayPreference = SnapshotStateKt.i(source.preferences.useMiles, composer);
+         ComposeState allowMetered = SnapshotStateKt.i(source.preferences.allowMeteredDownloads, composer);
+         SnapshotMutableStateImpl sourceState = SnapshotStateKt.i(source.progress, composer);
          boolean tracking = ((TrackingState)trackingState.getValue()).a;
          boolean changedViewModel = composer.h(viewModel);
          Object onTrackingChange = composer.N();
-         wd empty = ms.a;
+         ComposerEmptyMarker empty = ComposerEmpty.a;
          // The handler captures viewModel, so it is rebuilt when viewModel changes.
          if(changedViewModel || onTrackingChange == empty) {
-            zg toggle = new zg(13);
+            MapSettingsResultLambda toggle = new MapSettingsResultLambda(13);
             onTrackingChange = toggle;
             toggle.f = viewModel;
             VarHandle.storeStoreFence();
             composer.i0(onTrackingChange);
          }
 
-         showToggleRow("Tracking", tracking, (cf0)onTrackingChange, composer, 6);
+         showToggleRow("Tracking", tracking, (AppFunction1)onTrackingChange, composer, 6);
          // A changed value of 0 leaves every slot clear, so the prompt compares tracking itself.
          showBackgroundLocationPrompt(((TrackingState)trackingState.getValue()).a, composer, 0);
          // dirty >> 3 & 14 moves viewModel's slot from 32/16 here to the prompt's first slot, 4/2,
@@ -431,9 +431,9 @@ public abstract class SettingsSections {
             onTerrainChange = reference;
          }
 
-         showToggleRow("Download map data", terrainEnabled, (cf0)onTerrainChange, composer, 6);
-         l92 typography = gk2.c;
-         oi.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
+         showToggleRow("Download map data", terrainEnabled, (AppFunction1)onTerrainChange, composer, 6);
+         ProvidableCompositionLocal typography = LocalAppTypography.c;
+         AppComposeKt.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 6, 18);
          // The mobile-data toggle and its note appear only while map download is on. Each branch
          // uses its own composer.Y key and ends with composer.p(false).
          if((Boolean)onlineTerrain.getValue()) {
@@ -447,15 +447,15 @@ public abstract class SettingsSections {
                onMeteredChange = reference;
             }
 
-            showToggleRow("Download on mobile data", meteredAllowed, (cf0)onMeteredChange, composer, 6);
-            oi.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((qc0)composer.j(typography)).d, color, null, composer, 6, 18);
+            showToggleRow("Download on mobile data", meteredAllowed, (AppFunction1)onMeteredChange, composer, 6);
+            AppComposeKt.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 6, 18);
             composer.p(false);
          } else {
             composer.Y(-1349131862);
             composer.p(false);
          }
 
-         gv0 weight = new gv0(1.0F, true);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          FogSettingsPanel content = new FogSettingsPanel();
          content.fogModel = viewModel;
          content.fogKey = color;
@@ -464,14 +464,14 @@ public abstract class SettingsSections {
          content.useMiles = displayPreference;
          content.rebuildProgress = sourceState;
          VarHandle.storeStoreFence();
-         j52.a(weight, oi.R(2078054301, content, composer), composer, 48);
+         SettingsSectionColumns.a(weight, AppComposeKt.R(2078054301, content, composer), composer, 48);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         j31 restart = new j31(3);
+         SettingsSectionRestart restart = new SettingsSectionRestart(3);
          restart.f = viewModel;
          VarHandle.storeStoreFence();
          scope.d = restart;
@@ -479,49 +479,49 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showNextcloudBackupSettings(GameViewModel viewModel, zf0 composer, int changed) {
+   public static final void showNextcloudBackupSettings(GameViewModel viewModel, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
       composer.Z(-1057411458);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2);
       if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         ((kc0)composer.j(lc0.b)).getClass();
-         a92 config = or0.i(source.preferences.nextcloudConfig, composer);
-         a92 status = or0.i(source.preferences.nextcloudStatus, composer);
+         ((AppThemePalettes)composer.j(AppThemeColorsLocal.b)).getClass();
+         ComposeState config = SnapshotStateKt.i(source.preferences.nextcloudConfig, composer);
+         ComposeState status = SnapshotStateKt.i(source.preferences.nextcloudStatus, composer);
          Object rememberedUrl = composer.N();
-         wd empty = ms.a;
+         ComposerEmptyMarker empty = ComposerEmpty.a;
          // URL, username, password and folder are seeded from the saved config only on the first
          // pass and are never keyed. Typed text therefore survives recomposition, and a later
          // config change does not overwrite it.
          if(rememberedUrl == empty) {
-            rememberedUrl = or0.A(((LoginEvent)config.getValue()).url);
+            rememberedUrl = SnapshotStateKt.A(((LoginEvent)config.getValue()).url);
             composer.i0(rememberedUrl);
          }
 
-         ha1 serverUrl = (ha1)rememberedUrl;
+         SnapshotMutableStateImpl serverUrl = (SnapshotMutableStateImpl)rememberedUrl;
          Object rememberedUser = composer.N();
          if(rememberedUser == empty) {
-            rememberedUser = or0.A(((LoginEvent)config.getValue()).user);
+            rememberedUser = SnapshotStateKt.A(((LoginEvent)config.getValue()).user);
             composer.i0(rememberedUser);
          }
 
-         ha1 username = (ha1)rememberedUser;
+         SnapshotMutableStateImpl username = (SnapshotMutableStateImpl)rememberedUser;
          Object rememberedPassword = composer.N();
          if(rememberedPassword == empty) {
-            rememberedPassword = or0.A(((LoginEvent)config.getValue()).pass);
+            rememberedPassword = SnapshotStateKt.A(((LoginEvent)config.getValue()).pass);
             composer.i0(rememberedPassword);
          }
 
-         ha1 appPassword = (ha1)rememberedPassword;
+         SnapshotMutableStateImpl appPassword = (SnapshotMutableStateImpl)rememberedPassword;
          Object rememberedFolder = composer.N();
          if(rememberedFolder == empty) {
             String savedFolder = ((LoginEvent)config.getValue()).folder;
-            // A saved folder for which ba2.f0 holds falls back to /Apps/foggyMaps, the same text
+            // A saved folder for which StringTrimBlankShortcuts.f0 holds falls back to /Apps/foggyMaps, the same text
             // the Folder field shows as its placeholder.
-            rememberedFolder = or0.A(ba2.f0(savedFolder) ? "/Apps/foggyMaps" : savedFolder);
+            rememberedFolder = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(savedFolder) ? "/Apps/foggyMaps" : savedFolder);
             composer.i0(rememberedFolder);
          }
 
-         ha1 folder = (ha1)rememberedFolder;
+         SnapshotMutableStateImpl folder = (SnapshotMutableStateImpl)rememberedFolder;
          ResultContract contract = new ResultContract(6);
          boolean changedViewModel = composer.h(viewModel);
          Object onScanResult = composer.N();
@@ -539,9 +539,9 @@ public abstract class SettingsSections {
             composer.i0(onScanResult);
          }
 
-         s31 scanLauncher = oi.S(contract, (cf0)onScanResult, composer, 0);
-         long color = lc0.a(composer);
-         oi.f("Nextcloud backup", null, null, composer, 6, 6);
+         ManagedActivityResultLauncher scanLauncher = AppComposeKt.S(contract, (AppFunction1)onScanResult, composer, 0);
+         long color = AppThemeColorsLocal.a(composer);
+         AppComposeKt.f("Nextcloud backup", null, null, composer, 6, 6);
          boolean enabled = ((LoginEvent)config.getValue()).enabled;
          boolean changedForToggle = composer.h(viewModel);
          Object onEnabledChange = composer.N();
@@ -557,9 +557,9 @@ public abstract class SettingsSections {
             composer.i0(onEnabledChange);
          }
 
-         showToggleRow("Enabled", enabled, (cf0)onEnabledChange, composer, 6);
-         l92 typography = gk2.c;
-         oi.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((qc0)composer.j(typography)).d, color, null, composer, 0, 18);
+         showToggleRow("Enabled", enabled, (AppFunction1)onEnabledChange, composer, 6);
+         ProvidableCompositionLocal typography = LocalAppTypography.c;
+         AppComposeKt.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 0, 18);
          if(((LoginEvent)config.getValue()).enabled) {
             composer.Y(-2053169575);
             boolean changedLauncher = composer.h(scanLauncher);
@@ -572,9 +572,9 @@ public abstract class SettingsSections {
                composer.i0(onScan);
             }
 
-            re0 scanClick = (re0)onScan;
-            j90 modifier = x52.a;
-            oi.d("Scan Nextcloud QR", scanClick, modifier, false, composer, 3462);
+            NoArgFunction scanClick = (NoArgFunction)onScan;
+            FillElement modifier = SizeKt.a;
+            AppComposeKt.d("Scan Nextcloud QR", scanClick, modifier, false, composer, 3462);
             String serverUrlValue = (String)serverUrl.getValue();
             Object onServerUrlChange = composer.N();
             // Created once with no key, because the holder it captures never changes after the
@@ -587,7 +587,7 @@ public abstract class SettingsSections {
                composer.i0(onServerUrlChange);
             }
 
-            showTextSetting("Server URL", serverUrlValue, "https://cloud.example.com", false, (cf0)onServerUrlChange, composer, 24966, 8);
+            showTextSetting("Server URL", serverUrlValue, "https://cloud.example.com", false, (AppFunction1)onServerUrlChange, composer, 24966, 8);
             String usernameValue = (String)username.getValue();
             Object onUsernameChange = composer.N();
             if(onUsernameChange == empty) {
@@ -598,7 +598,7 @@ public abstract class SettingsSections {
                composer.i0(onUsernameChange);
             }
 
-            showTextSetting("Username", usernameValue, "you", false, (cf0)onUsernameChange, composer, 24966, 8);
+            showTextSetting("Username", usernameValue, "you", false, (AppFunction1)onUsernameChange, composer, 24966, 8);
             String passwordValue = (String)appPassword.getValue();
             Object onPasswordChange = composer.N();
             if(onPasswordChange == empty) {
@@ -611,7 +611,7 @@ public abstract class SettingsSections {
 
             // Only this field passes defaults 0 with password true. The others pass defaults 8, so
             // their password flag falls back to false.
-            showTextSetting("App password", passwordValue, "xxxx-xxxx", true, (cf0)onPasswordChange, composer, 28038, 0);
+            showTextSetting("App password", passwordValue, "xxxx-xxxx", true, (AppFunction1)onPasswordChange, composer, 28038, 0);
             String folderValue = (String)folder.getValue();
             Object onFolderChange = composer.N();
             if(onFolderChange == empty) {
@@ -622,7 +622,7 @@ public abstract class SettingsSections {
                composer.i0(onFolderChange);
             }
 
-            showTextSetting("Folder", folderValue, "/Apps/foggyMaps", false, (cf0)onFolderChange, composer, 24966, 8);
+            showTextSetting("Folder", folderValue, "/Apps/foggyMaps", false, (AppFunction1)onFolderChange, composer, 24966, 8);
             boolean changedForSave = composer.h(viewModel);
             Object onSave = composer.N();
             if(changedForSave || onSave == empty) {
@@ -637,12 +637,12 @@ public abstract class SettingsSections {
                composer.i0(onSave);
             }
 
-            oi.d("Save & back up now", (re0)onSave, modifier, false, composer, 3462);
-            // The status line is drawn only when ba2.f0 is false for it. Each branch pairs its own
+            AppComposeKt.d("Save & back up now", (NoArgFunction)onSave, modifier, false, composer, 3462);
+            // The status line is drawn only when StringTrimBlankShortcuts.f0 is false for it. Each branch pairs its own
             // composer.Y key with a composer.p(false).
-            if(!ba2.f0((String)status.getValue())) {
+            if(!StringTrimBlankShortcuts.f0((String)status.getValue())) {
                composer.Y(-2052606615);
-               oi.i((String)status.getValue(), null, ((qc0)composer.j(typography)).c, color, null, composer, 0, 18);
+               AppComposeKt.i((String)status.getValue(), null, ((AppTypography)composer.j(typography)).c, color, null, composer, 0, 18);
                composer.p(false);
             } else {
                composer.Y(-2052519164);
@@ -658,9 +658,9 @@ public abstract class SettingsSections {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         j31 restart = new j31(5);
+         SettingsSectionRestart restart = new SettingsSectionRestart(5);
          restart.f = viewModel;
          VarHandle.storeStoreFence();
          scope.d = restart;
@@ -669,7 +669,7 @@ public abstract class SettingsSections {
    }
 
    // Outlined text field; bit 8 of defaults means the password flag was left at its default (false).
-   public static final void showTextSetting(String label, String value, String placeholder, boolean password, cf0 onValueChange, zf0 composer, int changed, int defaults) {
+   public static final void showTextSetting(String label, String value, String placeholder, boolean password, AppFunction1 onValueChange, ComposerImpl composer, int changed, int defaults) {
       composer.Z(-1160997025);
       int dirty = (composer.f(value) ? 32 : 16) | changed;
       // When defaults has 8 set, both password bits (3072) are forced, so the password argument is
@@ -695,44 +695,44 @@ public abstract class SettingsSections {
             password = false;
          }
 
-         l92 themeColors = lc0.b;
-         hk0 palette = ((kc0)composer.j(themeColors)).a;
-         long textColor = ((kc0)composer.j(themeColors)).b.c;
-         j90 modifier = x52.a;
-         po2 transformation;
+         ProvidableCompositionLocal themeColors = AppThemeColorsLocal.b;
+         HudColorPalette palette = ((AppThemePalettes)composer.j(themeColors)).a;
+         long textColor = ((AppThemePalettes)composer.j(themeColors)).b.c;
+         FillElement modifier = SizeKt.a;
+         VisualTransformation transformation;
          if(password) {
-            transformation = new vl1();
+            transformation = new PasswordVisualTransformation();
             VarHandle.storeStoreFence();
          } else {
-            transformation = cb1.G;
+            transformation = OutlinedTextFieldDefaults.G;
          }
 
          int keyboardType = password ? 7 : 5;
-         at0 keyboardOptions = new at0(keyboardType, 121);
-         ah2 style = ((qc0)composer.j(gk2.c)).e;
+         KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 121);
+         TextStyle style = ((AppTypography)composer.j(LocalAppTypography.c)).e;
          long primary = palette.c;
-         long hintColor = kp.c(0.6F, primary);
+         long hintColor = ComposeColor.c(0.6F, primary);
          long accent = palette.e;
-         long unspecified = kp.h;
-         me2 fieldColors = cb1.l((rp)composer.j(tp.a), composer)
+         long unspecified = ComposeColor.h;
+         TextFieldColors fieldColors = OutlinedTextFieldDefaults.l((ColorScheme)composer.j(LocalColorScheme.a), composer)
                .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, accent, unspecified, null, primary, hintColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-         x32 labelContent = new x32(0);
+         TextFieldLabelContent labelContent = new TextFieldLabelContent(0);
          labelContent.f = label;
          VarHandle.storeStoreFence();
-         mr labelLambda = oi.R(-1968775931, labelContent, composer);
-         x32 placeholderContent = new x32(1);
+         ComposableLambdaImpl labelLambda = AppComposeKt.R(-1968775931, labelContent, composer);
+         TextFieldLabelContent placeholderContent = new TextFieldLabelContent(1);
          placeholderContent.f = placeholder;
          VarHandle.storeStoreFence();
-         // dirty >> 3 & 14 moves value's slot from 32/16 to ur0.a's first slot, 4/2. dirty >> 9 &
+         // dirty >> 3 & 14 moves value's slot from 32/16 to OutlinedTextField.a's first slot, 4/2. dirty >> 9 &
          // 112 moves onValueChange's slot from 16384/8192 to the second slot, 32/16.
-         ur0.a(value, onValueChange, modifier, false, style, labelLambda, oi.R(-2046766202, placeholderContent, composer), transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
+         OutlinedTextField.a(value, onValueChange, modifier, false, style, labelLambda, AppComposeKt.R(-2046766202, placeholderContent, composer), transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
                dirty >> 3 & 14 | 14156160 | dirty >> 9 & 112);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
          // The restart keeps the original password and defaults, not the reset value, so a rerun
          // applies the default the same way.
@@ -750,66 +750,66 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showMapServerSettings(GameViewModel viewModel, long color, zf0 composer, int changed) {
+   public static final void showMapServerSettings(GameViewModel viewModel, long color, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
       composer.Z(-142328551);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.e(color) ? 32 : 16);
-      bt1 scope;
-      m42 restart;
+      RecomposeScopeImpl scope;
+      MapServerSettingsRestart restart;
       label: {
          if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            a92 tileUrl = or0.i(source.preferences.basemapUrl, composer);
-            a92 overpassUrl = or0.i(source.preferences.overpassUrl, composer);
+            ComposeState tileUrl = SnapshotStateKt.i(source.preferences.basemapUrl, composer);
+            ComposeState overpassUrl = SnapshotStateKt.i(source.preferences.overpassUrl, composer);
             // Keyed on the stored URL: when the stored URL changes, the input is seeded again and
-            // any unsaved text is replaced. If ba2.f0 holds for the stored URL, the public default
+            // any unsaved text is replaced. If StringTrimBlankShortcuts.f0 holds for the stored URL, the public default
             // is shown instead.
             boolean changedTileUrl = composer.f((String)tileUrl.getValue());
             Object rememberedTileUrl = composer.N();
-            wd empty = ms.a;
+            ComposerEmptyMarker empty = ComposerEmpty.a;
             if(changedTileUrl || rememberedTileUrl == empty) {
                String current = (String)tileUrl.getValue();
-               rememberedTileUrl = or0.A(ba2.f0(current) ? "https://tiles.openfreemap.org/planet" : current);
+               rememberedTileUrl = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(current) ? "https://tiles.openfreemap.org/planet" : current);
                composer.i0(rememberedTileUrl);
             }
 
-            ha1 tileUrlInput = (ha1)rememberedTileUrl;
+            SnapshotMutableStateImpl tileUrlInput = (SnapshotMutableStateImpl)rememberedTileUrl;
             boolean changedOverpassUrl = composer.f((String)overpassUrl.getValue());
             Object rememberedOverpassUrl = composer.N();
             if(changedOverpassUrl || rememberedOverpassUrl == empty) {
                String current = (String)overpassUrl.getValue();
-               rememberedOverpassUrl = or0.A(ba2.f0(current) ? "https://overpass-api.de/api/interpreter" : current);
+               rememberedOverpassUrl = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(current) ? "https://overpass-api.de/api/interpreter" : current);
                composer.i0(rememberedOverpassUrl);
             }
 
-            ha1 overpassUrlInput = (ha1)rememberedOverpassUrl;
+            SnapshotMutableStateImpl overpassUrlInput = (SnapshotMutableStateImpl)rememberedOverpassUrl;
             // Starts collapsed and is never keyed, so it keeps its state across recompositions.
             Object rememberedExpanded = composer.N();
             if(rememberedExpanded == empty) {
-               rememberedExpanded = or0.A(Boolean.FALSE);
+               rememberedExpanded = SnapshotStateKt.A(Boolean.FALSE);
                composer.i0(rememberedExpanded);
             }
 
-            ha1 expanded = (ha1)rememberedExpanded;
+            SnapshotMutableStateImpl expanded = (SnapshotMutableStateImpl)rememberedExpanded;
             String title = ((Boolean)expanded.getValue()).booleanValue() ? "Servers ▾" : "Servers ▸";
             Object onToggle = composer.N();
             if(onToggle == empty) {
-               r8 toggle = new r8(23);
+               MapStateGetSetLambda toggle = new MapStateGetSetLambda(23);
                onToggle = toggle;
                toggle.f = expanded;
                VarHandle.storeStoreFence();
                composer.i0(onToggle);
             }
 
-            oi.d(title, (re0)onToggle, x52.a, false, composer, 3504);
+            AppComposeKt.d(title, (NoArgFunction)onToggle, SizeKt.a, false, composer, 3504);
             // dirty << 6 & 7168 moves color's slot from 32/16 to 2048/1024 for the fourth
             // argument. The | 6 sets both bits of the literal text's slot.
-            oi.i("Source of map data. Changing it clears the cache.", null, ((qc0)composer.j(gk2.c)).d, color, null, composer, dirty << 6 & 7168 | 6, 18);
+            AppComposeKt.i("Source of map data. Changing it clears the cache.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, dirty << 6 & 7168 | 6, 18);
             // When collapsed, only the header and note are drawn. This exit still registers a
-            // restart with viewModel and color, using m42(0) where the normal path uses m42(1).
+            // restart with viewModel and color, using MapServerSettingsRestart(0) where the normal path uses MapServerSettingsRestart(1).
             if(!(Boolean)expanded.getValue()) {
                scope = composer.t();
                if(scope != null) {
-                  restart = new m42(0);
+                  restart = new MapServerSettingsRestart(0);
                   break label;
                }
                return;
@@ -820,7 +820,7 @@ public abstract class SettingsSections {
             content.location = overpassUrlInput;
             content.data = viewModel;
             VarHandle.storeStoreFence();
-            j52.b(null, oi.R(281314238, content, composer), composer, 48);
+            SettingsSectionColumns.b(null, AppComposeKt.R(281314238, content, composer), composer, 48);
          } else {
             composer.T();
          }
@@ -829,7 +829,7 @@ public abstract class SettingsSections {
          if(scope == null) {
             return;
          }
-         restart = new m42(1);
+         restart = new MapServerSettingsRestart(1);
       }
 
       restart.f = viewModel;
@@ -838,7 +838,7 @@ public abstract class SettingsSections {
       scope.d = restart;
    }
 
-   public static final void showSettingsScaffold(GameViewModel viewModel, re0 onImportTrack, re0 onImportTimeline, re0 onExportGpx, re0 onExportBackup, re0 onAddPack, re0 onSyncPacks, re0 onAction, re0 onDismiss, zf0 composer, int changed) {
+   public static final void showSettingsScaffold(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, NoArgFunction onAddPack, NoArgFunction onSyncPacks, NoArgFunction onAction, NoArgFunction onDismiss, ComposerImpl composer, int changed) {
       composer.Z(287714496);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onImportTrack) ? 32 : 16) | (composer.h(onImportTimeline) ? 256 : 128) | (composer.h(onExportGpx) ? 2048 : 1024)
             | (composer.h(onExportBackup) ? 16384 : 8192) | (composer.h(onAddPack) ? 131072 : 65536) | (composer.h(onSyncPacks) ? 1048576 : 524288);
@@ -855,13 +855,13 @@ public abstract class SettingsSections {
       // 38347922 is the low bit of all nine slots added up (2 + 16 + 128 + ... + 33554432). The
       // check fails only when no slot reports a change and bit 0 is clear.
       if(composer.Q(dirty & 1, (38347923 & dirty) != 38347922)) {
-         oc0 focusManager = (oc0)composer.j(pc0.a);
+         AppSpacing focusManager = (AppSpacing)composer.j(LocalAppSpacing.a);
          Object rememberedTabs = composer.N();
-         wd empty = ms.a;
+         ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedTabs == empty) {
             // The tabs list is created once, so the tabs key below stays equal and the page-count
             // holder is built only on the first pass.
-            rememberedTabs = cp0.S(new String[]{"General", "Backup", "Packs", "About"});
+            rememberedTabs = FlowAndModifierShortcuts.S(new String[]{"General", "Backup", "Packs", "About"});
             composer.i0(rememberedTabs);
          }
 
@@ -869,40 +869,40 @@ public abstract class SettingsSections {
          boolean changedTabs = composer.h(tabs);
          Object pageCount = composer.N();
          if(changedTabs || pageCount == empty) {
-            lz count = new lz(5);
+            SettingsPagerPageCount count = new SettingsPagerPageCount(5);
             pageCount = count;
             count.f = tabs;
             VarHandle.storeStoreFence();
             composer.i0(pageCount);
          }
 
-         mz pagerState = pj1.b((re0)pageCount, composer, 0, 3);
+         DefaultPagerState pagerState = PagerStateKt.b((NoArgFunction)pageCount, composer, 0, 3);
          Object rememberedScope = composer.N();
          if(rememberedScope == empty) {
-            rememberedScope = oi.B(composer);
+            rememberedScope = AppComposeKt.B(composer);
             composer.i0(rememberedScope);
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
-         ModifierChain heightModifier = x52.b(x52.a, 0.85F);
+         ModifierChain heightModifier = SizeKt.b(SizeKt.a, 0.85F);
          Object onSheetClick = composer.N();
          if(onSheetClick == empty) {
-            onSheetClick = new ry1(4);
+            onSheetClick = new SettingsSheetClickConsumer(4);
             composer.i0(onSheetClick);
          }
 
-         ModifierChain sheetModifier = cp0.s(heightModifier, false, null, (re0)onSheetClick, 14);
-         l31 actionContent = new l31(2);
+         ModifierChain sheetModifier = FlowAndModifierShortcuts.s(heightModifier, false, null, (NoArgFunction)onSheetClick, 14);
+         SettingsDoneButtonContent actionContent = new SettingsDoneButtonContent(2);
          actionContent.f = onAction;
          VarHandle.storeStoreFence();
-         mr actionLambda = oi.R(-1502261997, actionContent, composer);
-         uk1 tabsContent = new uk1(1);
+         ComposableLambdaImpl actionLambda = AppComposeKt.R(-1502261997, actionContent, composer);
+         SettingsTabRowContent tabsContent = new SettingsTabRowContent(1);
          tabsContent.f = tabs;
          tabsContent.g = pagerState;
          tabsContent.h = coroutineScope;
          VarHandle.storeStoreFence();
-         mr tabsLambda = oi.R(1724804846, tabsContent, composer);
-         a42 pageContent = new a42(0);
+         ComposableLambdaImpl tabsLambda = AppComposeKt.R(1724804846, tabsContent, composer);
+         SettingsPageContent pageContent = new SettingsPageContent(0);
          pageContent.g = pagerState;
          pageContent.h = focusManager;
          pageContent.f = viewModel;
@@ -915,15 +915,15 @@ public abstract class SettingsSections {
          VarHandle.storeStoreFence();
          // dirty >> 18 & 896 moves onDismiss's slot from 67108864/33554432 down to 256/128, the
          // third argument's slot.
-         cy1.a(sheetModifier, "Settings", onDismiss, actionLambda, false, true, tabsLambda, false, oi.R(1975302016, pageContent, composer), composer,
+         TitledSheet.a(sheetModifier, "Settings", onDismiss, actionLambda, false, true, tabsLambda, false, AppComposeKt.R(1975302016, pageContent, composer), composer,
                dirty >> 18 & 896 | 115043376, 0);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         b42 restart = new b42();
+         SettingsScaffoldRestart restart = new SettingsScaffoldRestart();
          restart.e = viewModel;
          restart.f = onImportTrack;
          restart.g = onImportTimeline;
@@ -940,7 +940,7 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showSettingsContent(GameViewModel viewModel, re0 onDismiss, re0 onAction, zf0 composer, int changed) {
+   public static final void showSettingsContent(GameViewModel viewModel, NoArgFunction onDismiss, NoArgFunction onAction, ComposerImpl composer, int changed) {
       // getClass() throws NullPointerException here if either callback is null, before any
       // composition work starts.
       onDismiss.getClass();
@@ -948,11 +948,11 @@ public abstract class SettingsSections {
       composer.Z(586398578);
       int dirty = changed | (composer.h(viewModel) ? 4 : 2);
       if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
-         Context context = (Context)composer.j(x4.b);
+         Context context = (Context)composer.j(AndroidCompositionLocals.b);
          Object rememberedScope = composer.N();
-         wd empty = ms.a;
+         ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedScope == empty) {
-            rememberedScope = oi.B(composer);
+            rememberedScope = AppComposeKt.B(composer);
             composer.i0(rememberedScope);
          }
 
@@ -961,7 +961,7 @@ public abstract class SettingsSections {
          boolean changedImport = composer.h(viewModel) | composer.h(context);
          Object onImportResult = composer.N();
          if(changedImport || onImportResult == empty) {
-            zg callback = new zg(11);
+            MapSettingsResultLambda callback = new MapSettingsResultLambda(11);
             onImportResult = callback;
             callback.f = viewModel;
             callback.g = onDismiss;
@@ -972,14 +972,14 @@ public abstract class SettingsSections {
 
          // Track and timeline imports share this launcher and its result callback. Only the
          // FilePickerAction number tells the two buttons apart.
-         s31 importLauncher = oi.S(importContract, (cf0)onImportResult, composer, 0);
+         ManagedActivityResultLauncher importLauncher = AppComposeKt.S(importContract, (AppFunction1)onImportResult, composer, 0);
          // The pack picker uses the same e2(1) contract as import, but its own callback, which
          // also captures the coroutine scope.
          ResultContract packContract = new ResultContract(1);
          boolean changedPack = composer.h(coroutineScope) | composer.h(context) | composer.h(viewModel);
          Object onPackResult = composer.N();
          if(changedPack || onPackResult == empty) {
-            zg callback = new zg(12);
+            MapSettingsResultLambda callback = new MapSettingsResultLambda(12);
             onPackResult = callback;
             callback.f = coroutineScope;
             callback.g = context;
@@ -988,7 +988,7 @@ public abstract class SettingsSections {
             composer.i0(onPackResult);
          }
 
-         s31 packLauncher = oi.S(packContract, (cf0)onPackResult, composer, 0);
+         ManagedActivityResultLauncher packLauncher = AppComposeKt.S(packContract, (AppFunction1)onPackResult, composer, 0);
          boolean changedForGpx = composer.h(viewModel);
          Object onGpxDocument = composer.N();
          if(changedForGpx || onGpxDocument == empty) {
@@ -997,7 +997,7 @@ public abstract class SettingsSections {
             onGpxDocument = reference;
          }
 
-         s31 gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (cf0)onGpxDocument, composer);
+         ManagedActivityResultLauncher gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (AppFunction1)onGpxDocument, composer);
          boolean changedForArchive = composer.h(viewModel);
          Object onArchiveDocument = composer.N();
          if(changedForArchive || onArchiveDocument == empty) {
@@ -1006,14 +1006,14 @@ public abstract class SettingsSections {
             onArchiveDocument = reference;
          }
 
-         s31 archiveLauncher = rememberFilePicker("application/json", onDismiss, (cf0)onArchiveDocument, composer);
-         ModifierChain scrimModifier = cp0.s(x52.c, false, null, onDismiss, 15);
-         q61 boxPolicy = ui.d(is1.m, false);
+         ManagedActivityResultLauncher archiveLauncher = rememberFilePicker("application/json", onDismiss, (AppFunction1)onArchiveDocument, composer);
+         ModifierChain scrimModifier = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15);
+         BoxRowColumnMeasurePolicy boxPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.m, false);
          int compositeKey = Long.hashCode(composer.T);
-         an1 locals = composer.l();
-         ModifierChain materialized = uw1.U(composer, scrimModifier);
-         gs.b.getClass();
-         ct factory = fs.b;
+         CompositionLocalMap locals = composer.l();
+         ModifierChain materialized = BoxWithConstraintsStatics.U(composer, scrimModifier);
+         ComposeUiNodeCompanionInstance.b.getClass();
+         NodeViewFactory factory = ComposeUiNodeCompanion.b;
          composer.b0();
          if(composer.S) {
             composer.k(factory);
@@ -1021,12 +1021,12 @@ public abstract class SettingsSections {
             composer.l0();
          }
 
-         vr0.U(fs.e, composer, boxPolicy);
-         vr0.U(fs.d, composer, locals);
+         NodeUpdater.U(ComposeUiNodeCompanion.e, composer, boxPolicy);
+         NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals);
          Integer key = compositeKey;
-         vr0.U(fs.f, composer, key);
-         vr0.R(composer, fs.g);
-         vr0.U(fs.c, composer, materialized);
+         NodeUpdater.U(ComposeUiNodeCompanion.f, composer, key);
+         NodeUpdater.R(composer, ComposeUiNodeCompanion.g);
+         NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized);
          boolean changedTrackLauncher = composer.h(importLauncher);
          Object onImportTrack = composer.N();
          if(changedTrackLauncher || onImportTrack == empty) {
@@ -1037,7 +1037,7 @@ public abstract class SettingsSections {
             composer.i0(onImportTrack);
          }
 
-         re0 importTrack = (re0)onImportTrack;
+         NoArgFunction importTrack = (NoArgFunction)onImportTrack;
          boolean changedTimelineLauncher = composer.h(importLauncher);
          Object onImportTimeline = composer.N();
          if(changedTimelineLauncher || onImportTimeline == empty) {
@@ -1048,7 +1048,7 @@ public abstract class SettingsSections {
             composer.i0(onImportTimeline);
          }
 
-         re0 importTimeline = (re0)onImportTimeline;
+         NoArgFunction importTimeline = (NoArgFunction)onImportTimeline;
          boolean changedGpxLauncher = composer.h(gpxLauncher);
          Object onExportGpx = composer.N();
          if(changedGpxLauncher || onExportGpx == empty) {
@@ -1059,7 +1059,7 @@ public abstract class SettingsSections {
             composer.i0(onExportGpx);
          }
 
-         re0 exportGpx = (re0)onExportGpx;
+         NoArgFunction exportGpx = (NoArgFunction)onExportGpx;
          boolean changedArchiveLauncher = composer.h(archiveLauncher);
          Object onExportBackup = composer.N();
          if(changedArchiveLauncher || onExportBackup == empty) {
@@ -1070,7 +1070,7 @@ public abstract class SettingsSections {
             composer.i0(onExportBackup);
          }
 
-         re0 exportBackup = (re0)onExportBackup;
+         NoArgFunction exportBackup = (NoArgFunction)onExportBackup;
          boolean changedPackLauncher = composer.h(packLauncher);
          Object onAddPack = composer.N();
          if(changedPackLauncher || onAddPack == empty) {
@@ -1081,26 +1081,26 @@ public abstract class SettingsSections {
             composer.i0(onAddPack);
          }
 
-         re0 addPack = (re0)onAddPack;
+         NoArgFunction addPack = (NoArgFunction)onAddPack;
          boolean changedForSync = composer.h(viewModel);
          Object onSyncPacks = composer.N();
          if(changedForSync || onSyncPacks == empty) {
-            y3 reference = new y3(0, viewModel, GameViewModel.class, "syncPacks", "syncPacks()V", 0, 0, 13);
+            SyncPacksReference reference = new SyncPacksReference(0, viewModel, GameViewModel.class, "syncPacks", "syncPacks()V", 0, 0, 13);
             composer.i0(reference);
             onSyncPacks = reference;
          }
 
          // dirty & 14 forwards viewModel's slot. 113246208 presets the onAction and onDismiss
          // slots, so the scaffold does not compare those two itself.
-         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (re0)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
+         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (NoArgFunction)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
          composer.p(true);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         z32 restart = new z32(0);
+         SettingsContentRestart restart = new SettingsContentRestart(0);
          restart.f = viewModel;
          restart.g = onDismiss;
          restart.h = onAction;
@@ -1111,20 +1111,20 @@ public abstract class SettingsSections {
    }
 
    // Label on the left, switch on the right.
-   public static final void showToggleRow(String label, boolean checked, cf0 onCheckedChange, zf0 composer, int changed) {
+   public static final void showToggleRow(String label, boolean checked, AppFunction1 onCheckedChange, ComposerImpl composer, int changed) {
       // getClass() throws NullPointerException here if the callback is null.
       onCheckedChange.getClass();
       composer.Z(394164371);
       int dirty = (composer.g(checked) ? 32 : 16) | changed | (composer.h(onCheckedChange) ? 256 : 128);
       if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
-         j90 modifier = x52.a;
-         rh alignment = is1.p;
-         yx1 measurePolicy = xx1.a(zd.d, alignment, composer, 54);
+         FillElement modifier = SizeKt.a;
+         Alignment alignment = AlignmentGravities.p;
+         RowMeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(Arrangement.d, alignment, composer, 54);
          int compositeKey = Long.hashCode(composer.T);
-         an1 locals = composer.l();
-         ModifierChain materialized = uw1.U(composer, modifier);
-         gs.b.getClass();
-         ct factory = fs.b;
+         CompositionLocalMap locals = composer.l();
+         ModifierChain materialized = BoxWithConstraintsStatics.U(composer, modifier);
+         ComposeUiNodeCompanionInstance.b.getClass();
+         NodeViewFactory factory = ComposeUiNodeCompanion.b;
          composer.b0();
          if(composer.S) {
             composer.k(factory);
@@ -1132,24 +1132,24 @@ public abstract class SettingsSections {
             composer.l0();
          }
 
-         vr0.U(fs.e, composer, measurePolicy);
-         vr0.U(fs.d, composer, locals);
+         NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy);
+         NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals);
          Integer key = compositeKey;
-         vr0.U(fs.f, composer, key);
-         vr0.R(composer, fs.g);
-         vr0.U(fs.c, composer, materialized);
-         oi.i(label, null, null, 0L, null, composer, 6, 30);
+         NodeUpdater.U(ComposeUiNodeCompanion.f, composer, key);
+         NodeUpdater.R(composer, ComposeUiNodeCompanion.g);
+         NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized);
+         AppComposeKt.i(label, null, null, 0L, null, composer, 6, 30);
          // dirty >> 3 & 126 moves checked (32/16) and onCheckedChange (256/128) down one slot
-         // each, into j61.m's first two slots.
-         j61.m(checked, onCheckedChange, null, composer, dirty >> 3 & 126);
+         // each, into PaddingAndMiscStatics.m's first two slots.
+         PaddingAndMiscStatics.m(checked, onCheckedChange, null, composer, dirty >> 3 & 126);
          composer.p(true);
       } else {
          composer.T();
       }
 
-      bt1 scope = composer.t();
+      RecomposeScopeImpl scope = composer.t();
       if(scope != null) {
-         l42 restart = new l42();
+         ToggleRowRestart restart = new ToggleRowRestart();
          restart.e = label;
          restart.f = checked;
          restart.g = onCheckedChange;
@@ -1160,15 +1160,15 @@ public abstract class SettingsSections {
    }
 
    // Launcher that lets the user pick a new document of the given MIME type.
-   public static final s31 rememberFilePicker(String mimeType, re0 onDismiss, cf0 onDocument, zf0 composer) {
+   public static final ManagedActivityResultLauncher rememberFilePicker(String mimeType, NoArgFunction onDismiss, AppFunction1 onDocument, ComposerImpl composer) {
       // A fresh contract carrying mimeType is built on every call. Only the result callback is
       // remembered, and it is rebuilt when onDocument changes.
-      d2 contract = new d2();
+      CreateDocument contract = new CreateDocument();
       contract.d = mimeType;
       VarHandle.storeStoreFence();
       boolean changedCallback = composer.f(onDocument);
       Object onResult = composer.N();
-      if(changedCallback || onResult == ms.a) {
+      if(changedCallback || onResult == ComposerEmpty.a) {
          NextcloudLaunch callback = new NextcloudLaunch(2);
          onResult = callback;
          callback.g = onDocument;
@@ -1177,6 +1177,6 @@ public abstract class SettingsSections {
          composer.i0(onResult);
       }
 
-      return oi.S(contract, (cf0)onResult, composer, 0);
+      return AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);
    }
 }

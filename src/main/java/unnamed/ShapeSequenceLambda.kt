@@ -3,32 +3,32 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Walks entries once in order. Ordinal 0 only advances position, 1 calls ak2.c, 2 calls ak2.d, and
- * any other ordinal calls sd.q() and returns null.
+ * Walks entries once in order. Ordinal 0 only advances position, 1 calls ShapeSequenceStepOwner.c, 2 calls ShapeSequenceStepOwner.d, and
+ * any other ordinal calls KotlinThrowHelpers.q() and returns null.
  */
 class ShapeSequenceLambda(
-    val entries: Array<wd1>,
-    val owner: ak2,
-    val argument: sl1,
-    iv1: iv?
-) : sb2(2, iv1), gf0 {
-    var savedEntries: Array<wd1>? = null
-    var savedOwner: ak2? = null
-    var savedArgument: sl1? = null
+    val entries: Array<ShapeSequenceStep>,
+    val owner: ShapeSequenceStepOwner,
+    val argument: ShapeSequenceStepArgument,
+    iv1: AnyContinuation?
+) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
+    var savedEntries: Array<ShapeSequenceStep>? = null
+    var savedOwner: ShapeSequenceStepOwner? = null
+    var savedArgument: ShapeSequenceStepArgument? = null
     var position: Int = 0
     var savedIndex: Int = 0
     var savedCount: Int = 0
     var label: Int = 0
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as nl1
-        return (p(o1 as iv, scope) as ShapeSequenceLambda).r(Unit)
+        val scope = o as ShapeSequenceScope
+        return (p(o1 as AnyContinuation, scope) as ShapeSequenceLambda).r(Unit)
     }
 
     /**
      * The new instance starts at label 0. The scope argument is not kept.
      */
-    override fun p(iv1: iv?, o: Any?): iv {
+    override fun p(iv1: AnyContinuation?, o: Any?): AnyContinuation {
         val owner = this.owner
         val argument = this.argument
         return ShapeSequenceLambda(entries, owner, argument, iv1)
@@ -38,14 +38,14 @@ class ShapeSequenceLambda(
         val suspended = COROUTINE_SUSPENDED
         val state = label
         val count: Int
-        val argument: sl1?
-        val owner: ak2?
-        val array: Array<wd1>
+        val argument: ShapeSequenceStepArgument?
+        val owner: ShapeSequenceStepOwner?
+        val array: Array<ShapeSequenceStep>
         var index: Int
         var position: Int
         if (state != 0) {
             if (state != 1 && state != 2) {
-                sd.p("call to 'resume' before 'invoke' with coroutine")
+                KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             count = savedCount
@@ -72,7 +72,7 @@ class ShapeSequenceLambda(
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        sd.q()
+                        KotlinThrowHelpers.q()
                         return null
                     }
                     // Every local is saved before a possible suspension so that the resume branch
@@ -88,7 +88,7 @@ class ShapeSequenceLambda(
                     savedIndex = index
                     savedCount = count
                     label = 2
-                    if (ak2.d(owner, argument, position, this) === suspended) {
+                    if (ShapeSequenceStepOwner.d(owner, argument, position, this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -99,7 +99,7 @@ class ShapeSequenceLambda(
                     savedIndex = index
                     savedCount = count
                     label = 1
-                    if (ak2.c(owner, argument, position, this) === suspended) {
+                    if (ShapeSequenceStepOwner.c(owner, argument, position, this) === suspended) {
                         return suspended
                     }
                 }

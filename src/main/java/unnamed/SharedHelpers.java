@@ -10,6 +10,6 @@ public final class SharedHelpers {
     }
 
     /** ContentLambda's box content (a delayed, eased animation); no screen of the app shows it, so nothing. */
-    public static void renderContent(long delayMillis, android.animation.TimeInterpolator easing, kotlin.jvm.functions.Function2 onFinished, zf0 composer, int changed) {
+    public static void renderContent(long delayMillis, android.animation.TimeInterpolator easing, kotlin.jvm.functions.Function2 onFinished, ComposerImpl composer, int changed) {
     }
 }

@@ -8,7 +8,7 @@ public final class Sliders {
     private Sliders() {
     }
 
-    public static void slider(float value, Function1 onValueChange, ClosedFloatingPointRange<Float> range, Object modifier, zf0 composer, int changed) {
+    public static void slider(float value, Function1 onValueChange, ClosedFloatingPointRange<Float> range, Object modifier, ComposerImpl composer, int changed) {
         ViewWidgets.slider(value, onValueChange, range, modifier, composer);
     }
 }

@@ -12,7 +12,7 @@ public abstract class Snapshot {
     public Snapshot(long id, SnapshotState invalid) {
         this.invalid = invalid;
         this.id = id;
-        mz1 globalState = SnapshotKt.emptyLambda;
+        NoOpFunction1 globalState = SnapshotKt.emptyLambda;
         int pinIndex;
         if (id != 0L) {
             SnapshotState invalidIds = getInvalid();
@@ -60,13 +60,13 @@ public abstract class Snapshot {
         releaseIndex();
     }
 
-    public abstract Snapshot wrapReadObserver(cf0 observer);
+    public abstract Snapshot wrapReadObserver(AppFunction1 observer);
 
     public SnapshotState getInvalid() {
         return this.invalid;
     }
 
-    public abstract cf0 getReadObserver();
+    public abstract AppFunction1 getReadObserver();
 
     public long getId() {
         return this.id;
@@ -76,7 +76,7 @@ public abstract class Snapshot {
         return 0;
     }
 
-    public abstract cf0 getWriteObserver();
+    public abstract AppFunction1 getWriteObserver();
 
     public abstract boolean isReadOnly();
 
@@ -88,7 +88,7 @@ public abstract class Snapshot {
      * Makes this the current snapshot in n72.b and returns the one it replaced.
      */
     public final Snapshot pop() {
-        jc threadSnapshot = SnapshotKt.threadSnapshot;
+        SnapshotLocalOrDrawContext threadSnapshot = SnapshotKt.threadSnapshot;
         Snapshot snapshot = (Snapshot) threadSnapshot.l();
         threadSnapshot.I(this);
         return snapshot;

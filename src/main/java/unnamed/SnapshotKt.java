@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /** Compose's SnapshotKt: the snapshot globals and record access, for the stand-in's one snapshot. */
 public final class SnapshotKt {
-    public static final mz1 emptyLambda = new mz1(18);
+    public static final NoOpFunction1 emptyLambda = new NoOpFunction1(18);
     public static final Object lock = new Object();
-    public static final jc threadSnapshot = new jc(0);
+    public static final SnapshotLocalOrDrawContext threadSnapshot = new SnapshotLocalOrDrawContext(0);
     public static SnapshotState openSnapshots = SnapshotState.EMPTY;
     private static final ArrayList<Long> pinned = new ArrayList<>();
     public static final GlobalSnapshot globalSnapshot = new GlobalSnapshot(1L, SnapshotState.EMPTY);
@@ -43,7 +43,7 @@ public final class SnapshotKt {
     }
 
     public static StateRecord readRecordFor(StateRecord record, StateObject state) {
-        cf0 observer = currentSnapshot().getReadObserver();
+        AppFunction1 observer = currentSnapshot().getReadObserver();
         if (observer != null) {
             observer.i(state);
         }
@@ -56,15 +56,15 @@ public final class SnapshotKt {
 
     /** A state was written: its snapshot's write observer hears of it, and the compositions recompose. */
     public static void notifyApplied(Snapshot snapshot, StateObject state) {
-        cf0 observer = snapshot.getWriteObserver();
+        AppFunction1 observer = snapshot.getWriteObserver();
         if (observer != null) {
             observer.i(state);
         }
-        zf0.invalidateAll();
+        ComposerImpl.invalidateAll();
     }
 
-    public static cf0 mergeObservers(cf0 observer, cf0 parent, boolean merge) {
-        cf0 p = merge ? parent : null;
+    public static AppFunction1 mergeObservers(AppFunction1 observer, AppFunction1 parent, boolean merge) {
+        AppFunction1 p = merge ? parent : null;
         if (observer == null || p == null || observer == p) {
             return observer != null ? observer : p;
         }
@@ -75,7 +75,7 @@ public final class SnapshotKt {
     }
 
     /** Compose's createTransparentSnapshotWithNoParentReadObserver. */
-    public static Snapshot createTransparentSnapshot(Snapshot previous, cf0 readObserver, boolean ownsPrevious) {
+    public static Snapshot createTransparentSnapshot(Snapshot previous, AppFunction1 readObserver, boolean ownsPrevious) {
         return new NestedSnapshotWrapper(previous, readObserver, false, ownsPrevious);
     }
 

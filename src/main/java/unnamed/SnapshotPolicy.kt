@@ -106,46 +106,46 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 val created = ColorSchemeData(
                     TokenColors.fromToken(holder, ColorTokens.focusedText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedText),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.errorText),
-                    kp.transparent,
-                    kp.transparent,
-                    kp.transparent,
-                    kp.transparent,
+                    ComposeColor.transparent,
+                    ComposeColor.transparent,
+                    ComposeColor.transparent,
+                    ComposeColor.transparent,
                     TokenColors.fromToken(holder, ColorTokens.cursor),
                     TokenColors.fromToken(holder, ColorTokens.errorCursor),
                     composer.consume(ContentColorLocal.current) as ContentColors,
                     TokenColors.fromToken(holder, ColorTokens.focusedIndicator),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedIndicator),
-                    kp.c(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
+                    ComposeColor.c(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
                     TokenColors.fromToken(holder, ColorTokens.errorIndicator),
                     TokenColors.fromToken(holder, ColorTokens.focusedLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLeadingIcon),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedTrailingIcon),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedLabel),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLabel),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
                     TokenColors.fromToken(holder, ColorTokens.errorLabel),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.focusedSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedSupportingText),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
                     TokenColors.fromToken(holder, ColorTokens.errorSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
-                    kp.c(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
+                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
                     TokenColors.fromToken(holder, ColorTokens.suffix)
                 )
                 // Cached so that later calls take the refresh path instead of rebuilding every
@@ -270,7 +270,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = t71.a
+                    resolvedModifier = EmptyModifier.a
                 }
                 if ((defaults and 0x40) != 0) {
                     flags = flags and 0x380000.inv()
@@ -305,7 +305,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 result
             } else {
                 composer.startReplaceGroup(-1674427244)
-                val result = RuntimeSupport.rememberUpdated(kp.a(indicatorColor), composer)
+                val result = RuntimeSupport.rememberUpdated(ComposeColor.a(indicatorColor), composer)
                 composer.end(false)
                 result
             }
@@ -327,7 +327,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             }
             // Rebuilt from the current animated width and color on each recomposition.
             val stroke = RuntimeSupport.rememberUpdated(
-                j61.f((animatedWidth.value as WidthValue).value, (animatedColor.value as kp).value),
+                PaddingAndMiscStatics.f((animatedWidth.value as WidthValue).value, (animatedColor.value as ComposeColor).value),
                 composer
             )
             val containerColor = ColorAnimations.animate(
@@ -350,7 +350,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             val drawBlock = DrawBlock(7)
             drawBlock.shape = state
             drawBlock.colorSource = colorSource
-            ChildrenLayout.place(v4.drawWith(bordered, drawBlock), composer, 0)
+            ChildrenLayout.place(CanvasAndImageComposables.drawWith(bordered, drawBlock), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -523,7 +523,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
         val dirty = changed or (if (composer.changedInstance(entry)) 4 else 2)
         // Skipped only when the drawable is unchanged (group value 2) and no recompose is forced.
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val newModifier = x52.f(t71.a, ModifierSource.defaultSize)
+            val newModifier = SizeKt.f(EmptyModifier.a, ModifierSource.defaultSize)
             val invalid = composer.changedInstance(entry)
             var result = composer.rememberedValue()
             // The draw handler is rebuilt only for a new drawable instance or on first
@@ -534,7 +534,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 handler.drawable = entry
                 composer.updateRememberedValue(result)
             }
-            ChildrenLayout.place(v4.drawBehind(newModifier, result as cf0), composer, 0)
+            ChildrenLayout.place(CanvasAndImageComposables.drawBehind(newModifier, result as AppFunction1), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

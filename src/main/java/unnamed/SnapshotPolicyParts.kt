@@ -52,7 +52,7 @@ class LifecycleSource {
 }
 
 /** Material3's ColorScheme: the theme's colours and the outlined text field colours cached on it. */
-class ColorHolder(@JvmField val theme: kc0) {
+class ColorHolder(@JvmField val theme: AppThemePalettes) {
     @JvmField var colorScheme: ColorSchemeData? = null
 }
 
@@ -106,14 +106,14 @@ object MotionSpecs {
 
 object InteractionStates {
     /** collectIsFocusedAsState: the stand-in's GestureState records no interactions, so never focused. */
-    @JvmStatic fun observe(source: GestureState, composer: Composer, changed: Int): a92 =
+    @JvmStatic fun observe(source: GestureState, composer: Composer, changed: Int): ComposeState =
         RuntimeSupport.rememberUpdated(false, composer)
 }
 
 object ColorAnimations {
     /** animateColorAsState: the stand-in does not animate, the state holds the target. */
-    @JvmStatic fun animate(color: Long, spec: Any?, composer: Composer): a92 =
-        RuntimeSupport.rememberUpdated(kp.a(color), composer)
+    @JvmStatic fun animate(color: Long, spec: Any?, composer: Composer): ComposeState =
+        RuntimeSupport.rememberUpdated(ComposeColor.a(color), composer)
 }
 
 object DpAnimations {
@@ -121,13 +121,13 @@ object DpAnimations {
     @JvmStatic fun animateValue(
         target: Any?, converter: Any?, spec: Any?, finishedListener: Any?, label: String, composer: Composer,
         changed: Int, defaults: Int,
-    ): a92 = RuntimeSupport.rememberUpdated(target, composer)
+    ): ComposeState = RuntimeSupport.rememberUpdated(target, composer)
 }
 
 object ModifierOps {
     /** Modifier.border; a shape other than a RoundedCornerShape gets a square border. */
     @JvmStatic fun border(modifier: ModifierChain, width: Float, brush: PaintBrush, shape: Any?): ModifierChain =
-        dp0.m(modifier, width, brush, shape as? RoundedCornerShape)
+        ColorAndEqualsShortcuts.m(modifier, width, brush, shape as? RoundedCornerShape)
 }
 
 object ModifierSource {
@@ -141,18 +141,18 @@ class ColorSource {
 }
 
 /** The text field container's draw block (kind 7): fills the area with the source's colour. */
-class DrawBlock(@JvmField val kind: Int) : cf0 {
+class DrawBlock(@JvmField val kind: Int) : AppFunction1 {
     @JvmField var shape: Any? = null
     @JvmField var colorSource: ColorSource? = null
 
     override fun i(p1: Any?): Any? {
-        PaintScope.drawRect(p1 as PaintScope, (colorSource!!.provider() as kp).value, 0L, 0L, 6)
+        PaintScope.drawRect(p1 as PaintScope, (colorSource!!.provider() as ComposeColor).value, 0L, 0L, 6)
         return Unit
     }
 }
 
 /** Draws an Android drawable over the whole area (kind 6). */
-class DrawableHandler(@JvmField val kind: Int) : cf0 {
+class DrawableHandler(@JvmField val kind: Int) : AppFunction1 {
     lateinit var drawable: Drawable
 
     override fun i(p1: Any?): Any? {
@@ -169,7 +169,7 @@ object ChildrenLayout {
 
     /** Box(modifier) with no content: an empty node the modifier sizes and draws. */
     @JvmStatic fun place(modifier: ModifierChain, composer: Composer, changed: Int) {
-        val view = (composer as zf0).emit<NodeLayout>(BOX) { NodeLayout(it) }
+        val view = (composer as ComposerImpl).emit<NodeLayout>(BOX) { NodeLayout(it) }
         NodeLayout.applyModifier(view, modifier)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's SnapshotMutableStateImpl: a state cell whose policy says which writes are changes. */
-public class SnapshotValue extends ha1 {
+public class SnapshotValue extends SnapshotMutableStateImpl {
     public final SnapshotPolicy policy;
 
     public SnapshotValue(Object value, SnapshotPolicy policy) {
@@ -15,6 +15,6 @@ public class SnapshotValue extends ha1 {
             return;
         }
         setValueQuietly(value);
-        zf0.invalidateAll();
+        ComposerImpl.invalidateAll();
     }
 }

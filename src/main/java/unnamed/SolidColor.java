@@ -13,7 +13,7 @@ public final class SolidColor implements PaintBrush {
     @Override
     public void applyTo(Paint paint, float width, float height) {
         paint.setShader(null);
-        paint.setColor(hk0.argb(color));
+        paint.setColor(HudColorPalette.argb(color));
     }
 
     @Override

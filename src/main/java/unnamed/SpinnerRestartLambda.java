@@ -15,7 +15,7 @@ public final class SpinnerRestartLambda implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        IndicatorDefaults.spinner(modifier, (zf0) composer, Animate.updateChangedFlags(1), defaults);
+        IndicatorDefaults.spinner(modifier, (ComposerImpl) composer, Animate.updateChangedFlags(1), defaults);
         return Unit.INSTANCE;
     }
 }

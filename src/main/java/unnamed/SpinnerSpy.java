@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import kotlin.Unit;
 
 /** Draw lambdas by kind. 0: the spinner's mark, a three-quarter ring in color across the canvas. */
-public final class SpinnerSpy implements cf0 {
+public final class SpinnerSpy implements AppFunction1 {
     public final int kind;
     public long color;
 
@@ -20,7 +20,7 @@ public final class SpinnerSpy implements cf0 {
         Rect bounds = paint.canvas.getClipBounds();
         float stroke = paint.toPx(2.5F);
         Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ring.setColor(hk0.argb(color));
+        ring.setColor(HudColorPalette.argb(color));
         ring.setStyle(Paint.Style.STROKE);
         ring.setStrokeWidth(stroke);
         float size = Math.min(bounds.width(), bounds.height()) - stroke;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A hand-built suspend state machine. A label of 0 means not started, and 1 means suspended inside
@@ -12,7 +13,7 @@ class StateCollector(
     @JvmField val sticky: Boolean,
     @JvmField val sink: GestureState?,
     continuation: Continuation<Unit>?
-) : sb2(2, continuation), Function2<Any?, Any?, Any?> {
+) : RawResultSuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var currentState: MutableState? = null
@@ -21,7 +22,7 @@ class StateCollector(
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope2
+        val scope = p1 as CoroutineScope
         return (p(p2 as Continuation<*>?, scope) as StateCollector).r(Unit)
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Function0 lambdas that set a state, by kind. 7: closes what captured1 (a Boolean state) shows. */
-public final class StateSetter implements re0 {
+public final class StateSetter implements NoArgFunction {
     public final int kind;
     public Object captured1;
 
@@ -11,7 +11,7 @@ public final class StateSetter implements re0 {
 
     @Override
     public Object a() {
-        ((ha1) this.captured1).setValue(Boolean.FALSE);
+        ((SnapshotMutableStateImpl) this.captured1).setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

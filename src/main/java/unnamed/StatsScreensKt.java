@@ -27,7 +27,7 @@ public final class StatsScreensKt {
     private static final DateTimeFormatter MONTH_FORMAT = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault());
     private static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
     /** The check mark of a collected landmark (green). */
-    private static final long BADGE_EARNED = hk0.pack(0xFF2E7D32);
+    private static final long BADGE_EARNED = HudColorPalette.pack(0xFF2E7D32);
     /** The day summary's state before its load answers. */
     private static final Object LOADING = new Object();
 
@@ -40,17 +40,17 @@ public final class StatsScreensKt {
      * button; title is the composable between them.
      */
     public static void yearMonthPicker(Function1 back, Function1 forward, Function2 title, Function1 canShift, Composer composer, int changed) {
-        zf0 c = (zf0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.Z(0x5747_0100);
         NodeLayout row = c.startNode(0x5747_0101, NodeLayout::new);
-        row.setPolicy(new q61(q61.ROW, null, null, false));
+        row.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, null, null, false));
         shiftButton(0x5747_0102, "\u00AB", back, 12, -12, canShift, c);
         shiftButton(0x5747_0103, "\u2039", back, 1, -1, canShift, c);
         title.invoke(c, 0);
         shiftButton(0x5747_0104, "\u203A", forward, 1, 1, canShift, c);
         shiftButton(0x5747_0105, "\u00BB", forward, 12, 12, canShift, c);
         c.endNode();
-        bt1 scope = c.t();
+        RecomposeScopeImpl scope = c.t();
         if (scope != null) {
             RecomposeBlock restart = new RecomposeBlock(0);
             restart.arg1 = back;
@@ -63,7 +63,7 @@ public final class StatsScreensKt {
         }
     }
 
-    private static void shiftButton(int key, String text, Function1 shift, int months, int signed, Function1 canShift, zf0 c) {
+    private static void shiftButton(int key, String text, Function1 shift, int months, int signed, Function1 canShift, ComposerImpl c) {
         Button button = c.emit(key, Button::new);
         button.setText(text);
         button.setEnabled(Boolean.TRUE.equals(canShift.invoke(signed)));
@@ -74,17 +74,17 @@ public final class StatsScreensKt {
      * The stats and history screen as a dialog; onClose runs on back or "Close". The days with logged
      * points are read once per opening; a tapped day opens its day view.
      */
-    public static void statsScreen(GameViewModel model, re0 onClose, zf0 composer, int changed) {
+    public static void statsScreen(GameViewModel model, NoArgFunction onClose, ComposerImpl composer, int changed) {
         composer.startGroup(0x5747_0200);
         SyncContext container = model.appContainer;
         ZoneId zone = ZoneId.systemDefault();
-        ha1 counts = or0.i(model.statsState, composer);
-        ha1 badges = or0.i(model.progressState, composer);
-        ha1 landmarks = or0.i(model.languagesState, composer);
-        ha1 month = (ha1) composer.remember(null, () -> or0.A(YearMonth.now()));
-        ha1 day = (ha1) composer.remember(null, () -> or0.A(null));
-        ha1 days = (ha1) composer.remember(null, () -> {
-            ha1 loaded = or0.A(null);
+        SnapshotMutableStateImpl counts = SnapshotStateKt.i(model.statsState, composer);
+        SnapshotMutableStateImpl badges = SnapshotStateKt.i(model.progressState, composer);
+        SnapshotMutableStateImpl landmarks = SnapshotStateKt.i(model.languagesState, composer);
+        SnapshotMutableStateImpl month = (SnapshotMutableStateImpl) composer.remember(null, () -> SnapshotStateKt.A(YearMonth.now()));
+        SnapshotMutableStateImpl day = (SnapshotMutableStateImpl) composer.remember(null, () -> SnapshotStateKt.A(null));
+        SnapshotMutableStateImpl days = (SnapshotMutableStateImpl) composer.remember(null, () -> {
+            SnapshotMutableStateImpl loaded = SnapshotStateKt.A(null);
             container.loadLoggedDays(result -> {
                 loaded.setValue(result);
                 return Unit.INSTANCE;
@@ -92,17 +92,17 @@ public final class StatsScreensKt {
             return loaded;
         });
         boolean miles = Boolean.TRUE.equals(container.preferences.useMiles.getValue());
-        gf0 content = (inner, ignored) -> {
-            zf0 c = (zf0) inner;
-            ViewWidgets.column(0x5747_0202, null, dq.INSTANCE, (hf0) (scope, c2, ch) -> {
-                zf0 body = (zf0) c2;
+        ShortNamedFunction2 content = (inner, ignored) -> {
+            ComposerImpl c = (ComposerImpl) inner;
+            ViewWidgets.column(0x5747_0202, null, ColumnScope.INSTANCE, (ShortNamedFunction3) (scope, c2, ch) -> {
+                ComposerImpl body = (ComposerImpl) c2;
                 LocalDate shown = (LocalDate) day.getValue();
                 if (shown == null) {
                     body.startGroup(0x5747_0210);
                     statsList((Map) counts.getValue(), body);
                     badgeList((List) badges.getValue(), (Map) landmarks.getValue(), body);
                     historyList(month, days, day, body);
-                    oi.d("Close", onClose, null, false, body, 0);
+                    AppComposeKt.d("Close", onClose, null, false, body, 0);
                     body.endGroup();
                 } else {
                     body.startGroup(0x5747_0211);
@@ -121,27 +121,27 @@ public final class StatsScreensKt {
     }
 
     /** The "first" counts (statsState): one line per kind, in first-seen order. */
-    private static void statsList(Map counts, zf0 c) {
-        oi.f("Stats", null, null, c, 0, 6);
+    private static void statsList(Map counts, ComposerImpl c) {
+        AppComposeKt.f("Stats", null, null, c, 0, 6);
         if (counts == null || counts.isEmpty()) {
-            oi.i("No firsts yet.", null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("No firsts yet.", null, null, 16L, null, c, 0, 0);
             return;
         }
         for (Object entry : counts.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
             String kind = ((EventType) e.getKey()).name.toLowerCase(Locale.ROOT).replace('_', ' ');
             c.startGroup(kind.hashCode());
-            oi.i("First " + kind + ": " + e.getValue(), null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("First " + kind + ": " + e.getValue(), null, null, 16L, null, c, 0, 0);
             c.endGroup();
         }
     }
 
     /** The badges of the installed packs (progressState), each with its checklist (LayerContent). */
-    private static void badgeList(List badges, Map landmarks, zf0 c) {
+    private static void badgeList(List badges, Map landmarks, ComposerImpl c) {
         if (badges == null || badges.isEmpty()) {
             return;
         }
-        oi.f("Badges", null, null, c, 0, 6);
+        AppComposeKt.f("Badges", null, null, c, 0, 6);
         for (Object item : badges) {
             LayerContent checklist = new LayerContent(1);
             checklist.first = item;
@@ -153,8 +153,8 @@ public final class StatsScreensKt {
     }
 
     /** The month picker over the logged days and that month's days, each a button to its day view. */
-    private static void historyList(ha1 month, ha1 days, ha1 day, zf0 c) {
-        oi.f("History", null, null, c, 0, 6);
+    private static void historyList(SnapshotMutableStateImpl month, SnapshotMutableStateImpl days, SnapshotMutableStateImpl day, ComposerImpl c) {
+        AppComposeKt.f("History", null, null, c, 0, 6);
         List<LocalDate> logged = (List<LocalDate>) days.getValue();
         YearMonth shown = (YearMonth) month.getValue();
         Function1 back = months -> {
@@ -172,12 +172,12 @@ public final class StatsScreensKt {
             return !target.isBefore(first) && !target.isAfter(YearMonth.now());
         };
         Function2 title = (inner, ignored) -> {
-            oi.i(shown.format(MONTH_FORMAT), null, null, 16L, null, (zf0) inner, 0, 0);
+            AppComposeKt.i(shown.format(MONTH_FORMAT), null, null, 16L, null, (ComposerImpl) inner, 0, 0);
             return Unit.INSTANCE;
         };
         yearMonthPicker(back, forward, title, canShift, c, 0);
         if (logged == null) {
-            oi.i("Loading\u2026", null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("Loading\u2026", null, null, 16L, null, c, 0, 0);
             return;
         }
         boolean any = false;
@@ -187,14 +187,14 @@ public final class StatsScreensKt {
             }
             any = true;
             c.startGroup(date.hashCode());
-            oi.d(date.format(dateFormatter), () -> {
+            AppComposeKt.d(date.format(dateFormatter), () -> {
                 day.setValue(date);
                 return Unit.INSTANCE;
             }, null, false, c, 0);
             c.endGroup();
         }
         if (!any) {
-            oi.i("No points logged in " + shown.format(MONTH_FORMAT) + ".", null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("No points logged in " + shown.format(MONTH_FORMAT) + ".", null, null, 16L, null, c, 0, 0);
         }
     }
 
@@ -202,9 +202,9 @@ public final class StatsScreensKt {
      * The day view: ComposeLambda kind 3 (the date and "Exit day view") and the day's totals from
      * its logged points and events (SyncContext.daySummary), read once per day shown.
      */
-    public static void dayView(LocalDate date, SyncContext container, ZoneId zone, boolean miles, re0 exit, zf0 c) {
-        ha1 summary = (ha1) c.remember(date, () -> {
-            ha1 loaded = or0.A(LOADING);
+    public static void dayView(LocalDate date, SyncContext container, ZoneId zone, boolean miles, NoArgFunction exit, ComposerImpl c) {
+        SnapshotMutableStateImpl summary = (SnapshotMutableStateImpl) c.remember(date, () -> {
+            SnapshotMutableStateImpl loaded = SnapshotStateKt.A(LOADING);
             container.loadDaySummary(date, zone, result -> {
                 loaded.setValue(result);
                 return Unit.INSTANCE;
@@ -215,21 +215,21 @@ public final class StatsScreensKt {
         header.captured1 = exit;
         header.captured2 = new LocalDateHolder(date);
         VarHandle.storeStoreFence();
-        header.f(dq.INSTANCE, c, 0);
+        header.f(ColumnScope.INSTANCE, c, 0);
         Object value = summary.getValue();
         if (value == LOADING) {
-            oi.i("Loading\u2026", null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("Loading\u2026", null, null, 16L, null, c, 0, 0);
             return;
         }
         DailySummary totals = (DailySummary) value;
         if (totals == null || totals.points + totals.events == 0) {
-            oi.i("Nothing logged on this day.", null, null, 16L, null, c, 0, 0);
+            AppComposeKt.i("Nothing logged on this day.", null, null, 16L, null, c, 0, 0);
             return;
         }
-        oi.i("Points logged: " + totals.points, null, null, 16L, null, c, 0, 0);
-        oi.i("Distance: " + formatDistance(totals.distanceMeters, miles), null, null, 16L, null, c, 0, 0);
-        oi.i("From " + time(totals.firstMs, zone) + " to " + time(totals.lastMs, zone), null, null, 16L, null, c, 0, 0);
-        oi.i("Firsts: " + totals.events, null, null, 16L, null, c, 0, 0);
+        AppComposeKt.i("Points logged: " + totals.points, null, null, 16L, null, c, 0, 0);
+        AppComposeKt.i("Distance: " + formatDistance(totals.distanceMeters, miles), null, null, 16L, null, c, 0, 0);
+        AppComposeKt.i("From " + time(totals.firstMs, zone) + " to " + time(totals.lastMs, zone), null, null, 16L, null, c, 0, 0);
+        AppComposeKt.i("Firsts: " + totals.events, null, null, 16L, null, c, 0, 0);
     }
 
     private static String time(long ms, ZoneId zone) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The four states are read at invoke time, so the saved LoginEvent holds the latest input. The
  * first argument is always true.
  */
-public final class SubmitFormAction implements re0 {
+public final class SubmitFormAction implements NoArgFunction {
     public MutableState address;
     public MutableState email;
     public MutableState name;

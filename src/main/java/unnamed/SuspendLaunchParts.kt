@@ -27,7 +27,7 @@ class SuspendLaunchBody(
 typealias tw1 = BaseDatabase
 
 /** The text toolbar's session: its show awaits a on; close (the action mode's end) ends the wait. */
-class m8 {
+class TextToolbarSession {
     @JvmField var a: kotlinx.coroutines.channels.Channel<Any?>? = null
 
     fun close() {
@@ -36,10 +36,10 @@ class m8 {
 }
 
 /** Suspend steps ViewContinuation (kind 2) runs in order, the continuation passed by hand. */
-interface up0 {
-    fun z(continuation: iv): Any?
+interface ViewContinuationFirstStep {
+    fun z(continuation: AnyContinuation): Any?
 }
 
-interface mq1 {
-    fun e(continuation: iv): Any?
+interface ViewContinuationSecondStep {
+    fun e(continuation: AnyContinuation): Any?
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendingCall extends ContinuationImpl {
    public int label;
-   public xb2 source;
+   public AwaitPointerEventScope source;
    public Object value;
 
    public SuspendingCall(Continuation completion) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * by someone else (press cancelled). Double taps and long presses are not told apart here.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun xb2.handlePointerInput(
+suspend fun AwaitPointerEventScope.handlePointerInput(
     scope: CoroutineScope,
     pressScope: ScopeHolder,
     onDoubleTap: Function1<*, *>?,
@@ -18,7 +18,7 @@ suspend fun xb2.handlePointerInput(
     onPress: Function3<*, *, *, *>,
     onTap: Function1<*, *>?,
 ) {
-    var down: gp1? = null
+    var down: PointerInputChange? = null
     while (down == null) down = nextEvent().a.firstOrNull { it.d && !it.previousPressed && !it.b() }
     down.a()
     scope.launch(block = ResumableBlock(pressScope, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -28,7 +28,7 @@ suspend fun xb2.handlePointerInput(
             val up = changes.first()
             up.a()
             scope.launch(block = ResumableBlock(pressScope, null, 1) as suspend CoroutineScope.() -> Unit)
-            (onTap as Function1<Any?, Any?>?)?.invoke(de1.a(up.c))
+            (onTap as Function1<Any?, Any?>?)?.invoke(BoxedOffset.a(up.c))
             return
         }
         if (changes.any { it.b() }) {
@@ -38,4 +38,4 @@ suspend fun xb2.handlePointerInput(
     }
 }
 
-private suspend fun xb2.nextEvent(): zo1 = suspendCoroutineUninterceptedOrReturn<Any?> { a(ap1.Main, it) } as zo1
+private suspend fun AwaitPointerEventScope.nextEvent(): PointerEvent = suspendCoroutineUninterceptedOrReturn<Any?> { a(PointerEventPass.Main, it) } as PointerEvent

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * Each mode expects its own type in target and in arg. A mismatch fails with a ClassCastException
  * when the call runs.
  */
-public final class TaskAdapter implements ma0 {
+public final class TaskAdapter implements ManualEmitCollector {
     public final int mode;
     public Object target;
 
@@ -29,7 +29,7 @@ public final class TaskAdapter implements ma0 {
             switch (this.mode) {
                 case 0:
                     Unit unit = (Unit) arg;
-                    en0 resultSink = (en0) this.target;
+                    ComposeInputMethodManagerImpl resultSink = (ComposeInputMethodManagerImpl) this.target;
                     // Stylus handwriting can only be started from API 34. Older versions only
                     // null-check the sink.
                     if (Build.VERSION.SDK_INT >= 34) {

@@ -12,5 +12,5 @@ typealias TaskJob = Job
  * COROUTINE_SUSPENDED or Unit, and resumes [completion] later when it suspended.
  */
 @Suppress("UNCHECKED_CAST")
-fun Job.join(completion: iv): Any? =
+fun Job.join(completion: AnyContinuation): Any? =
     (suspend { join() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 /** Material3's ProvideContentColorTextStyle: content sees the colour and the style. */
 public final class TextProviders {
     /** LocalTextStyle; the stand-in's views take their style as an argument, so nothing reads it yet. */
-    public static final l92 style = l92.of(TextStyleSpec.DEFAULT);
+    public static final ProvidableCompositionLocal style = ProvidableCompositionLocal.of(TextStyleSpec.DEFAULT);
 
     private TextProviders() {
     }
 
     public static void provide(long contentColor, TextStyleSpec textStyle, Object content, UiComposer composer, int changed) {
-        ((zf0) composer).provide(new LocalKey[]{ContentColorLocal.LOCAL, style}, new Object[]{kp.a(contentColor), textStyle}, (Function2) content);
+        ((ComposerImpl) composer).provide(new LocalKey[]{ContentColorLocal.LOCAL, style}, new Object[]{ComposeColor.a(contentColor), textStyle}, (Function2) content);
     }
 }

@@ -41,7 +41,7 @@ public final class TextStyleInterpolator implements Function2 {
             ForegroundStyle brush = ForegroundStyles.UNSPECIFIED;
             // 16L is the packed value of an unspecified color
             if (!startIsBrush && !(color2 instanceof BrushStyle)) {
-                long colorLerp = dp0.E(progress, color.color(), color2.color());
+                long colorLerp = ColorAndEqualsShortcuts.E(progress, color.color(), color2.color());
                 if (colorLerp != 16L) {
                     SolidForeground solidForeground = new SolidForeground();
                     brush = solidForeground;
@@ -98,7 +98,7 @@ public final class TextStyleInterpolator implements Function2 {
             FontWeight fontWeight0 = startWeight == null ? FontWeight.Normal : startWeight;
             FontWeight endWeight = spanStyle2.fontWeight;
             FontWeight fontWeight1 = endWeight == null ? FontWeight.Normal : endWeight;
-            int fontWeight = tr0.l(CursorUtil.lerpInt(progress, fontWeight0.weight, fontWeight1.weight), 1, 1000);
+            int fontWeight = CoerceAndCentroidHelpers.l(CursorUtil.lerpInt(progress, fontWeight0.weight, fontWeight1.weight), 1, 1000);
             FontWeight fontWeightValue = new FontWeight(fontWeight);
             FontStyleValue fontStyle = (FontStyleValue) TextLerp.lerpDiscrete(spanStyle.fontStyle, spanStyle2.fontStyle, progress);
             FontSynthesisValue fontSynthesis = (FontSynthesisValue) TextLerp.lerpDiscrete(spanStyle.fontSynthesis, spanStyle2.fontSynthesis, progress);
@@ -125,7 +125,7 @@ public final class TextStyleInterpolator implements Function2 {
             float interpolatedTextGeometricTransform = CursorUtil.lerp(startTextScaleX.skewX, endTextScaleX.skewX, progress);
             TextTransformValue textGeometricTransform = new TextTransformValue(interpolatedTextScaleX, interpolatedTextGeometricTransform);
             LocaleListValue localeList = (LocaleListValue) TextLerp.lerpDiscrete(spanStyle.localeList, spanStyle2.localeList, progress);
-            long background = dp0.E(progress, spanStyle.background, spanStyle2.background);
+            long background = ColorAndEqualsShortcuts.E(progress, spanStyle.background, spanStyle2.background);
             TextDecorationValue decoration = (TextDecorationValue) TextLerp.lerpDiscrete(spanStyle.decoration, spanStyle2.decoration, progress);
             ShadowValue drawStyle0 = spanStyle.shadow;
             ShadowValue drawStyle1 = spanStyle2.shadow;
@@ -136,12 +136,12 @@ public final class TextStyleInterpolator implements Function2 {
             if (drawStyle0 == null && drawStyle1 == null) {
                 shadow = null;
             } else if (drawStyle0 == null) {
-                long transparent = kp.c(0.0F, drawStyle1.color);
+                long transparent = ComposeColor.c(0.0F, drawStyle1.color);
                 long offset = drawStyle1.offset;
                 float blurRadius = drawStyle1.blurRadius;
                 shadow = ShadowUtils.lerp(new ShadowValue(blurRadius, transparent, offset), drawStyle1, progress);
             } else if (drawStyle1 == null) {
-                long transparent = kp.c(0.0F, drawStyle0.color);
+                long transparent = ComposeColor.c(0.0F, drawStyle0.color);
                 long offset = drawStyle0.offset;
                 float blurRadius = drawStyle0.blurRadius;
                 shadow = ShadowUtils.lerp(drawStyle0, new ShadowValue(blurRadius, transparent, offset), progress);
@@ -239,8 +239,8 @@ public final class TextStyleInterpolator implements Function2 {
             StateValue animationSpec = this.animationSpec;
             // With hasSpecifiedFlag set, the color from animationSpec is applied over the blended
             // style through copy.
-            TextStyleSpec styleToUse = hasSpecifiedFlag ? TextStyleSpec.copy(textStyle, ((kp) animationSpec.getValue()).value, 0L, null, null, 0L, null, 0L, null, 16777214) : textStyle;
-            long contentColor = ((kp) this.fractionSpec.getValue()).value;
+            TextStyleSpec styleToUse = hasSpecifiedFlag ? TextStyleSpec.copy(textStyle, ((ComposeColor) animationSpec.getValue()).value, 0L, null, null, 0L, null, 0L, null, 16777214) : textStyle;
+            long contentColor = ((ComposeColor) this.fractionSpec.getValue()).value;
             Function3 modifier = this.modifier;
             LayoutSpec layoutSpec = this.layoutSpec;
             StyledContent content = new StyledContent();

@@ -300,10 +300,10 @@ class TileLoadContinuation private constructor(
     private val first: Any?,
     private val observer: RunInfo?,
     private val tap: TapHandler?,
-) : gf0 {
-    constructor(source: Any?, completion: iv?, kind: Int) : this(kind, source, null, null)
+) : ShortNamedFunction2 {
+    constructor(source: Any?, completion: AnyContinuation?, kind: Int) : this(kind, source, null, null)
 
-    constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: iv?) : this(-1, clicks, observer, tap)
+    constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: AnyContinuation?) : this(-1, clicks, observer, tap)
 
     @Suppress("UNCHECKED_CAST")
     override fun g(o: Any?, o1: Any?): Any? {

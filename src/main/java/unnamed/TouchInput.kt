@@ -26,7 +26,7 @@ class TouchScope(private val view: View) : CoroutineGate {
 }
 
 /**
- * Runs the pointer-input blocks (tb2) of views: each on the main thread with its own TouchScope,
+ * Runs the pointer-input blocks (SuspendPointerInputElement) of views: each on the main thread with its own TouchScope,
  * restarted when its keys or its handler's class change (as Compose does), cancelled when the view
  * leaves the window or drops the element.
  */
@@ -39,10 +39,10 @@ object TouchInput {
 
     private val inputs = WeakHashMap<View, ViewInput>()
 
-    private fun keysOf(element: tb2): List<Any?> = listOf(element.key1, element.key2, element.keys?.toList())
+    private fun keysOf(element: SuspendPointerInputElement): List<Any?> = listOf(element.key1, element.key2, element.keys?.toList())
 
     @JvmStatic
-    fun update(view: View, elements: List<tb2>) {
+    fun update(view: View, elements: List<SuspendPointerInputElement>) {
         var input = inputs[view]
         if (elements.isEmpty()) {
             if (input != null) {

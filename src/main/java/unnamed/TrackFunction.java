@@ -446,11 +446,11 @@ public final class TrackFunction implements Function1 {
                 VarHandle.storeStoreFence();
                 return offsetResult;
             case 22:
-                long packedSize = ((v52) obj).a;
+                long packedSize = ((GeometrySize) obj).a;
                 return new AnimVector2(Float.intBitsToFloat((int) (packedSize >> 32)), Float.intBitsToFloat((int) (packedSize & 4294967295L)));
             case 23:
                 AnimVector2 sizeFloats = (AnimVector2) obj;
-                return v52.a(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
+                return GeometrySize.a(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
             case 24:
                 long packedPoint = ((PackedPoint) obj).packed;
                 return new AnimVector2(Float.intBitsToFloat((int) (packedPoint >> 32)), Float.intBitsToFloat((int) (packedPoint & 4294967295L)));

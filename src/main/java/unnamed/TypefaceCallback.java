@@ -11,7 +11,7 @@ public final class TypefaceCallback {
     }
 
     /** onTypefaceResult: result 0 is success. */
-    public void F(hd0 result) {
+    public void F(FontRequestTypefaceResult result) {
         if (result.result == 0) {
             callback.onTypefaceRetrieved(result.typeface);
         } else {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another of the files' names for the composer (zf0). */
+/** Another of the files' names for the composer (ComposerImpl). */
 public interface UiComposer extends Composer {
 }

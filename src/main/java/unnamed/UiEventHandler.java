@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Function reference whose behaviour is selected by {@link #kind}.
  */
-public final class UiEventHandler extends BoundReference implements cf0 {
+public final class UiEventHandler extends BoundReference implements AppFunction1 {
     /**
      * Chosen at construction; selects the branch taken in invoke.
      */

@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ValueListCreator implements Parcelable.ClassLoaderCreator {
-  public static y72 read(Parcel in, ClassLoader loader) {
+  public static SnapshotStateList read(Parcel in, ClassLoader loader) {
     // A null loader falls back to this class's loader.
     if (loader == null) {
       loader = ValueListCreator.class.getClassLoader();
     }
-    // The parcel holds a count followed by that many values. A count of 0 returns an empty y72
+    // The parcel holds a count followed by that many values. A count of 0 returns an empty SnapshotStateList
     // without creating a builder.
     int size = in.readInt();
     if (size == 0) {
-      return new y72();
+      return new SnapshotStateList();
     }
-    ln1 builder = w62.f.e();
+    PersistentListBuilder builder = SmallPersistentVector.f.e();
     for (int i = 0; i < size; i++) {
       // Values are read back in their written order using the given loader.
       builder.add(in.readValue(loader));
     }
-    return new y72(builder.c());
+    return new SnapshotStateList(builder.c());
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ValueListCreator implements Parcelable.ClassLoaderCreator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new y72[size];
+    return new SnapshotStateList[size];
   }
 
   @Override

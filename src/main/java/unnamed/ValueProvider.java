@@ -2,5 +2,5 @@ package unnamed;
 
 /** Compose's ValueHolder: gives a CompositionLocal's value from the locals map. */
 public interface ValueProvider {
-    Object read(an1 locals);
+    Object read(CompositionLocalMap locals);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier implements re0 {
+public final class ValueSupplier implements NoArgFunction {
     public final int kind;
 
     public static final ValueSupplier KIND_ZERO = new ValueSupplier(0);
@@ -16,9 +16,9 @@ public final class ValueSupplier implements re0 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return kp.a(dp0.b(1308617531));
+                return ComposeColor.a(ColorAndEqualsShortcuts.b(1308617531));
             case 1:
-                return kp.a(kp.b);
+                return ComposeColor.a(ComposeColor.b);
             default:
                 return null;
         }

@@ -7,19 +7,19 @@ import java.lang.invoke.VarHandle
 /**
  * captured is fixed for the life of an instance. Only target and label change while it runs.
  */
-class ViewContinuation : sb2, gf0 {
+class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
     @JvmField var label: Int = 0
     @JvmField val kind: Int
     @JvmField var target: Any? = null
     @JvmField val captured: Any?
 
-    constructor(target: Any?, captured: Any?, completion: iv?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, captured: Any?, completion: AnyContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target; this.captured = captured
     }
     /**
      * Used only for kind 4. target is left null until p sets it to the value passed to g.
      */
-    constructor(collector: ma0, completion: iv?) : super(2, completion) {
+    constructor(collector: ManualEmitCollector, completion: AnyContinuation?) : super(2, completion) {
         this.kind = 4; this.captured = collector
     }
 
@@ -27,23 +27,23 @@ class ViewContinuation : sb2, gf0 {
         val unit = Unit
         return when (kind) {
             // Kind 4 passes value through untyped. Every other kind requires a qw.
-            4 -> (p(completion as iv, value) as ViewContinuation).r(unit)
-            else -> (p(completion as iv, value as qw) as ViewContinuation).r(unit)
+            4 -> (p(completion as AnyContinuation, value) as ViewContinuation).r(unit)
+            else -> (p(completion as AnyContinuation, value as CoroutineScopeAlias) as ViewContinuation).r(unit)
         }
     }
 
-    override fun p(completion: iv?, value: Any?): iv {
+    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
         return when (kind) {
-            0 -> ViewContinuation(target as la0, captured as kr1, completion, 0)
-            1 -> ViewContinuation(target as q90, captured as aa, completion, 1)
-            2 -> ViewContinuation(target as up0, captured as mq1, completion, 2)
-            3 -> ViewContinuation(target as ak2, captured as re0, completion, 3)
+            0 -> ViewContinuation(target as ManualCollectFlow, captured as CollectedValueSink, completion, 0)
+            1 -> ViewContinuation(target as ZeroResetAnimatableHolder, captured as AnimationSpec, completion, 1)
+            2 -> ViewContinuation(target as ViewContinuationFirstStep, captured as ViewContinuationSecondStep, completion, 2)
+            3 -> ViewContinuation(target as ShapeSequenceStepOwner, captured as NoArgFunction, completion, 3)
             4 -> {
-                val continuation = ViewContinuation(captured as ma0, completion)
+                val continuation = ViewContinuation(captured as ManualEmitCollector, completion)
                 continuation.target = value
                 continuation
             }
-            else -> ViewContinuation(target as it1, captured as View, completion, 5)
+            else -> ViewContinuation(target as Recomposer, captured as View, completion, 5)
         }
     }
 
@@ -54,9 +54,9 @@ class ViewContinuation : sb2, gf0 {
             0 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val source = target as la0
-                    val sink = captured as kr1
-                    val collector = v72(1)
+                    val source = target as ManualCollectFlow
+                    val sink = captured as CollectedValueSink
+                    val collector = ForwardingFlowCollector(1)
                     collector.f = sink
                     // Keeps the write to collector.f ordered before the collector is passed to
                     // source.a.
@@ -69,24 +69,24 @@ class ViewContinuation : sb2, gf0 {
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
             1 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val animatable = (target as q90).d as l9
-                    val spec = captured as aa
+                    val animatable = (target as ZeroResetAnimatableHolder).d as Animatable
+                    val spec = captured as AnimationSpec
                     label = 1
-                    if (l9.c(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
+                    if (Animatable.c(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
                     unit
                 }
                 else -> {
-                    sd.p("call to 'resume' before 'invoke' with coroutine")
+                    KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -97,7 +97,7 @@ class ViewContinuation : sb2, gf0 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val first = target as up0
+                        val first = target as ViewContinuationFirstStep
                         label = 1
                         if (first.z(this) === suspended) return suspended
                     }
@@ -107,25 +107,25 @@ class ViewContinuation : sb2, gf0 {
                         return unit
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val second = captured as mq1
+                val second = captured as ViewContinuationSecondStep
                 label = 2
                 if (second.e(this) === suspended) suspended else unit
             }
             3 -> {
                 // release.a runs once whenever this body ends, whether by a throw or by
                 // completion. It is not run when the body suspends, only after the later resume.
-                val release = captured as re0
+                val release = captured as NoArgFunction
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         try {
-                            val owner = target as ak2
+                            val owner = target as ShapeSequenceStepOwner
                             label = 1
-                            if (ak2.b(owner, this) === suspended) return suspended
+                            if (ShapeSequenceStepOwner.b(owner, this) === suspended) return suspended
                         } catch (e: Throwable) {
                             release.a()
                             throw e
@@ -138,7 +138,7 @@ class ViewContinuation : sb2, gf0 {
                         throw e
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -150,7 +150,7 @@ class ViewContinuation : sb2, gf0 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val collector = captured as ma0
+                        val collector = captured as ManualEmitCollector
                         // target is cleared before the call so this continuation holds no
                         // reference to the item while suspended. The item stays in a local
                         // variable.
@@ -163,41 +163,41 @@ class ViewContinuation : sb2, gf0 {
                         unit
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
             }
             else -> {
-                val recomposer = target as it1
+                val recomposer = target as Recomposer
                 val view = captured as View
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         try {
                             label = 1
-                            if (cp0.z(recomposer.u, ft1(2, null, 0), this) === suspended) return suspended
+                            if (FlowAndModifierShortcuts.z(recomposer.u, RecomposerShutDownPredicate(2, null, 0), this) === suspended) return suspended
                         } catch (e: Throwable) {
-                            // Clears the tag only if sq2.a(view) still returns this recomposer, so
+                            // Clears the tag only if ViewCompositionContextTag.a(view) still returns this recomposer, so
                             // a different one put there in the meantime is left in place. The
                             // failure is then rethrown.
-                            if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                            if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
                             throw e
                         }
                     }
                     1 -> try {
                         ResultKt.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                        if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
                         throw e
                     }
                     else -> {
-                        sd.p("call to 'resume' before 'invoke' with coroutine")
+                        KotlinThrowHelpers.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // detach this recomposer from the view once it has finished
-                if (sq2.a(view) === recomposer) view.setTag(2131230763, null)
+                if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
                 unit
             }
         }

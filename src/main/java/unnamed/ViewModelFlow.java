@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The flow f mapped to a value the view model g reads again on each emission: kind 0 the
  * levels, kind 1 the current celebration (the same reads GameViewModel uses as initial values).
  */
-public final class ViewModelFlow implements la0 {
+public final class ViewModelFlow implements ManualCollectFlow {
     public final int kind;
     public Object f;
     public Object g;

@@ -7,7 +7,7 @@ public final class ViewModelScopes {
     private ViewModelScopes() {
     }
 
-    public static CoroutineScope scopeOf(f9 viewModel) {
-        return io2.a(viewModel);
+    public static CoroutineScope scopeOf(AndroidViewModel viewModel) {
+        return ViewModelKt.a(viewModel);
     }
 }

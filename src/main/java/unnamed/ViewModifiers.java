@@ -31,7 +31,7 @@ public final class ViewModifiers {
     public abstract static class Element implements ModifierChain, NodeModifier {
         @Override
         public ModifierChain then(ModifierChain other) {
-            return other == t71.a ? this : new Chain(this, other);
+            return other == EmptyModifier.a ? this : new Chain(this, other);
         }
 
         @Override
@@ -52,7 +52,7 @@ public final class ViewModifiers {
 
         @Override
         public ModifierChain then(ModifierChain other) {
-            return other == t71.a ? this : new Chain(this, other);
+            return other == EmptyModifier.a ? this : new Chain(this, other);
         }
 
         @Override
@@ -89,9 +89,9 @@ public final class ViewModifiers {
 
     /** Compose's BoxScope.align: where the view sits in its Box (a gravity). */
     public static final class Align extends Element {
-        public final rh alignment;
+        public final Alignment alignment;
 
-        public Align(rh alignment) {
+        public Align(Alignment alignment) {
             this.alignment = alignment;
         }
     }
@@ -100,20 +100,20 @@ public final class ViewModifiers {
     public static final class Clickable extends Element {
         public final boolean enabled;
         public final String label;
-        public final re0 onClick;
+        public final NoArgFunction onClick;
 
-        public Clickable(boolean enabled, String label, re0 onClick) {
+        public Clickable(boolean enabled, String label, NoArgFunction onClick) {
             this.enabled = enabled;
             this.label = label;
             this.onClick = onClick;
         }
     }
 
-    /** Compose's onSizeChanged: the block gets the new size as a no0 (IntSize) after each layout that changes it. */
+    /** Compose's onSizeChanged: the block gets the new size as a IntSize (IntSize) after each layout that changes it. */
     public static final class SizeChanged extends Element {
-        public final cf0 onSizeChanged;
+        public final AppFunction1 onSizeChanged;
 
-        public SizeChanged(cf0 onSizeChanged) {
+        public SizeChanged(AppFunction1 onSizeChanged) {
             this.onSizeChanged = onSizeChanged;
         }
     }
@@ -138,9 +138,9 @@ public final class ViewModifiers {
 
     /** Compose's drawBehind(block): the block draws on a PaintScope under a NodeLayout's children. */
     public static final class DrawBehind extends Element {
-        public final cf0 block;
+        public final AppFunction1 block;
 
-        public DrawBehind(cf0 block) {
+        public DrawBehind(AppFunction1 block) {
             this.block = block;
         }
     }
@@ -180,9 +180,9 @@ public final class ViewModifiers {
 
     /** Compose's graphicsLayer with a block; kept in the chain (the stand-in draws no layers). */
     public static final class GraphicsLayer extends Element {
-        public final cf0 block;
+        public final AppFunction1 block;
 
-        public GraphicsLayer(cf0 block) {
+        public GraphicsLayer(AppFunction1 block) {
             this.block = block;
         }
     }
@@ -201,7 +201,7 @@ public final class ViewModifiers {
     /** What apply() set on a view last time, so the next call replaces it instead of adding. */
     private static final class State {
         ModifierChain modifier;
-        cf0 onSizeChanged;
+        AppFunction1 onSizeChanged;
         long lastSize = -1L;
         boolean sizeListening;
         boolean attachListening;
@@ -225,7 +225,7 @@ public final class ViewModifiers {
     }
 
     private static void collect(ModifierChain modifier, List<ModifierChain> out) {
-        if (modifier == null || modifier == t71.a) {
+        if (modifier == null || modifier == EmptyModifier.a) {
             return;
         }
         if (modifier instanceof ModifierChain.Combined) {
@@ -286,7 +286,7 @@ public final class ViewModifiers {
         Background painted = null;
         SizeChanged sized = null;
         boolean wantsInsets = false;
-        List<tb2> pointers = new ArrayList<>();
+        List<SuspendPointerInputElement> pointers = new ArrayList<>();
         int gravity = -1;
         float offsetX = 0.0F;
         float offsetY = 0.0F;
@@ -322,18 +322,18 @@ public final class ViewModifiers {
                     sides[2] += bars.right;
                     sides[3] += bars.bottom;
                 }
-            } else if (element instanceof j90) {
-                j90 fill = (j90) element;
+            } else if (element instanceof FillElement) {
+                FillElement fill = (FillElement) element;
                 inner = true;
                 // The outermost size wins, as constraints only narrow going in.
-                if (fill.direction != o10.Vertical && width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                if (fill.direction != FillDirection.Vertical && width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
-                if (fill.direction != o10.Horizontal && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                if (fill.direction != FillDirection.Horizontal && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
-            } else if (element instanceof w52) {
-                w52 size = (w52) element;
+            } else if (element instanceof SizeElement) {
+                SizeElement size = (SizeElement) element;
                 inner = true;
                 if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     if (!Float.isNaN(size.minWidth) && size.minWidth == size.maxWidth) {
@@ -359,7 +359,7 @@ public final class ViewModifiers {
             } else if (element instanceof DrawBehind) {
                 // NodeLayout.applyModifier clears its draw lists before this and redraws after.
                 if (view instanceof NodeLayout) {
-                    cf0 block = ((DrawBehind) element).block;
+                    AppFunction1 block = ((DrawBehind) element).block;
                     ((NodeLayout) view).behind.add(canvas -> block.i(new PaintScope(canvas, density, view.getWidth(), view.getHeight())));
                 }
             } else if (element instanceof Background) {
@@ -372,8 +372,8 @@ public final class ViewModifiers {
                 border = (Border) element;
             } else if (element instanceof SizeChanged) {
                 sized = (SizeChanged) element;
-            } else if (element instanceof tb2) {
-                pointers.add((tb2) element);
+            } else if (element instanceof SuspendPointerInputElement) {
+                pointers.add((SuspendPointerInputElement) element);
             }
         }
         NodeLayout.LayoutParams params = NodeLayout.params(view);
@@ -406,7 +406,7 @@ public final class ViewModifiers {
         }
         state.faded = alpha != 1.0F;
         if (click != null) {
-            re0 onClick = click.onClick;
+            NoArgFunction onClick = click.onClick;
             view.setOnClickListener(v -> onClick.a());
             view.setEnabled(click.enabled);
             state.clicked = true;
@@ -431,7 +431,7 @@ public final class ViewModifiers {
         if (border != null) {
             GradientDrawable stroke = new GradientDrawable();
             stroke.setColor(0);
-            int color = border.brush instanceof SolidColor ? hk0.argb(((SolidColor) border.brush).color) : 0xFF000000;
+            int color = border.brush instanceof SolidColor ? HudColorPalette.argb(((SolidColor) border.brush).color) : 0xFF000000;
             stroke.setStroke(Math.max(1, px(border.width, density)), color);
             // A radius beyond half the side is clamped by the drawable, which makes the circle.
             stroke.setCornerRadius(border.shape == null ? 0.0F : border.shape.circle ? 1.0E4F : border.shape.radius * density);
@@ -443,7 +443,7 @@ public final class ViewModifiers {
         // A widget keeps its own background unless a modifier paints one.
         if (painted != null) {
             GradientDrawable box = new GradientDrawable();
-            box.setColor(hk0.argb(painted.color));
+            box.setColor(HudColorPalette.argb(painted.color));
             box.setCornerRadius(painted.shape == null ? 0.0F : painted.shape.circle ? 1.0E4F : painted.shape.radius * density);
             view.setBackground(box);
         } else if (state.filled) {
@@ -458,7 +458,7 @@ public final class ViewModifiers {
                 long size = (long) (right - left) << 32 | (bottom - top) & 0xFFFFFFFFL;
                 if (listening.onSizeChanged != null && size != listening.lastSize) {
                     listening.lastSize = size;
-                    listening.onSizeChanged.i(no0.a(size));
+                    listening.onSizeChanged.i(IntSize.a(size));
                 }
             });
         }

@@ -18,7 +18,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * The stand-in's input widgets and windows as Android views, for the short-named Material3 calls
- * (j61.m Switch, Sliders.slider, dialogs, dropdown menus, j52 columns). Each is a leaf made once
+ * (PaddingAndMiscStatics.m Switch, Sliders.slider, dialogs, dropdown menus, SettingsSectionColumns columns). Each is a leaf made once
  * per call position; callbacks are read from the latest pass, so a rebuilt lambda is the one run.
  */
 public final class ViewWidgets {
@@ -53,13 +53,13 @@ public final class ViewWidgets {
     private static final int R_TAG = 0x7F0FFF01;
 
     /** Switch(checked, onCheckedChange): onCheckedChange gets the new Boolean. */
-    public static void toggle(boolean checked, Function1 onCheckedChange, Object modifier, zf0 composer) {
+    public static void toggle(boolean checked, Function1 onCheckedChange, Object modifier, ComposerImpl composer) {
         Switch view = composer.emit(SWITCH, Switch::new);
         compound(view, checked, onCheckedChange, modifier);
     }
 
     /** Checkbox(checked, onCheckedChange): onCheckedChange gets the new Boolean. */
-    public static void checkbox(boolean checked, Function1 onCheckedChange, Object modifier, zf0 composer) {
+    public static void checkbox(boolean checked, Function1 onCheckedChange, Object modifier, ComposerImpl composer) {
         CheckBox view = composer.emit(CHECKBOX, CheckBox::new);
         compound(view, checked, onCheckedChange, modifier);
     }
@@ -87,7 +87,7 @@ public final class ViewWidgets {
     }
 
     /** Slider(value, onValueChange, valueRange): a SeekBar over the range; onValueChange gets a Float. */
-    public static void slider(float value, Function1 onValueChange, float start, float end, Object modifier, zf0 composer) {
+    public static void slider(float value, Function1 onValueChange, float start, float end, Object modifier, ComposerImpl composer) {
         SeekBar view = composer.emit(SLIDER, SeekBar::new);
         Latest holder = latest(view);
         holder.callback = onValueChange;
@@ -124,7 +124,7 @@ public final class ViewWidgets {
     }
 
     /** Slider over a Kotlin float range (0..1 when range is null). */
-    public static void slider(float value, Function1 onValueChange, ClosedFloatingPointRange<Float> range, Object modifier, zf0 composer) {
+    public static void slider(float value, Function1 onValueChange, ClosedFloatingPointRange<Float> range, Object modifier, ComposerImpl composer) {
         float start = range == null ? 0.0F : range.getStart();
         float end = range == null ? 1.0F : range.getEndInclusive();
         slider(value, onValueChange, start, end, modifier, composer);
@@ -132,23 +132,23 @@ public final class ViewWidgets {
 
     /**
      * A vertical container (Column) that runs content(scope, composer, changed) inside it. A
-     * weight element in modifier (gv0) becomes the view's weight in its parent.
+     * weight element in modifier (LayoutWeightElement) becomes the view's weight in its parent.
      */
-    public static void column(int key, Object modifier, Object scope, Object content, zf0 composer, int changed) {
+    public static void column(int key, Object modifier, Object scope, Object content, ComposerImpl composer, int changed) {
         NodeLayout column = composer.startNode(key == 0 ? COLUMN : key, NodeLayout::new);
-        column.setPolicy(new q61(q61.COLUMN, null, null, false));
+        column.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, null, false));
         NodeLayout.applyModifier(column, modifier);
         NodeLayout.LayoutParams params = NodeLayout.params(column);
         // A settings section spans the sheet: the width is the parent's unless the modifier sizes it.
         if (params.width == NodeLayout.LayoutParams.WRAP_CONTENT) {
             params.width = NodeLayout.LayoutParams.MATCH_PARENT;
         }
-        gv0 weight = modifier instanceof ModifierChain ? ViewModifiers.find((ModifierChain) modifier, gv0.class) : null;
+        LayoutWeightElement weight = modifier instanceof ModifierChain ? ViewModifiers.find((ModifierChain) modifier, LayoutWeightElement.class) : null;
         params.weight = weight == null ? 0.0F : weight.weight;
         params.fill = weight == null || weight.fill;
         column.setLayoutParams(params);
-        if (content instanceof hf0) {
-            ((hf0) content).f(scope, composer, changed);
+        if (content instanceof ShortNamedFunction3) {
+            ((ShortNamedFunction3) content).f(scope, composer, changed);
         } else if (content instanceof kotlin.jvm.functions.Function3) {
             ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, changed);
         }
@@ -160,24 +160,24 @@ public final class ViewWidgets {
      * Remembered at the call position: it opens when first composed and closes when the call
      * position leaves the composition.
      */
-    private abstract static class Window implements zf0.Remembered {
-        final zf0 inner;
+    private abstract static class Window implements ComposerImpl.Remembered {
+        final ComposerImpl inner;
         final NodeLayout root;
         Object content;
         Function0 onDismiss;
 
-        Window(Context context, an1 locals) {
+        Window(Context context, CompositionLocalMap locals) {
             root = new NodeLayout(context);
-            root.setPolicy(new q61(q61.COLUMN, null, null, false));
-            inner = new zf0(context, root, locals);
+            root.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, null, false));
+            inner = new ComposerImpl(context, root, locals);
         }
 
         void update(Object content, Function0 onDismiss) {
             this.content = content;
             this.onDismiss = onDismiss;
-            inner.setContent((gf0) (composer, changed) -> {
-                if (this.content instanceof gf0) {
-                    ((gf0) this.content).g(composer, 0);
+            inner.setContent((ShortNamedFunction2) (composer, changed) -> {
+                if (this.content instanceof ShortNamedFunction2) {
+                    ((ShortNamedFunction2) this.content).g(composer, 0);
                 } else if (this.content instanceof kotlin.jvm.functions.Function3) {
                     ((kotlin.jvm.functions.Function3) this.content).invoke(ViewScope.INSTANCE, composer, 0);
                 }
@@ -207,12 +207,12 @@ public final class ViewWidgets {
     private static final class DialogWindow extends Window {
         final Dialog dialog;
 
-        DialogWindow(Context context, an1 locals, long background) {
+        DialogWindow(Context context, CompositionLocalMap locals, long background) {
             super(context, locals);
             dialog = new Dialog(context);
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
             GradientDrawable panel = new GradientDrawable();
-            panel.setColor(hk0.argb(background));
+            panel.setColor(HudColorPalette.argb(background));
             float density = context.getResources().getDisplayMetrics().density;
             panel.setCornerRadius(16.0F * density);
             root.setBackground(panel);
@@ -235,11 +235,11 @@ public final class ViewWidgets {
     private static final class PopupMenuWindow extends Window {
         final PopupWindow popup;
 
-        PopupMenuWindow(Context context, an1 locals, long background) {
+        PopupMenuWindow(Context context, CompositionLocalMap locals, long background) {
             super(context, locals);
             popup = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             GradientDrawable panel = new GradientDrawable();
-            panel.setColor(hk0.argb(background));
+            panel.setColor(HudColorPalette.argb(background));
             float density = context.getResources().getDisplayMetrics().density;
             panel.setCornerRadius(8.0F * density);
             popup.setBackgroundDrawable(panel);
@@ -260,14 +260,14 @@ public final class ViewWidgets {
      * (a composable lambda); back or a touch outside runs onDismiss. Call it while the dialog is to
      * show: when the call is no longer made, the dialog closes.
      */
-    public static void dialog(Function0 onDismiss, Object content, zf0 composer) {
+    public static void dialog(Function0 onDismiss, Object content, ComposerImpl composer) {
         composer.startGroup(0x7E65);
         Object slot = composer.N();
         DialogWindow window;
         if (slot instanceof DialogWindow) {
             window = (DialogWindow) slot;
         } else {
-            window = new DialogWindow(composer.getContext(), composer.l(), ((kc0) composer.j(lc0.b)).b.a);
+            window = new DialogWindow(composer.getContext(), composer.l(), ((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.a);
             composer.i0(window);
         }
         window.update(content, onDismiss);
@@ -281,7 +281,7 @@ public final class ViewWidgets {
      * DropdownMenu(expanded, onDismissRequest, content): a PopupWindow under the view composed just
      * before (the anchor, e.g. the button that opens it), showing content while expanded.
      */
-    public static void dropdown(boolean expanded, Function0 onDismiss, Object content, zf0 composer) {
+    public static void dropdown(boolean expanded, Function0 onDismiss, Object content, ComposerImpl composer) {
         composer.startGroup(0x7E66);
         View anchor = composer.emit(WINDOW_ANCHOR, View::new);
         Object slot = composer.N();
@@ -290,7 +290,7 @@ public final class ViewWidgets {
             if (slot instanceof PopupMenuWindow) {
                 window = (PopupMenuWindow) slot;
             } else {
-                window = new PopupMenuWindow(composer.getContext(), composer.l(), ((kc0) composer.j(lc0.b)).b.a);
+                window = new PopupMenuWindow(composer.getContext(), composer.l(), ((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.a);
                 composer.i0(window);
             }
             window.update(content, onDismiss);
@@ -304,16 +304,16 @@ public final class ViewWidgets {
             }
         } else if (slot instanceof PopupMenuWindow) {
             ((PopupMenuWindow) slot).onForgotten();
-            composer.i0(ms.a);
+            composer.i0(ComposerEmpty.a);
         }
         composer.endGroup();
     }
 
     /** DropdownMenuItem(text, onClick): a full-width text row that runs onClick. */
-    public static void menuItem(String text, Function0 onClick, zf0 composer) {
+    public static void menuItem(String text, Function0 onClick, ComposerImpl composer) {
         android.widget.TextView view = composer.emit(0x7E67, android.widget.TextView::new);
         view.setText(text);
-        view.setTextColor(hk0.argb(((kc0) composer.j(lc0.b)).b.c));
+        view.setTextColor(HudColorPalette.argb(((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.c));
         float density = view.getResources().getDisplayMetrics().density;
         int pad = Math.round(12.0F * density);
         view.setPadding(2 * pad, pad, 2 * pad, pad);

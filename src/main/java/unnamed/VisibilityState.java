@@ -6,7 +6,7 @@ public final class VisibilityState {
     public final MutableState visible;
 
     public VisibilityState(Boolean initial) {
-        requested = new ha1(initial);
-        visible = new ha1(initial);
+        requested = new SnapshotMutableStateImpl(initial);
+        visible = new SnapshotMutableStateImpl(initial);
     }
 }

@@ -94,7 +94,7 @@ public final class WebDavClient {
                         throw new WebDavException(code, "MKCOL", "/" + segment);
                     }
                 } catch (Throwable e) {
-                    // On any failure the response is handed to oi.x with the exception before it
+                    // On any failure the response is handed to AppComposeKt.x with the exception before it
                     // propagates. The normal path closes it below. The other request methods use
                     // the same pattern.
                     try {
@@ -108,7 +108,7 @@ public final class WebDavClient {
             return;
         }
         // With no base URL nothing is sent.
-        sd.v("Invalid server URL");
+        KotlinThrowHelpers.v("Invalid server URL");
     }
 
     /**
@@ -138,7 +138,7 @@ public final class WebDavClient {
     }
 
     /**
-     * Lists a folder with PROPFIND. Returns u60.e when there is no base URL or the status is
+     * Lists a folder with PROPFIND. Returns EmptyListConstant.e when there is no base URL or the status is
      * neither a success nor 207.
      */
     public final List listFiles(String folderPath) {
@@ -175,7 +175,7 @@ public final class WebDavClient {
                         xml = source.readString(Util.readBomAsCharset(source, charset));
                     } catch (Throwable readError) {
                         failure = readError;
-                        // A failed close after a failed read goes to fk2.h together with the read
+                        // A failed close after a failed read goes to WrapContentElementFactory.h together with the read
                         // error. The read error is the one thrown.
                         if (source != null) {
                             try {
@@ -242,7 +242,7 @@ public final class WebDavClient {
 
     /**
      * Builds base URL, then the folder segments from WebDavParser.b, then the filename if it is
-     * non-null. With no base URL it calls sd.v and returns null.
+     * non-null. With no base URL it calls KotlinThrowHelpers.v and returns null.
      */
     public final HttpUrl resolveUrl(String folderPath, String filename) {
         HttpUrl base = baseUrl;
@@ -257,7 +257,7 @@ public final class WebDavClient {
             }
             return builder.build();
         }
-        sd.v("Invalid server URL");
+        KotlinThrowHelpers.v("Invalid server URL");
         return null;
     }
 

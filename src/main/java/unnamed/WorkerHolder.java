@@ -2,5 +2,5 @@ package unnamed;
 
 /** Compose's LegacyPlatformTextInputNode as its localToScreen sees it: the layout coordinates, as state. */
 public final class WorkerHolder {
-    public final ha1 layoutCoordinates = new ha1(null);
+    public final SnapshotMutableStateImpl layoutCoordinates = new SnapshotMutableStateImpl(null);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx's AbstractSharedFlow: the flow whose slots AbstractSharedFlowSlot are. */
+public abstract class AbstractSharedFlow {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's AnimationSpec. */
+public interface AnimationSpec {
+}

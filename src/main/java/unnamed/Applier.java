@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose runtime's Applier, as operations receive it. */
+public interface Applier {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Restart block of SettingsSections.showBackgroundLocationPrompt (0 the early exit, 1 the end). */
+public final class BackgroundLocationPromptRestartBlock implements ShortNamedFunction2 {
+    public final int kind;
+    public boolean f;
+
+    public BackgroundLocationPromptRestartBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        SettingsSections.showBackgroundLocationPrompt(f, (ComposerImpl) composer, Animate.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

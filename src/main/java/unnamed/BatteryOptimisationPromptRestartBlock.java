@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Restart block of SettingsSections.showBatteryOptimisationPrompt (0 the early exit, 1 the end); h the caller's changed bits. */
+public final class BatteryOptimisationPromptRestartBlock implements ShortNamedFunction2 {
+    public final int kind;
+    public GameViewModel f;
+    public boolean g;
+    public int h;
+
+    public BatteryOptimisationPromptRestartBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        SettingsSections.showBatteryOptimisationPrompt(f, g, (ComposerImpl) composer, Animate.updateChangedFlags(h | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

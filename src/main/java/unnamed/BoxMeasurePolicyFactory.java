@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Box's measure policy factory (maybeCachedBoxMeasurePolicy). */
+public final class BoxMeasurePolicyFactory {
+    private BoxMeasurePolicyFactory() {
+    }
+
+    public static BoxRowColumnMeasurePolicy d(Object alignment, boolean propagateMinConstraints) {
+        return new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.BOX, null, alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx's DisposableHandle: a() disposes. */
+public interface CoroutineDisposableHandle {
+    void a();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** foundation's PagerState as the stand-in needs it: the current page (a state) of pageCount pages. */
+public final class DefaultPagerState {
+    public final SnapshotMutableStateImpl currentPage;
+    public final NoArgFunction pageCount;
+
+    public DefaultPagerState(int initialPage, NoArgFunction pageCount) {
+        this.currentPage = new SnapshotMutableStateImpl(initialPage);
+        this.pageCount = pageCount;
+    }
+
+    public int page() {
+        return (Integer) currentPage.getValue();
+    }
+
+    /** scrollToPage / animateScrollToPage: the page shown, kept within the pages there are. */
+    public void scrollTo(int page) {
+        int count = ((Number) pageCount.a()).intValue();
+        currentPage.setValue(Math.max(0, Math.min(count - 1, page)));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DrawTransformRestoreHelpers {
+    private DrawTransformRestoreHelpers() {
+    }
+
+    /** The end of withTransform: restores the canvas and the size it had. */
+    public static void x(SnapshotLocalOrDrawContext drawContext, long previousSize) {
+        drawContext.canvas.restore();
+        drawContext.size = previousSize;
+    }
+
+    public static Throwable i(String message) {
+        return new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.sequences.Sequence;
+
+/** kotlin's DropTakeSequence. */
+public interface DropTakeSequence {
+    Sequence take();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entity insert adapter (Room EntityInsertAdapter). */
+public abstract class EntityInsertAdapter {
+}

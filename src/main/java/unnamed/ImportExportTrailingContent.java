@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Kind 1: the import/export section's trailing column (no first-commit body; left empty). f view model. */
+public final class ImportExportTrailingContent implements ShortNamedFunction3 {
+    public final int kind;
+    public GameViewModel f;
+
+    public ImportExportTrailingContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Merged static helpers under their short names. */
+public final class IntOffsetBoxing {
+    private IntOffsetBoxing() {
+    }
+
+    /** IntOffset's box. */
+    public static PackedIntOffset a(long packed) {
+        return PackedIntOffset.box(packed);
+    }
+}

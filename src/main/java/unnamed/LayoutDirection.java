@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

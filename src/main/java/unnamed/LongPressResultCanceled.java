@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The long-press wait's result Canceled. */
+public final class LongPressResultCanceled {
+    public static final LongPressResultCanceled a = new LongPressResultCanceled();
+
+    private LongPressResultCanceled() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The launcher AppComposeKt.S answers (SettingsSections' name for PermissionRequester). */
+public final class ManagedActivityResultLauncher extends PermissionRequester {
+    ManagedActivityResultLauncher(ActivityResultSlot slot) {
+        super(slot);
+    }
+}

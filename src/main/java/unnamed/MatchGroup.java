@@ -1,0 +1,7 @@
+package unnamed;
+
+// kotlin.text.MatchGroup: the value and its range
+public final class MatchGroup {
+    public String a;
+    public IndexRange b;
+}

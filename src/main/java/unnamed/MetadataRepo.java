@@ -1,0 +1,5 @@
+package unnamed;
+
+/** emoji2's MetadataRepo: the loaded emoji metadata; nothing reads its members. */
+public final class MetadataRepo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a node is attached (MergeableState's source state). */
+public enum NodeAttachState {
+    Attached,
+    Detached
+}

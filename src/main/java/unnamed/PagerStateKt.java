@@ -1,0 +1,21 @@
+package unnamed;
+
+/** foundation pager statics: b = rememberPagerState(initialPage = 0, offset = 0, pageCount). */
+public final class PagerStateKt {
+    private PagerStateKt() {
+    }
+
+    /** rememberPagerState(pageCount) with defaults (mask 3: initial page and offset 0). */
+    public static DefaultPagerState b(NoArgFunction pageCount, ComposerImpl composer, int changed, int mask) {
+        Object slot = composer.N();
+        if (slot instanceof DefaultPagerState) {
+            return (DefaultPagerState) slot;
+        }
+        DefaultPagerState state = new DefaultPagerState(0, pageCount);
+        composer.i0(state);
+        return state;
+    }
+
+    /** SnapPosition.Start: a snapped page starts at the pager's start. */
+    public static final SnapPosition a = new SnapPosition("Start");
+}

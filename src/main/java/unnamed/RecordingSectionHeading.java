@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The recording section's column content (a guess: no first-commit body): its heading. e view model, f text colour. */
+public final class RecordingSectionHeading implements ShortNamedFunction3 {
+    public GameViewModel e;
+    public long f;
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        AppComposeKt.f("Recording", null, null, (ComposerImpl) composer, 6, 6);
+        return kotlin.Unit.INSTANCE;
+    }
+}

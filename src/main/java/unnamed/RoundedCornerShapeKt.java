@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Compose's RoundedCornerShapeKt. */
+public final class RoundedCornerShapeKt {
+    private RoundedCornerShapeKt() {
+    }
+
+    /** RoundedCornerShape(size dp). */
+    public static RoundedCornerShape a(float size) {
+        return new RoundedCornerShape(size, false);
+    }
+
+    /** CircleShape. */
+    public static RoundedCornerShape c() {
+        return RoundedCornerShape.CIRCLE;
+    }
+}

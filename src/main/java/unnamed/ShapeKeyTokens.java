@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material3's ShapeKeyTokens. */
+public enum ShapeKeyTokens {
+    CornerExtraSmall
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The argument ShapeSequenceLambda hands to ShapeSequenceStepOwner's steps. */
+public interface ShapeSequenceStepArgument {
+}

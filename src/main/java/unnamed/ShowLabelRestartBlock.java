@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Restart block of SettingsSections.showLabel (kind 1): text f in colour g. */
+public final class ShowLabelRestartBlock implements ShortNamedFunction2 {
+    public final int kind;
+    public String f;
+    public long g;
+
+    public ShowLabelRestartBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        SettingsSections.showLabel(Animate.updateChangedFlags(1), g, (ComposerImpl) composer, f);
+        return kotlin.Unit.INSTANCE;
+    }
+}

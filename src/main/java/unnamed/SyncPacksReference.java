@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Bound references to GameViewModel's no-argument actions: kind 13 syncPacks. */
+public final class SyncPacksReference extends BoundReference implements NoArgFunction {
+    public final int kind;
+
+    public SyncPacksReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+        super(arity, receiver, owner, name, signature, flags, unused);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        ((GameViewModel) receiver).syncPacks();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The text context menu's data provider. */
+public interface TextContextMenuDataProvider {
+}

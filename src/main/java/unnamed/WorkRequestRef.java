@@ -1,0 +1,6 @@
+package unnamed;
+
+/** WorkManager's work request as the trace sees it: a is its id. */
+public final class WorkRequestRef {
+    public Object a;
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's AnimationSpec. */
-public interface aa {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Whether a node is attached (MergeableState's source state). */
-public enum ai2 {
-    Attached,
-    Detached
-}

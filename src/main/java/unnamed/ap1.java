@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Compose's PointerEventPass. The stand-in has one handler per view, so a pass only orders the deliveries of one event. */
-public enum ap1 {
-    Initial,
-    Main,
-    Final
-}

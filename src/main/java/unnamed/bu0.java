@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Compose's LayoutDirection. */
-public enum bu0 {
-    Ltr,
-    Rtl
-}

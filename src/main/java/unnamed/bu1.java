@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A captured var, kotlin's Ref.ObjectRef under the app's name, with the field its callers use. */
-public final class bu1 {
-    public Object f;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner a cv list renders for (ComposeLambda kind 1); the stand-in's items get it as their receiver. */
-public interface bv {
-}

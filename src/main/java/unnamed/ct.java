@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.content.Context;
-import android.view.View;
-
-/** Node factory (ComposeUiNode.Constructor): the stand-in's nodes are views, so it needs a context. */
-public interface ct {
-    View a(Context context);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** kotlinx's StateFlow symbol NONE: a taken slot that waits for no value yet. */
-public final class e92 {
-    public static final Object a = new Object();
-
-    private e92() {
-    }
-}

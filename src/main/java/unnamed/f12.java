@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The mouse-wheel scrolling context FloatAnimator hands on (unclear which Compose type); nothing reads it here. */
-public interface f12 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** kotlinx's DisposableHandle: a() disposes. */
-public interface g20 {
-    void a();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-/** WorkManager's ListenableWorker as its stop handling sees it: the stop reason, -256 until stopped. */
-public class i11 {
-    public final AtomicInteger c = new AtomicInteger(-256);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.flow.Flow;
-
-/** Compose's Recomposer as ViewContinuation (kind 5) waits for it: u is its state flow. */
-public class it1 {
-    public Flow u;
-}

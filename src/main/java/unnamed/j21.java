@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The long-press wait's result Released: a the change that lifted first. */
-public final class j21 {
-    public gp1 a;
-}

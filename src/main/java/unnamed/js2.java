@@ -1,6 +1,0 @@
-package unnamed;
-
-/** WorkManager's work request as the trace sees it: a is its id. */
-public final class js2 {
-    public Object a;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose runtime's Applier, as operations receive it. */
-public interface lc {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A press's callbacks: c when the first pointer goes down, b when that pointer is released. */
-public interface le2 {
-    void b();
-
-    void c();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose runtime's OperationErrorContext, as operations receive it. */
-public interface ng1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.LinkedHashMap;
-
-// the persistent map's root node, kept as a plain map of its entries
-public final class nj2 extends LinkedHashMap {
-}

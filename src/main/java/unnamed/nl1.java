@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The scope ShapeSequenceLambda is invoked on; it does not keep it. */
-public interface nl1 {
-}

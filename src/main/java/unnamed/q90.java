@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The holder of the Animatable (d) ViewContinuation (kind 1) animates back to 0. */
-public class q90 {
-    public l9 d;
-}

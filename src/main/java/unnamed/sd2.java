@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The text context menu's data provider. */
-public interface sd2 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Compose's Orientation. */
-public enum sg1 {
-    Vertical,
-    Horizontal
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A captured var, kotlin's Ref.BooleanRef under the app's name, with the field its callers use. */
-public final class st1 {
-    public boolean e;
-}

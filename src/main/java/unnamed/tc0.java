@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's FontFamily (the stand-in's typeface resolver takes any value). */
-public class tc0 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A captured var, kotlin's Ref.FloatRef under the app's name, with the field its callers use. */
-public final class tt1 {
-    public float e;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A paused composition's placeholder: f the remembers it set aside. */
-public class um1 {
-    public Object f;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's PasswordVisualTransformation: the field hides what is typed. */
-public final class vl1 implements po2 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.channels.Channel;
-
-/** A shown request: its answer comes on b. */
-public class wg {
-    public Channel<Object> b;
-}

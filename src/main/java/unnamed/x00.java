@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An entity insert adapter (Room EntityInsertAdapter). */
-public abstract class x00 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Material3's ShapeKeyTokens. */
-public enum x42 {
-    CornerExtraSmall
-}

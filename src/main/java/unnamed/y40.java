@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.sequences.Sequence;
-
-/** kotlin's DropTakeSequence. */
-public interface y40 {
-    Sequence take();
-}
