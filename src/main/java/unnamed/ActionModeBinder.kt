@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Looper
 
@@ -7,10 +8,10 @@ import android.os.Looper
  * Suspend blocks sharing one class: showing a floating action mode until it is closed,
  * publishing a request until it is answered, and running a block inside a transaction.
  */
-class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: AnyContinuation?, @JvmField val switchId: Int) : RawResultSuspendLambda(1, completion), AppFunction1 {
+class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : RawResultSuspendLambda(1, completion), AppFunction1 {
     @JvmField var label: Int = 0
 
-    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation = ActionModeBinder(owner, extra, completion, switchId)
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> = ActionModeBinder(owner, extra, completion, switchId)
 
     /**
      * Every invocation gets a new instance, so each has its own label.
@@ -20,11 +21,11 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
         val unit = Unit
         val extra = this.extra
         val owner = this.owner
-        val completion = p1 as AnyContinuation?
+        val completion = p1 as Continuation<*>?
         return when (switchId) {
             0 -> ActionModeBinder(owner as AndroidTextToolbar?, extra as TextContextMenuDataProvider?, completion, 0).r(unit)
             1 -> ActionModeBinder(owner as CurrentRequestState?, extra as AnswerChannelRequest?, completion, 1).r(unit)
-            else -> ActionModeBinder(owner as tw1?, extra as TransactionBlock?, completion, 2).r(unit)
+            else -> ActionModeBinder(owner as BaseDatabase?, extra as TransactionBlock?, completion, 2).r(unit)
         }
     }
 
@@ -220,7 +221,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                 return unit
             }
             else -> {
-                val tw = owner as tw1
+                val tw = owner as BaseDatabase
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {

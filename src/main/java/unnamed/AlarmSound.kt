@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.media.AudioAttributes
@@ -36,7 +37,7 @@ class AlarmSound : NestedScrollListener {
      * resume after fling suspended. It returns, boxed, the part of available that the fling did
      * not consume. When disabled it reports zero.
      */
-    override fun awaitDelay(consumed: Long, available: Long, continuation: AnyContinuation): Any? {
+    override fun awaitDelay(consumed: Long, available: Long, continuation: Continuation<*>): Any? {
         val frame: AwaitDelayContinuation
         // The high bit of label marks a frame being resumed. Clearing it restores the saved step
         // number.

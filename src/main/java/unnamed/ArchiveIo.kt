@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.charset.CodingErrorAction
+import kotlinx.coroutines.flow.Flow
 
 class ArchiveIo {
     companion object {
@@ -76,7 +77,7 @@ class ArchiveIo {
     fun serializer(): CollectionSpec = ArchiveSerializer.instance
 
     @Throws(IOException::class)
-    suspend fun writeArchiveShell(archive: Archive, channel: StampChannel, out: BufferedOutputStream): Any? {
+    suspend fun writeArchiveShell(archive: Archive, channel: Flow<Any?>, out: BufferedOutputStream): Any? {
         val shell = Archive(
             archive.version,
             archive.appVersion,

@@ -133,9 +133,6 @@ object EmptyCollection {
     @JvmField val instance: Set<Nothing> = emptySet()
 }
 
-/** The archive points ArchiveIo streams into the shell (TrackPoint or LocationRecord elements). */
-typealias StampChannel = Flow<Any?>
-
 /**
  * Writes each collected point as a LocationRecord JSON object, comma-separated, to [output];
  * [state].value is true until the first point is written. Kind 3 is the archive's points.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class AsyncLock : Mutex by Mutex() {
     @Suppress("UNCHECKED_CAST")
-    fun acquire(continuation: AnyContinuation): Any? =
+    fun acquire(continuation: Continuation<*>): Any? =
         (suspend { lock(null) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     fun release(owner: Any?) = unlock(owner)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.google.zxing.common.reedsolomon.ReedSolomonException as DecodeFailure
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -151,7 +151,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
     }
 
     // Reed-Solomon decoding: corrects the received symbols in place using twoS check symbols.
-    @Throws(DecodeFailure::class)
+    @Throws(ReedSolomonException::class)
     fun decode(received: IntArray, twoS: Int) {
         var poly = received
         val field = delegate as GaloisField
@@ -229,7 +229,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         // Extended Euclidean algorithm yielding the error locator and evaluator.
         while (current.degree() >= twoS / 2) {
             if (current.isZero()) {
-                throw DecodeFailure("r_{i-1} was zero")
+                throw ReedSolomonException("r_{i-1} was zero")
             }
             val inverseLead = field.inverse(current.coefficient(current.degree()))
             var quotient = zero
@@ -302,7 +302,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
         // expects.
         val sigmaTildeAtZero = tCurrent.coefficient(0)
         if (sigmaTildeAtZero == 0) {
-            throw DecodeFailure("sigmaTilde(0) was zero")
+            throw ReedSolomonException("sigmaTilde(0) was zero")
         }
         val inverse = field.inverse(sigmaTildeAtZero)
         val sigma = tCurrent.multiplyScalar(inverse)
@@ -330,7 +330,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
             // Fewer roots than the degree means more errors than twoS/2, so the word cannot be
             // corrected.
             if (found != errorCount) {
-                throw DecodeFailure("Error locator degree does not match number of roots")
+                throw ReedSolomonException("Error locator degree does not match number of roots")
             }
         }
 
@@ -367,7 +367,7 @@ class BackfillDispatch : SessionBridge, ObservationHandler, Animations, SyncCall
             // leading zeros still count as positions.
             val position = last - field.logTable[location]
             if (position < 0) {
-                throw DecodeFailure("Bad error location")
+                throw ReedSolomonException("Bad error location")
             }
             // The correction is applied in place to the caller's array.
             received[position] = received[position] xor magnitudes[i]

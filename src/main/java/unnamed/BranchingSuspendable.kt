@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +42,7 @@ class BranchingSuspendable(val kind: Int) : Flow<Any?> {
             }
             else -> {
                 // Any other kind treats value as an array of flows combined into the collector.
-                val children = v as Array<Flow<Element>>
+                val children = v as Array<Flow<ConstraintsState>>
                 val arrayFactory = CollectorArray(2)
                 arrayFactory.flows = children
                 FlowCombiner.combine(collector, arrayFactory, SuspendingArrayCall()::run, children)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ private suspend fun clearCacheOnIo(model: GameViewModel): Any? {
  */
 class CacheClearContinuation(
     @JvmField val model: GameViewModel,
-    completion: AnyContinuation?,
+    completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

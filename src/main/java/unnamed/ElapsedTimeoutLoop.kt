@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
@@ -8,13 +9,13 @@ import kotlinx.coroutines.delay
  * The logging batch's flushes as suspend lambdas (launch, withContext), by kind: 0 and 1 flush
  * once (after a stream failure, at the end), 2 is the periodic flush.
  */
-class ElapsedTimeoutLoop(private val state: LocationBatch, completion: AnyContinuation?, private val kind: Int) : RawResultSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class ElapsedTimeoutLoop(private val state: LocationBatch, completion: Continuation<*>?, private val kind: Int) : RawResultSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (p(continuation as AnyContinuation, scope) as ElapsedTimeoutLoop).r(Unit)
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (p(continuation as Continuation<*>, scope) as ElapsedTimeoutLoop).r(Unit)
 
-    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation = ElapsedTimeoutLoop(state, completion, kind)
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> = ElapsedTimeoutLoop(state, completion, kind)
 
     /** Runs invoke() below with this lambda as its completion: label 1 is its result coming back. */
     override fun r(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -14,7 +15,7 @@ class FloatAnimator(
     @JvmField val calculator: MouseWheelScrollingLogic,
     @JvmField val pixelsPerMs: Float,
     @JvmField val scrollContext: MouseWheelScrollContext,
-    completion: AnyContinuation?
+    completion: Continuation<*>?
 ) : RawResultSuspendLambda(2, completion), ShortNamedFunction2 {
     @JvmField var continueRef: BooleanRef? = null
     @JvmField var pendingRef: BooleanRef? = null
@@ -24,10 +25,10 @@ class FloatAnimator(
 
     override fun g(p1: Any?, p2: Any?): Any? {
         val scrollScope = p1 as NestedScrollScope?
-        return (p(p2 as AnyContinuation?, scrollScope) as FloatAnimator).r(Unit)
+        return (p(p2 as Continuation<*>?, scrollScope) as FloatAnimator).r(Unit)
     }
 
-    override fun p(p1: AnyContinuation?, p2: Any?): AnyContinuation {
+    override fun p(p1: Continuation<*>?, p2: Any?): Continuation<*> {
         val pixelsPerMs = this.pixelsPerMs
         val scrollContext = this.scrollContext
         val anim = FloatAnimator(targetRef, animationStateRef, dragStateRef, threshold, calculator, pixelsPerMs, scrollContext, p1)

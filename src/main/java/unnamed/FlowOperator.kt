@@ -31,7 +31,7 @@ class FlowOperator(@JvmField val kind: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun collect(collector: FlowCollector<Any?>, continuation: AnyContinuation): Any? {
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {
         val flow = flow()
         return (suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

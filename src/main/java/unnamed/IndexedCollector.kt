@@ -3,12 +3,9 @@ package unnamed
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The channel that combine's per-flow collectors feed; the last one to finish closes it. */
-typealias CompletionLatch = SendChannel<Any?>
-
 /** One flow's collector in a combine: sends each value with its flow's index into the latch. */
 class IndexedCollector : FlowCollector<Any?> {
-    var latch: CompletionLatch? = null
+    var latch: SendChannel<Any?>? = null
     var index = 0
 
     override suspend fun emit(value: Any?) {

@@ -7,9 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 
-/** Compose's PlatformTextInputMethodRequest: only passed on. */
-typealias ViewState = Any
-
 /**
  * SessionMutex.withSessionCancellingPrevious's body: the new session (the initializer's request and owner) replaces
  * the one in [holder], whose job is cancelled first, and [session] runs on it.

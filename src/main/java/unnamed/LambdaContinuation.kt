@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.widget.Magnifier
 import androidx.work.CoroutineWorker
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 
 /**
  * One continuation class serves many coroutine bodies, and kind picks which one. Each body is a
@@ -20,14 +24,14 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
      * Used only for kinds 7 and 9. The index goes into label, and r for those kinds reads it back
      * and never writes label.
      */
-    constructor(target: ScrollableState, index: Int, completion: AnyContinuation?, kind: Int) : super(2, completion) {
+    constructor(target: ScrollableState, index: Int, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target; this.label = index
     }
     /**
      * Used only for kind 12. target stays null here until p fills it with the value passed to g.
      */
-    constructor(arity: Int, completion: AnyContinuation?) : super(arity, completion) { this.kind = 12 }
-    constructor(target: Any?, completion: AnyContinuation?, kind: Int) : super(2, completion) {
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion) { this.kind = 12 }
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target
     }
 
@@ -39,14 +43,14 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
         val unit = Unit
         return when (kind) {
             7, 9 -> {
-                (p(completion as AnyContinuation, value as j02) as LambdaContinuation).r(unit)
+                (p(completion as Continuation<*>, value as ScrollHandler) as LambdaContinuation).r(unit)
                 unit
             }
             10 -> {
-                (p(completion as AnyContinuation, value as CoroutineScopeAlias) as LambdaContinuation).r(unit)
+                (p(completion as Continuation<*>, value as CoroutineScope) as LambdaContinuation).r(unit)
                 COROUTINE_SUSPENDED
             }
-            else -> (p(completion as AnyContinuation, value as CoroutineScopeAlias) as LambdaContinuation).r(unit)
+            else -> (p(completion as Continuation<*>, value as CoroutineScope) as LambdaContinuation).r(unit)
         }
     }
 
@@ -55,13 +59,13 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
      * over as the item index, and kind 12 takes value as its target. Any kind not listed runs as
      * kind 17.
      */
-    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind) {
             0 -> LambdaContinuation(target as CoroutineWorker, completion, 0)
             1 -> LambdaContinuation(target as CollectedFlowOwner, completion, 1)
             2 -> LambdaContinuation(target as FlowSink, completion, 2)
             3 -> LambdaContinuation(target as GameViewModelDerivedFlow, completion, 3)
-            4 -> LambdaContinuation(target as cc0, completion, 4)
+            4 -> LambdaContinuation(target as Job, completion, 4)
             5 -> LambdaContinuation(target as LambdaContinuationSuspendStep, completion, 5)
             6 -> LambdaContinuation(target as SuspendStepDelegateOwner, completion, 6)
             7 -> LambdaContinuation(target as LazyListState, label, completion, 7)
@@ -74,8 +78,8 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                 continuation.target = value
                 continuation
             }
-            13 -> LambdaContinuation(target as sq, completion, 13)
-            14 -> LambdaContinuation(target as yb2, completion, 14)
+            13 -> LambdaContinuation(target as Deferred<*>, completion, 13)
+            14 -> LambdaContinuation(target as PointerState, completion, 14)
             15 -> LambdaContinuation(target as CoroutineScopeBlockOwner, completion, 15)
             16 -> LambdaContinuation(target as AppFunction1, completion, 16)
             else -> LambdaContinuation(target as ShapeSequenceStepOwner, completion, 17)
@@ -179,7 +183,7 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
             4 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val job = target as cc0
+                    val job = target as Job
                     label = 1
                     if (WrapContentElementFactory.n(job, null, this) === suspended) suspended else unit
                 }
@@ -343,14 +347,14 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                 }
             }
             12 -> {
-                val scope: CoroutineScopeAlias
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        scope = target as CoroutineScopeAlias
+                        scope = target as CoroutineScope
                     }
                     1 -> {
-                        scope = target as CoroutineScopeAlias
+                        scope = target as CoroutineScope
                         ResultKt.throwOnFailure(result)
                     }
                     else -> {
@@ -377,7 +381,7 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
             13 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val deferred = target as sq
+                    val deferred = target as Deferred<*>
                     label = 1
                     deferred.m0(this)
                 }
@@ -391,7 +395,7 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                 }
             }
             14 -> {
-                val node = target as yb2
+                val node = target as PointerState
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)

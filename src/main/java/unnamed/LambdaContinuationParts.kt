@@ -23,34 +23,27 @@ import kotlinx.coroutines.launch
  */
 
 /** Runs block as a suspend call of continuation: its value, or COROUTINE_SUSPENDED. */
-fun callSuspend(continuation: AnyContinuation, block: suspend () -> Any?): Any? =
+fun callSuspend(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 /** CoroutineWorker.doWork. */
-fun CoroutineWorker.b(continuation: AnyContinuation): Any? = callSuspend(continuation) { doWork() }
+fun CoroutineWorker.b(continuation: Continuation<*>): Any? = callSuspend(continuation) { doWork() }
 
 /** withFrameNanos with the continuation passed by hand. */
-fun FrameClock.a(block: AppFunction1, continuation: AnyContinuation): Any? = callSuspend(continuation) { a(block) }
+fun FrameClock.a(block: AppFunction1, continuation: Continuation<*>): Any? = callSuspend(continuation) { a(block) }
 
 /** Deferred.await. */
-fun Deferred<*>.m0(continuation: AnyContinuation): Any? = callSuspend(continuation) { await() }
+fun Deferred<*>.m0(continuation: Continuation<*>): Any? = callSuspend(continuation) { await() }
 
 /** ShapeSequenceStepOwner's other suspend step; like its static ones, it ends at once. */
-fun ShapeSequenceStepOwner.g(continuation: AnyContinuation): Any? = Unit
+fun ShapeSequenceStepOwner.g(continuation: Continuation<*>): Any? = Unit
 
 /** The pointer-input block run in its node (the node is its pointer scope). */
-fun PointerInputEventHandler.invoke(node: Any?, continuation: AnyContinuation): Any? =
+fun PointerInputEventHandler.invoke(node: Any?, continuation: Continuation<*>): Any? =
     callSuspend(continuation) { invoke(node as CoroutineGate) }
 
 /** ScrollScope.scrollBy. */
 fun ScrollHandler.consume(delta: Float): Float = scrollBy(delta)
-
-typealias j02 = ScrollHandler
-typealias DeltaConsumer = ScrollHandler
-typealias cc0 = Job
-typealias sq = Deferred<*>
-typealias yb2 = PointerState
-typealias LayoutWrapper = TextLayoutInfo
 
 /** Compose's ScrollableState: the lazy list (LazyListState) and lazy grid (LazyGridState) states. */
 interface ScrollableState
@@ -121,13 +114,13 @@ class LatestValueFlowCollector(@JvmField val kind: Int) : FlowCollector<Any?> {
 /** Flow.collect with the continuation passed by hand. */
 object FlowCollectCall {
     @JvmStatic
-    fun j(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: AnyContinuation): Any? =
+    fun j(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? =
         callSuspend(continuation) { flow.collect(collector) }
 }
 
 /** LambdaContinuation kind 5's owner (unclear): a is its suspend step. */
 fun interface LambdaContinuationSuspendStep {
-    fun a(continuation: AnyContinuation): Any?
+    fun a(continuation: Continuation<*>): Any?
 }
 
 /** LambdaContinuation kind 6's owner (unclear): b's step g is run. */
@@ -151,17 +144,17 @@ class WithFrameMillisAdapter(@JvmField val kind: Int) : AppFunction1 {
 
 /** LambdaContinuation kind 15's owner (unclear): run is its block in a new coroutine scope. */
 fun interface CoroutineScopeBlockOwner {
-    fun run(scope: CoroutineScope, continuation: AnyContinuation): Any?
+    fun run(scope: CoroutineScope, continuation: Continuation<*>): Any?
 }
 
 /** Kind 15's coroutineScope block: runs the owner's block in the scope. */
-class CoroutineScopeBlockRunner(@JvmField val owner: CoroutineScopeBlockOwner, completion: AnyContinuation?, @JvmField val kind: Int) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as AnyContinuation)
+class CoroutineScopeBlockRunner(@JvmField val owner: CoroutineScopeBlockOwner, completion: Continuation<*>?, @JvmField val kind: Int) : ShortNamedFunction2 {
+    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as Continuation<*>)
 }
 
 /** MouseWheelScrollingLogic.busyReceive (kind 23): receives from the channel while frames keep coming. */
-class WheelBusyReceiveBlock(@JvmField val channel: Any?, completion: AnyContinuation?, @JvmField val kind: Int) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as AnyContinuation) {
+class WheelBusyReceiveBlock(@JvmField val channel: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : ShortNamedFunction2 {
+    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as Continuation<*>) {
         val scope = p1 as CoroutineScope
         val frames = scope.launch { while (isActive) FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) }
         try {

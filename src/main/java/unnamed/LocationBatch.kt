@@ -65,7 +65,7 @@ class LocationBatch {
 
     /** flushPendingEvents with the continuation passed by hand, for the hand-written coroutines. */
     @Suppress("UNCHECKED_CAST")
-    fun flush(continuation: AnyContinuation): Any? =
+    fun flush(continuation: Continuation<*>): Any? =
         ::flushPendingEvents.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     companion object {

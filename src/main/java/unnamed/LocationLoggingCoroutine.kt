@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.NotificationManager
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.callbackFlow
@@ -63,7 +65,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
         endAction: Function1<Any?, Any?>,
         stepAction: Function3<Any?, Any?, Any?, Any?>,
         cancelAction: Function1<Any?, Any?>,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 5
         spilledLocal = gestureScope
@@ -76,7 +78,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
     constructor(
         recorder: SyncContext,
         service: LocationLoggingService,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 2
         capturedArg = recorder
@@ -88,7 +90,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
         processor: ItemProcessor,
         firstState: StateHolder,
         secondState: StateHolder,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 0
         spilledExtra = channel
@@ -100,7 +102,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
     constructor(
         guard: MutationGuard,
         block: Function1<Any?, Any?>,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 3
         capturedArg = guard
@@ -110,7 +112,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
     constructor(
         guard: InterruptingMutationGuard,
         block: Function1<Any?, Any?>,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 4
         capturedArg = guard
@@ -121,7 +123,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
         recorder: SyncContext,
         batch: LocationBatch,
         service: LocationLoggingService,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 1
         spilledValue = recorder
@@ -134,12 +136,12 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
      * or spill state.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (p(continuation as AnyContinuation, value) as LocationLoggingCoroutine).r(Unit)
+        (p(continuation as Continuation<*>, value) as LocationLoggingCoroutine).r(Unit)
 
     /**
      * The new instance carries the same constructor arguments, so it runs the same variant.
      */
-    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val target = capturedTarget
         val arg = capturedArg
         return when (variant) {
@@ -189,7 +191,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
             0 -> {
                 val channel = spilledExtra as EventChannel
                 lateinit var iterator: EventIterator
-                lateinit var scope: TaskScope
+                lateinit var scope: CoroutineScope
                 var hasNext: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -197,12 +199,12 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
                         return null
                     }
                     iterator = spilledLocal as EventIterator
-                    scope = input as TaskScope
+                    scope = input as CoroutineScope
                     ResultKt.throwOnFailure(result)
                     hasNext = result
                 } else {
                     ResultKt.throwOnFailure(result)
-                    scope = input as TaskScope
+                    scope = input as CoroutineScope
                     iterator = channel.iterator()
                     input = scope
                     spilledLocal = iterator
@@ -354,7 +356,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
             2 -> {
                 val recorder = capturedArg as SyncContext
                 // Cleared once collection starts; only the steps before it read the scope.
-                val scope = input as TaskScope?
+                val scope = input as CoroutineScope?
                 val resumedAt = label
                 lateinit var flushJob: Job
                 lateinit var batch: LocationBatch
@@ -470,7 +472,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
                 when (resumedAt) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val scope = spilledValue as TaskScope
+                        val scope = spilledValue as CoroutineScope
                         val job = scope.coroutineContext.get(Job) as Job
                         mutation = Mutation(MutationPriority.Default, job)
                         // The mutation is installed before waiting on the mutex. spilledValue
@@ -550,7 +552,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
                 when (resumedAt) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val scope = spilledValue as TaskScope
+                        val scope = spilledValue as CoroutineScope
                         val job = scope.coroutineContext.get(Job) as Job
                         mutation = InterruptibleMutation()
                         mutation.job = job
@@ -648,7 +650,7 @@ class LocationLoggingCoroutine : RawResultSuspendLambda, Function2<Any?, Any?, A
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val scope = input as TaskScope
+                    val scope = input as CoroutineScope
                     // A new tracker is built for each invocation, so press state is never shared
                     // between runs.
                     val tracker = PressTracker(gestureScope)

@@ -5,6 +5,7 @@ import android.hardware.SensorManager
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class LocationUpdatesBlock(
     @JvmField val source: FlowSource,
-    completion: AnyContinuation?,
+    completion: Continuation<*>?,
     @JvmField val kind: Int
 ) : suspend (ProducerScope<TrackPoint>) -> Unit {
 

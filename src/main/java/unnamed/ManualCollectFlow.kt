@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * instance method ending in a Continuation as a suspend function.
  */
 interface ManualCollectFlow : Flow<Any?> {
-    fun a(collector: FlowCollector<Any?>, continuation: AnyContinuation): Any?
+    fun a(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any?
 
     override suspend fun collect(collector: FlowCollector<Any?>) =
         suspendCoroutineUninterceptedOrReturn<Unit> { a(collector, it) }

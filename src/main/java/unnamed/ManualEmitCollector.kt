@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * (declared in Kotlin so that Kotlin callers see k as a plain function).
  */
 interface ManualEmitCollector : FlowCollector<Any?> {
-    fun k(value: Any?, continuation: AnyContinuation): Any?
+    fun k(value: Any?, continuation: Continuation<*>): Any?
 
     override suspend fun emit(value: Any?) =
         suspendCoroutineUninterceptedOrReturn<Unit> { k(value, it) }

@@ -92,7 +92,7 @@ class RecenterButtonRestart : ShortNamedFunction2 {
     @JvmField var k: Int = 0
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        RecenterButton(e as Boolean, f as FogStore, g as Long, h as ShortNamedFunction2, i as NoArgFunction, j as NoArgFunction, p1 as ComposerImpl, k or 1)
+        RecenterButton(e as Boolean, f as FogGrid, g as Long, h as ShortNamedFunction2, i as NoArgFunction, j as NoArgFunction, p1 as ComposerImpl, k or 1)
         return Unit
     }
 }
@@ -218,7 +218,7 @@ class ScaleLabelRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
 }
 
 class MapViewRestart(
-    private val fog: FogStore,
+    private val fog: FogGrid,
     private val position: UserPosition?,
     private val fogVersion: Long,
     private val fogLevel: Float,
@@ -240,7 +240,7 @@ class MapViewRestart(
     private val focusX: Double?,
     private val focusY: Double?,
     private val onFocusConsumed: NoArgFunction?,
-    private val events: MapEvents?,
+    private val events: FogSource?,
     private val raised: Boolean,
     private val modifier: ModifierChain,
     private val changed: Int
@@ -497,7 +497,7 @@ class ShowAllExploredArea : NoArgFunction {
     @JvmField var h: Any? = null
 
     override fun a(): Any? {
-        val grid = e as FogStore
+        val grid = e as FogGrid
         var minX = Long.MAX_VALUE
         var minY = Long.MAX_VALUE
         var maxX = Long.MIN_VALUE
@@ -568,7 +568,7 @@ class FollowPositionEffect(
     private val moveCamera: ShortNamedFunction2,
     private val cameraState: SnapshotMutableStateImpl,
     private val followingState: SnapshotMutableStateImpl,
-    completion: AnyContinuation?
+    completion: Continuation<*>?
 ) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (position == null || followingState.getValue() != true) {
@@ -591,12 +591,12 @@ class FollowPositionEffect(
  */
 class MapFocusEventsEffect private constructor(private val kind: Int, private val values: Array<Any?>) : EffectBlock() {
     constructor(
-        events: MapEvents?, moveCamera: ShortNamedFunction2, handled: SnapshotMutableStateImpl, following: SnapshotMutableStateImpl, size: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl, completion: AnyContinuation?
+        events: FogSource?, moveCamera: ShortNamedFunction2, handled: SnapshotMutableStateImpl, following: SnapshotMutableStateImpl, size: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl, completion: Continuation<*>?
     ) : this(0, arrayOf(events, moveCamera, handled, following, size, camera))
 
     constructor(
         focusX: Double?, focusY: Double?, moveCamera: ShortNamedFunction2, onFocusConsumed: NoArgFunction?, following: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl,
-        completion: AnyContinuation?
+        completion: Continuation<*>?
     ) : this(1, arrayOf(focusX, focusY, moveCamera, onFocusConsumed, following, camera))
 
     override suspend fun run(scope: CoroutineScope) {
@@ -615,7 +615,7 @@ class MapFocusEventsEffect private constructor(private val kind: Int, private va
 }
 
 /** While loading, writes each frame's time (ns) into the state, which drives the pulse. */
-class LoadingPulseFrameEffect(private val loading: Boolean, private val frameTime: SnapshotMutableStateImpl, completion: AnyContinuation?) : EffectBlock() {
+class LoadingPulseFrameEffect(private val loading: Boolean, private val frameTime: SnapshotMutableStateImpl, completion: Continuation<*>?) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         val clock = FrameClock()
         while (loading && scope.isActive) {

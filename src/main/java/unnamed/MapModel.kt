@@ -1,19 +1,6 @@
 package unnamed
 
-/*
- * The map screen's own values (MapScreen.kt). Other files see some of them under other names:
- * the fog grid is FogRenderer's FogGrid and TileLoader's FogStore, the draw cache is FogRenderer's
- * FogBitmap, the event source is FogRenderer's FogSource; MapScreen.kt names them here.
- */
-
-/** The fog of the whole map: 16 x 16 cell blocks (see FogGrid). */
-typealias FogStore = FogGrid
-
-/** What the map is told from outside (the visited grid it caps the fog with). */
-typealias MapEvents = FogSource
-
-/** The fog texture kept between frames. */
-typealias fc0 = FogBitmap
+/* The map screen's own values (MapScreen.kt). */
 
 /**
  * What the map looks at. x and y are map units: world pixels of 512-pixel tiles at zoom 14, so the
@@ -57,9 +44,6 @@ enum class Avatar(
     /** The north arrow turned with the heading, in the accent colour (the only drawable the app ships for it). */
     ARROW(0x7f060030, null, null, true, true)
 }
-
-/** A basemap tile by zoom, column and row (TileData, with its features). */
-typealias TileId = TileData
 
 /** A point on the screen, in px from the top left of the map view. */
 class ScreenPoint(@JvmField val x: Float, @JvmField val y: Float)

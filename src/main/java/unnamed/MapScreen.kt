@@ -6,6 +6,7 @@ import android.view.View
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The first and last entries are the same colour, with the second one between them.
@@ -96,7 +97,7 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
  */
 fun RecenterButton(
     following: Boolean,
-    fog: FogStore,
+    fog: FogGrid,
     viewport: Long,
     moveCamera: ShortNamedFunction2,
     onRecenter: NoArgFunction,
@@ -549,7 +550,7 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
 }
 
 fun MapView(
-    fog: FogStore,
+    fog: FogGrid,
     position: UserPosition?,
     fogVersion: Long,
     fogLevel: Float,
@@ -571,7 +572,7 @@ fun MapView(
     focusX: Double?,
     focusY: Double?,
     onFocusConsumed: NoArgFunction?,
-    events: MapEvents?,
+    events: FogSource?,
     raised: Boolean,
     modifier: ModifierChain,
     composer: ComposerImpl,
@@ -622,10 +623,10 @@ fun MapView(
         val shader = shaderSlot as RuntimeShader?
         var cacheSlot = composer.N()
         if (cacheSlot === empty) {
-            cacheSlot = fc0()
+            cacheSlot = FogBitmap()
             composer.i0(cacheSlot)
         }
-        val drawCache = cacheSlot as fc0
+        val drawCache = cacheSlot as FogBitmap
         var cameraSlot = composer.N()
         if (cameraSlot === empty) {
             cameraSlot = SnapshotStateKt.A(null)
@@ -718,7 +719,7 @@ fun MapView(
             scopeSlot = AppComposeKt.B(composer)
             composer.i0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as CoroutineScopeAlias
+        val coroutineScope = scopeSlot as CoroutineScope
         var jobSlot = composer.N()
         if (jobSlot === empty) {
             jobSlot = SnapshotStateKt.A(null)
@@ -1617,7 +1618,7 @@ suspend fun animateCamera(target: DoubleArray, currentCamera: NoArgFunction, onC
 }
 
 /** Packs zoom, x and y of a tile into one key. */
-fun tileKey(tile: TileId): Long {
+fun tileKey(tile: TileData): Long {
     // The key places zoom from bit 58 up, x in bits 29–57 and y in bits 0–28. x and y must be in 0
     // until 2^29 for the fields not to overlap. Example: zoom 3, x 5, y 2 packs as 3·2^58 + 5·2^29
     // + 2.

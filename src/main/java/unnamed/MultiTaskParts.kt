@@ -11,25 +11,8 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-// MultiTaskSuspendLambda's names for library types, and for values it only passes on.
-typealias Command = Any
-typealias Change = Any
-typealias StateListener = Any
-typealias EventHandler = Any
-typealias ValueObserver = Any
-typealias BlockArgument = Any
-typealias ListLayout = Any
-typealias ItemAction = Any
-typealias ProducerChannel = Any
-typealias ScrollableTarget = Any
-typealias TrackRecord = TrackPoint
-typealias PointerScope = CoroutineGate
-typealias MutableValue = MutableState
-typealias StateFlowSource = ValueFlow
 typealias Logger = androidx.work.Logger
-typealias ConstraintState = ConstraintsState
 typealias ConstraintsNotMet = ConstraintsState.ConstraintsNotMet
-typealias NetworkConstraintController = ConstraintController
 
 /** kotlinx's CancellableContinuationImpl for a hand-written state machine (suspendCancellableCoroutine). */
 class CancellableSuspension(mode: Int, delegate: Continuation<*>) {
@@ -50,19 +33,19 @@ object ContextClocks {
     fun frameClock(context: CoroutineContext): FrameClock = FrameClockPainterResourceKt.s(context)
 }
 
-fun FrameClock.withFrame(block: AppFunction1, completion: AnyContinuation): Any? =
+fun FrameClock.withFrame(block: AppFunction1, completion: Continuation<*>): Any? =
     (suspend { a(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 object ChannelUtils {
     @JvmStatic
-    fun awaitClose(scope: ProducerScope<*>, block: () -> Unit, completion: AnyContinuation): Any? =
+    fun awaitClose(scope: ProducerScope<*>, block: () -> Unit, completion: Continuation<*>): Any? =
         (suspend { scope.awaitClose(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }
 
 /** detectTapGestures(onTap) on the stand-in's touch events: a touch lifted calls onTap with its offset. */
 object GestureDetector {
     @JvmStatic
-    fun detectTaps(scope: CoroutineGate?, onDoubleTap: Any?, onLongPress: Any?, onTap: (Any?) -> Any?, completion: AnyContinuation, mask: Int): Any? =
+    fun detectTaps(scope: CoroutineGate?, onDoubleTap: Any?, onLongPress: Any?, onTap: (Any?) -> Any?, completion: Continuation<*>, mask: Int): Any? =
         (suspend {
             while (true) {
                 val event = (scope as TouchScope).awaitEvent()
@@ -72,7 +55,7 @@ object GestureDetector {
 
     /** detectTapGestures(onPress, onTap): onPress(scope, offset) at each touch down, onTap(offset) when it lifts inside the view. */
     @JvmStatic
-    fun detectPressTaps(scope: CoroutineGate?, onPress: Any?, onTap: Any?, completion: AnyContinuation): Any? =
+    fun detectPressTaps(scope: CoroutineGate?, onPress: Any?, onTap: Any?, completion: Continuation<*>): Any? =
         (suspend {
             val touch = scope as TouchScope
             while (true) {
@@ -92,12 +75,12 @@ object GestureDetector {
 
 object PointerGestures {
     @JvmStatic
-    fun awaitGestures(scope: CoroutineGate?, block: Any?, completion: AnyContinuation): Any? =
+    fun awaitGestures(scope: CoroutineGate?, block: Any?, completion: Continuation<*>): Any? =
         GestureLoops.awaitEach(scope as? GestureScope, block, completion)
 }
 
 /** Observes a list layout for its item action; it ends only when cancelled. */
 object LayoutRunner {
     @JvmStatic
-    fun observe(layout: Any?, action: Any?, completion: AnyContinuation): Any? = Delays.awaitCancellation(completion)
+    fun observe(layout: Any?, action: Any?, completion: Continuation<*>): Any? = Delays.awaitCancellation(completion)
 }

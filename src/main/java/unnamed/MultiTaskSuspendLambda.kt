@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.textclassifier.TextClassifier
@@ -8,6 +9,10 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -80,9 +85,9 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
      */
     override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (caseIndex) {
-            0 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Command?, completion, 0)
-            1 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Change?, completion, 1)
-            2 -> MultiTaskSuspendLambda(subject as FlowProvider?, receiver as StateListener?, completion, 2)
+            0 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver, completion, 0)
+            1 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver, completion, 1)
+            2 -> MultiTaskSuspendLambda(subject as FlowProvider?, receiver, completion, 2)
             3 -> {
                 MultiTaskSuspendLambda(receiver as ViewStateCollector?, completion, 3).also {
                     it.subject = value
@@ -93,13 +98,13 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     it.subject = value
                 }
             }
-            5 -> MultiTaskSuspendLambda(subject as FlowWrapper?, receiver as EventHandler?, completion, 5)
+            5 -> MultiTaskSuspendLambda(subject as FlowWrapper?, receiver, completion, 5)
             6 -> {
                 MultiTaskSuspendLambda(receiver as ConstraintController?, completion, 6).also {
                     it.subject = value
                 }
             }
-            7 -> MultiTaskSuspendLambda(subject as ScrollableTarget?, receiver as ScrollRequest?, completion, 7)
+            7 -> MultiTaskSuspendLambda(subject, receiver as ScrollRequest?, completion, 7)
             8 -> {
                 MultiTaskSuspendLambda(receiver as ChannelFeeder?, completion, 8).also {
                     it.subject = value
@@ -111,28 +116,28 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 }
             }
             10 -> MultiTaskSuspendLambda(subject as DismissState?, receiver as Runnable?, completion, 10)
-            11 -> MultiTaskSuspendLambda(subject as PointerScope?, receiver as TapHandler?, completion, 11)
-            12 -> MultiTaskSuspendLambda(subject as TaskJob?, receiver as CursorBlinker?, completion, 12)
+            11 -> MultiTaskSuspendLambda(subject as CoroutineGate?, receiver as TapHandler?, completion, 11)
+            12 -> MultiTaskSuspendLambda(subject as Job?, receiver as CursorBlinker?, completion, 12)
             13 -> MultiTaskSuspendLambda(subject as StateRepository?, receiver as Any?, completion, 13)
-            14 -> MultiTaskSuspendLambda(subject as PointerScope?, receiver as GestureState?, completion, 14)
-            15 -> MultiTaskSuspendLambda(subject as ListLayout?, receiver as ItemAction?, completion, 15)
+            14 -> MultiTaskSuspendLambda(subject as CoroutineGate?, receiver as GestureState?, completion, 14)
+            15 -> MultiTaskSuspendLambda(subject, receiver, completion, 15)
             16 -> MultiTaskSuspendLambda(subject as LocalDate?, receiver as HistoryViewModel?, completion, 16)
-            17 -> MultiTaskSuspendLambda(subject as HistoryViewModel?, receiver as TrackRecord?, completion, 17)
+            17 -> MultiTaskSuspendLambda(subject as HistoryViewModel?, receiver as TrackPoint?, completion, 17)
             18 -> MultiTaskSuspendLambda(receiver as HistoryViewModel?, completion, 18)
-            19 -> MultiTaskSuspendLambda(subject as StateFlowSource?, receiver as ValueObserver?, completion, 19)
+            19 -> MultiTaskSuspendLambda(subject as ValueFlow?, receiver, completion, 19)
             20 -> {
                 MultiTaskSuspendLambda(receiver as ScrollRequestProcessor?, completion, 20).also {
                     it.subject = value
                 }
             }
-            21 -> MultiTaskSuspendLambda(subject as NetworkConstraintController?, receiver as SendScope?, completion, 21)
+            21 -> MultiTaskSuspendLambda(subject as ConstraintController?, receiver as ProducerScope<Any?>?, completion, 21)
             22 -> MultiTaskSuspendLambda(subject as ScrollHost?, receiver as Function2<Any?, Any?, Any?>?, completion, 22)
             23 -> {
-                MultiTaskSuspendLambda(receiver as PendingAction?, completion, 23).also {
+                MultiTaskSuspendLambda(receiver as Deferred<*>?, completion, 23).also {
                     it.subject = value
                 }
             }
-            24 -> MultiTaskSuspendLambda(subject as Function2<Any?, Any?, Any?>?, receiver as BlockArgument?, completion, 24)
+            24 -> MultiTaskSuspendLambda(subject as Function2<Any?, Any?, Any?>?, receiver, completion, 24)
             25 -> MultiTaskSuspendLambda(subject as TextClassifier?, receiver as Function2<Any?, Any?, Any?>?, completion, 25)
             26 -> {
                 MultiTaskSuspendLambda(receiver as ScreenViewModel?, completion, 26).also {
@@ -177,7 +182,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     val repository = subject as StateRepository
-                    val command = receiver as Command?
+                    val command = receiver
                     label = 1
                     if (repository.applyCommand(command, this) === suspended) {
                         return suspended
@@ -197,7 +202,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     val repository = subject as StateRepository
-                    val change = receiver as Change?
+                    val change = receiver
                     label = 1
                     if (repository.applyChange(change, this) === suspended) {
                         return suspended
@@ -239,7 +244,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 if (source == null) {
                     return Unit
                 }
-                val listener = receiver as StateListener?
+                val listener = receiver
                 val collector = SingleCaptureLambda(0)
                 collector.captured = listener
                 label = 2
@@ -258,7 +263,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val channel = subject as ProducerChannel?
+                    val channel = subject
                     val collector = receiver as ViewStateCollector
                     // Kept in subject so the channel is still reachable after the suspension
                     // below.
@@ -286,17 +291,17 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 val context = this.context
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val scope: Scope
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = subject as Scope
+                    scope = subject as CoroutineScope
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    scope = subject as Scope
+                    scope = subject as CoroutineScope
                     // An inactive scope ends the body before any frame is awaited.
                     if (!ScopeUtils.isActive(scope)) {
                         return Unit
@@ -362,7 +367,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     val flow = (subject as FlowWrapper).flow as Flow<*>
-                    val handler = receiver as EventHandler?
+                    val handler = receiver
                     val collector = SingleCaptureLambda(1)
                     collector.captured = handler
                     label = 1
@@ -383,7 +388,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val channel = subject as SendScope
+                    val channel = subject as ProducerScope<Any?>
                     val handler = receiver as ConstraintController
                     val entry = ObserverEntry()
                     entry.handler = handler
@@ -403,7 +408,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                                 Logger.get().debug(ReceiverTag.TAG, tracker.javaClass.simpleName + ": registering receiver")
                                 tracker.appContext.registerReceiver(tracker.broadcastReceiver, tracker.intentFilter())
                             }
-                            val constraintState: ConstraintState
+                            val constraintState: ConstraintsState
                             if (handler.isConstrained(tracker.currentState)) {
                                 val reason = handler.reason()
                                 constraintState = ConstraintsNotMet(reason)
@@ -440,7 +445,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val target = subject as ScrollableTarget?
+                    val target = subject
                     val request = receiver as ScrollRequest?
                     label = 1
                     if (ScrollActions.perform(target, request, this) === suspended) {
@@ -450,7 +455,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 return Unit
             }
             8 -> {
-                val channel = subject as SendScope?
+                val channel = subject as ProducerScope<Any?>?
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -518,7 +523,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                         return suspended
                     }
                 }
-                (dismissState.ui.shown as MutableValue).setValue(false)
+                (dismissState.ui.shown as MutableState).setValue(false)
                 (receiver as Runnable).run()
                 // The shown flag is cleared before the callback runs, on the direct path and after
                 // a resume alike.
@@ -535,7 +540,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val scope = subject as PointerScope?
+                    val scope = subject as CoroutineGate?
                     val handler = receiver as TapHandler?
                     val onTap = TapLambda(1)
                     onTap.handler = handler
@@ -552,7 +557,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 val state = label
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
-                    val job = subject as TaskJob?
+                    val job = subject as Job?
                     if (job != null) {
                         // The previous blink job is cancelled and joined first, so it has finished
                         // before this body touches alpha.
@@ -658,7 +663,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val scope = subject as PointerScope?
+                    val scope = subject as CoroutineGate?
                     val gestureState = receiver as GestureState?
                     val gesture = GestureLambda(gestureState, null, 0)
                     label = 1
@@ -681,8 +686,8 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val layout = subject as ListLayout?
-                    val action = receiver as ItemAction?
+                    val layout = subject
+                    val action = receiver
                     label = 1
                     // observe's result is ignored and the body always reports suspension; a normal
                     // resume is unreachable.
@@ -772,7 +777,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     val repository = (subject as HistoryViewModel).repository
-                    val record = receiver as TrackRecord?
+                    val record = receiver as TrackPoint?
                     label = 1
                     if (repository.insert(record, this) === suspended) {
                         return suspended
@@ -832,8 +837,8 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val flow: ValueFlow = subject as StateFlowSource
-                    val observer = receiver as ValueObserver?
+                    val flow: ValueFlow = subject as ValueFlow
+                    val observer = receiver
                     val collector = SingleCaptureLambda(6)
                     collector.captured = observer
                     label = 1
@@ -848,12 +853,12 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 val processor = receiver as ScrollRequestProcessor
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val scope: Scope
+                val scope: CoroutineScope
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
-                    scope = subject as Scope
+                    scope = subject as CoroutineScope
                 } else if (state == 1 || state == 2) {
-                    scope = subject as Scope
+                    scope = subject as CoroutineScope
                 } else {
                     CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -930,7 +935,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 // the receiver channel.
                 Logger.get().debug(NetworkTag.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-                (receiver as SendScope).trySend(ConstraintsNotMet(7))
+                (receiver as ProducerScope<Any?>).trySend(ConstraintsNotMet(7))
                 return Unit
             }
             22 -> {
@@ -957,14 +962,14 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
             23 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val job: TaskJob
+                val job: Job
                 var outcome: Any? = null
                 if (state != 0) {
                     if (state != 1) {
                         CoroutineError.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    job = subject as TaskJob
+                    job = subject as Job
                     try {
                         ResultKt.throwOnFailure(result)
                         outcome = result
@@ -975,9 +980,9 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     // keeps a side job running while the action is awaited
-                    job = Coroutines.launch(subject as Scope?, null, null, IdleLambda(2, null), 3)
+                    job = Coroutines.launch(subject as CoroutineScope?, null, null, IdleLambda(2, null), 3)
                     try {
-                        val action = receiver as PendingAction
+                        val action = receiver as Deferred<*>
                         subject = job
                         label = 1
                         // The action's result becomes the body's result.
@@ -1011,7 +1016,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                 } else {
                     ResultKt.throwOnFailure(result)
                     val block = subject as Function2<Any?, Any?, Any?>
-                    val argument = receiver as BlockArgument?
+                    val argument = receiver
                     label = 1
                     val value = block.invoke(argument, this)
                     if (value !== outcome) {
@@ -1058,7 +1063,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val scope = subject as Scope?
+                    val scope = subject as CoroutineScope?
                     val viewModel = receiver as ScreenViewModel
                     val sharedState = viewModel.store.state
                     val collector = PairCollectLambda(4)
@@ -1085,7 +1090,7 @@ class MultiTaskSuspendLambda : RawResultSuspendLambda, Function2<Any?, Any?, Any
                     ResultKt.throwOnFailure(result)
                     // The block runs only when the scope's context carries the transaction
                     // element; otherwise the body fails before calling it.
-                    if ((subject as Scope).coroutineContext.get(TransactionContextElement.KEY) != null) {
+                    if ((subject as CoroutineScope).coroutineContext.get(TransactionContextElement.KEY) != null) {
                         val block = receiver as TransactionBlock
                         label = 1
                         outcome = block.execute(this)

@@ -6,10 +6,10 @@ import java.lang.reflect.Method
 class PagerScroller {
     var scrolling: Boolean = false
     lateinit var scrollerHolder: ScrollerHolder
-    lateinit var viewNode: SnapshotStore
-    var snapper: PageSnapper? = null
+    lateinit var viewNode: ModifierNode
+    var snapper: Any? = null
     var flingHelper: ScrollEventSink? = null
-    var scrollHelper: ScrollSource? = null
+    var scrollHelper: ScrollHandler? = null
     var pagingHelper: FlingController? = null
     var flingAnimator: FlingAnimation? = null
     lateinit var scrollState: ScrollState
@@ -29,11 +29,11 @@ class PagerScroller {
 
         scrolling = true
         try {
-            runOnDispatcher(DispatcherContext.Default, FlingScrollBlock(this, remainingRef, velocity, null))
+            runOnDispatcher(MutationPriority.Default, FlingScrollBlock(this, remainingRef, velocity, null))
         } finally {
             scrolling = false
         }
-        return ScrollMath.box(remainingRef.value)
+        return VelocityValue.box(remainingRef.value)
     }
 
     suspend fun animateScroll(scrollDelta: Long, allowCancelDrag: Boolean) {
@@ -41,9 +41,9 @@ class PagerScroller {
         // an ActiveDrag.
         if (allowCancelDrag && dragSource is ActiveDrag) return
         val axisDelta = if (orientation == Orientation.Horizontal) {
-            ScrollMath.copy(scrollDelta, 0f, 0f, 1)
+            VelocityValue.copy(scrollDelta, 0f, 0f, 1)
         } else {
-            ScrollMath.copy(scrollDelta, 0f, 0f, 2)
+            VelocityValue.copy(scrollDelta, 0f, 0f, 2)
         }
 
         val request = ScrollRequest(this, null)
@@ -53,7 +53,7 @@ class PagerScroller {
         if (animator != null && (scrollState.canScrollForward() || scrollState.canScrollBackward())) {
             animator.applyToFling(axisDelta, request)
         } else {
-            request.invoke(ScrollMath.box(axisDelta))
+            request.invoke(VelocityValue.box(axisDelta))
         }
     }
 
@@ -61,7 +61,7 @@ class PagerScroller {
      * Parent preScroll takes its share first, this scroller takes the rest, then parent postScroll
      * gets the used and unused parts. Returns pre + own + post.
      */
-    fun consumeScrollDelta(helper: ScrollSource, velocity: Long, source: Int): Long {
+    fun consumeScrollDelta(helper: ScrollHandler, velocity: Long, source: Int): Long {
         val preTarget = (scrollerHolder.node as ScrollTarget?)?.parentTarget()
         val target = preTarget?.preScroll(source, velocity) ?: 0L
         val initial = OffsetMath.minus(velocity, target)
@@ -94,7 +94,7 @@ class PagerScroller {
 
     fun applyReverse(value: Long): Long = if (reversed) OffsetMath.scale(-1.0f, value) else value
 
-    suspend fun runOnDispatcher(priority: DispatcherContext, block: suspend (Any?) -> Unit) {
+    suspend fun runOnDispatcher(priority: MutationPriority, block: suspend (Any?) -> Unit) {
         scrollState.scroll(priority, ScopedScrollBlock(this, block, null, 21))
     }
 

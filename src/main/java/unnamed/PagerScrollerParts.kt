@@ -2,18 +2,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-// PagerScroller's (Compose foundation ScrollingLogic's) names for types that exist under other names.
-typealias DispatcherContext = MutationPriority
-typealias ScrollMath = VelocityValue
-typealias SnapshotStore = ModifierNode
-typealias PageSnapper = Any
-typealias ScrollSource = ScrollHandler
-
 /** NestedScrollDispatcher: the node whose parents get the nested scroll. */
 class ScrollerHolder {
     var node: Any? = null
 }
-
 
 /** The scrollable node's reference to its scrolling logic (CoroutineMaxUpdate case 1). */
 class FlingController {

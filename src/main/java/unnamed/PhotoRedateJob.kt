@@ -2,13 +2,14 @@ package unnamed
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
 class PhotoRedateJob internal constructor(
     private val stores: Array<Flow<Any?>>? = null,
     private val index: Int = 0,
     private val counter: AtomicInteger? = null,
-    private val latch: CompletionLatch? = null,
+    private val latch: SendChannel<Any?>? = null,
 ) {
     /** Re-dates picture entries from their files once, then records redate version 1. */
     suspend fun redatePhotos(syncContext: SyncContext) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.lang.invoke.VarHandle
 import java.util.concurrent.CancellationException
@@ -15,13 +17,13 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
     val second: Any?
     var first: Any? = null
 
-    constructor(o: Any?, o1: Any?, iv1: AnyContinuation?, i1: Int) : super(2, iv1) {
+    constructor(o: Any?, o1: Any?, iv1: Continuation<*>?, i1: Int) : super(2, iv1) {
         variant = i1
         first = o
         second = o1
     }
 
-    constructor(o: Any?, iv1: AnyContinuation?, i1: Int) : super(2, iv1) {
+    constructor(o: Any?, iv1: Continuation<*>?, i1: Int) : super(2, iv1) {
         variant = i1
         second = o
     }
@@ -35,11 +37,11 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
         when (variant) {
             3 -> {
                 val builder = o as SequenceBuilderIterator
-                return (p(o1 as AnyContinuation, builder) as PlaybackStateLambda).r(unit)
+                return (p(o1 as Continuation<*>, builder) as PlaybackStateLambda).r(unit)
             }
             else -> {
                 val scope = o as AwaitPointerEventScope
-                return (p(o1 as AnyContinuation, scope) as PlaybackStateLambda).r(unit)
+                return (p(o1 as Continuation<*>, scope) as PlaybackStateLambda).r(unit)
             }
         }
     }
@@ -48,11 +50,11 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
      * Each invocation gets a new instance holding the captured values, so label starts at 0.
      * Variant 3 puts the argument in first, because stored is kept for the value it yields.
      */
-    override fun p(iv1: AnyContinuation?, i: Any?): AnyContinuation {
+    override fun p(iv1: Continuation<*>?, i: Any?): Continuation<*> {
         val second = this.second
         when (variant) {
             0 -> {
-                val lambda = PlaybackStateLambda(first as hw, second as ShortNamedFunction2, iv1, 0)
+                val lambda = PlaybackStateLambda(first as CoroutineContext, second as ShortNamedFunction2, iv1, 0)
                 lambda.stored = i
                 return lambda
             }
@@ -84,7 +86,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
         val second = this.second
         when (variant) {
             0 -> {
-                val context = first as hw
+                val context = first as CoroutineContext
                 val suspended = COROUTINE_SUSPENDED
                 val scope: AwaitPointerEventScope
                 var error: CancellationException? = null

@@ -2,12 +2,6 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Compose's AwaitPointerEventScope, PointerEventPass, MouseSelectionObserver and DelegatingNode under their other names. */
-typealias Context2 = AwaitPointerEventScope
-typealias SuspendLambda2 = PointerEventPass
-typealias PressHandler = RunInfo
-typealias DelegatingModifierNode = BaseNode
-
 /** awaitPointerEvent(pass), read as a GestureEvent. */
 suspend fun AwaitPointerEventScope.awaitEvent(pass: PointerEventPass): GestureEvent =
     GestureEvent.of(suspendCoroutineUninterceptedOrReturn<Any?> { a(pass, it) } as PointerEvent)
@@ -24,7 +18,7 @@ fun AwaitPointerEventScope.configuration(): DataHolder = DataHolder()
 /** Compose's text-selection and tap gesture steps over the stand-in's pointer scope. */
 object GestureHandlers {
     /** awaitFirstDown(requireUnconsumed, pass): the first change of the first event whose every change went down. */
-    suspend fun awaitFirstDown(scope: Context2, requireUnconsumed: Boolean, pass: PointerEventPass): PointerChange {
+    suspend fun awaitFirstDown(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): PointerChange {
         while (true) {
             val event = scope.awaitEvent(pass)
             if (event.changes.isNotEmpty() &&
@@ -36,7 +30,7 @@ object GestureHandlers {
     }
 
     /** awaitDown: the next event whose every pointer went down. */
-    suspend fun awaitPress(scope: Context2): GestureEvent {
+    suspend fun awaitPress(scope: AwaitPointerEventScope): GestureEvent {
         while (true) {
             val event = scope.awaitEvent(PointerEventPass.Main)
             if (event.changes.isNotEmpty() && event.changes.all { it.pressed && !it.previousPressed }) {
@@ -46,7 +40,7 @@ object GestureHandlers {
     }
 
     /** Waits until no pointer is pressed; the last change, or null when the event had none. */
-    private suspend fun awaitUp(scope: Context2): PointerChange? {
+    private suspend fun awaitUp(scope: AwaitPointerEventScope): PointerChange? {
         while (true) {
             val event = scope.awaitEvent(PointerEventPass.Main)
             if (event.changes.none { it.pressed }) {
@@ -59,17 +53,17 @@ object GestureHandlers {
     // observers take no reports: each selection gesture follows its pointers until they lift.
 
     /** mouseSelection. */
-    suspend fun handleButtonPress(scope: Context2, observer: PressHandler, clicks: ViewportHolder, down: GestureEvent) {
+    suspend fun handleButtonPress(scope: AwaitPointerEventScope, observer: RunInfo, clicks: ViewportHolder, down: GestureEvent) {
         awaitUp(scope)
     }
 
     /** touchSelectionFirstPress. */
-    suspend fun handleSingleTap(scope: Context2, observer: TapHandler, down: GestureEvent) {
+    suspend fun handleSingleTap(scope: AwaitPointerEventScope, observer: TapHandler, down: GestureEvent) {
         awaitUp(scope)
     }
 
     /** touchSelectionSubsequentPress. */
-    suspend fun handleMultiTap(scope: Context2, observer: TapHandler, down: GestureEvent, clicks: Int) {
+    suspend fun handleMultiTap(scope: AwaitPointerEventScope, observer: TapHandler, down: GestureEvent, clicks: Int) {
         awaitUp(scope)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
 
@@ -7,7 +8,7 @@ import java.io.BufferedReader
  * Suspend blocks sharing one class: pointer tracking, streaming of the JSON "points"
  * array, single press handling and press state updates. [switchId] selects the block.
  */
-class PointsJsonLoader(@JvmField val source: Any?, completion: AnyContinuation?, @JvmField val switchId: Int) : ResultUnwrappingSuspendLambda(2, completion), ShortNamedFunction2 {
+class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : ResultUnwrappingSuspendLambda(2, completion), ShortNamedFunction2 {
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
 
@@ -19,12 +20,12 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: AnyContinuation?,
         val switchId = this.switchId
         val unit = Unit
         return when (switchId) {
-            0 -> (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
-            1 -> (p(p2 as AnyContinuation?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
-            2 -> (p(p2 as AnyContinuation?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
-            3 -> (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
+            0 -> (p(p2 as Continuation<*>?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
+            1 -> (p(p2 as Continuation<*>?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
+            2 -> (p(p2 as Continuation<*>?, p1 as SequenceBuilderIterator?) as PointsJsonLoader).r(unit)
+            3 -> (p(p2 as Continuation<*>?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
             else -> {
-                (p(p2 as AnyContinuation?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
+                (p(p2 as Continuation<*>?, p1 as AwaitPointerEventScope?) as PointsJsonLoader).r(unit)
                 COROUTINE_SUSPENDED
             }
         }
@@ -34,7 +35,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: AnyContinuation?,
      * p2 is parked in result; at label 0 r reads it back as the receiver (scope or builder) for
      * the selected block.
      */
-    override fun p(p1: AnyContinuation?, p2: Any?): AnyContinuation {
+    override fun p(p1: Continuation<*>?, p2: Any?): Continuation<*> {
         val switchId = this.switchId
         val source = this.source
         when (switchId) {

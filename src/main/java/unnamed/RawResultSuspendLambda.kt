@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * subclasses see r rather than kotlin's invokeSuspend(Result).
  */
 @Suppress("UNCHECKED_CAST")
-abstract class RawResultSuspendLambda(arity: Int, completion: AnyContinuation?) : SuspendLambda(arity, completion as Continuation<Any?>?) {
+abstract class RawResultSuspendLambda(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion as Continuation<Any?>?) {
 
-    abstract fun p(completion: AnyContinuation?, value: Any?): AnyContinuation
+    abstract fun p(completion: Continuation<*>?, value: Any?): Continuation<*>
 
     abstract fun r(result: Any?): Any?
 

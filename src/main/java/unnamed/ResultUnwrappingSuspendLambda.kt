@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
  * kotlin's (Restricted)SuspendLambda with the app's names: p is create(completion, value), r is
  * invokeSuspend and gets the result as the compiled code does (the value, or a Result.Failure).
  */
-abstract class ResultUnwrappingSuspendLambda(arity: Int, completion: AnyContinuation?) : SuspendLambdaBase(arity, completion as Continuation<Any?>?) {
-    abstract fun p(completion: AnyContinuation?, value: Any?): AnyContinuation
+abstract class ResultUnwrappingSuspendLambda(arity: Int, completion: Continuation<*>?) : SuspendLambdaBase(arity, completion as Continuation<Any?>?) {
+    abstract fun p(completion: Continuation<*>?, value: Any?): Continuation<*>
 
     abstract fun r(result: Any?): Any?
 

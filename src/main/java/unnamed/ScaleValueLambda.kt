@@ -1,17 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: AnyContinuation?) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
+class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuation<*>?) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
     var label: Int = 0
     var target: Float = 0f
 
     override fun g(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
-        return (p(o1 as AnyContinuation, floatValue) as ScaleValueLambda).r(Unit)
+        return (p(o1 as Continuation<*>, floatValue) as ScaleValueLambda).r(Unit)
     }
 
-    override fun p(iv1: AnyContinuation?, o: Any?): AnyContinuation {
+    override fun p(iv1: Continuation<*>?, o: Any?): Continuation<*> {
         val lambda = ScaleValueLambda(owner, iv1)
         lambda.target = (o as Number).toFloat()
         return lambda

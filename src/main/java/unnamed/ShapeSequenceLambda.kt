@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,7 +11,7 @@ class ShapeSequenceLambda(
     val entries: Array<ShapeSequenceStep>,
     val owner: ShapeSequenceStepOwner,
     val argument: ShapeSequenceStepArgument,
-    iv1: AnyContinuation?
+    iv1: Continuation<*>?
 ) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
     var savedEntries: Array<ShapeSequenceStep>? = null
     var savedOwner: ShapeSequenceStepOwner? = null
@@ -22,13 +23,13 @@ class ShapeSequenceLambda(
 
     override fun g(o: Any?, o1: Any?): Any? {
         val scope = o as ShapeSequenceScope
-        return (p(o1 as AnyContinuation, scope) as ShapeSequenceLambda).r(Unit)
+        return (p(o1 as Continuation<*>, scope) as ShapeSequenceLambda).r(Unit)
     }
 
     /**
      * The new instance starts at label 0. The scope argument is not kept.
      */
-    override fun p(iv1: AnyContinuation?, o: Any?): AnyContinuation {
+    override fun p(iv1: Continuation<*>?, o: Any?): Continuation<*> {
         val owner = this.owner
         val argument = this.argument
         return ShapeSequenceLambda(entries, owner, argument, iv1)

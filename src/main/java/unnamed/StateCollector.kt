@@ -53,7 +53,7 @@ class StateCollector(
         } else {
             RuntimeSupport.throwOnFailure(result)
             mutableState = state
-            val event = mutableState.value as StateEvent?
+            val event = mutableState.value as FlowEvent?
             if (event != null) {
                 // sticky chooses a stop event; otherwise a cancel event is sent.
                 val value: FlowEvent = if (sticky) ScrollStopEvent(event) else ScrollCancelEvent(event)

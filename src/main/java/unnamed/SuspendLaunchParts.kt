@@ -5,26 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
-/** The start interaction (press or drag start) StateCollector ends with a stop or cancel. */
-typealias StateEvent = FlowEvent
-
-typealias StartOption = CoroutineStart
-
 /** MutableInteractionSource.emit: the stand-in's GestureState keeps no interactions. */
 @Suppress("UNUSED_PARAMETER")
 fun GestureState.emit(event: FlowEvent, continuation: Continuation<*>): Any? = Unit
 
 /** launchRequest's body: launches the block in withContext's scope, undispatched when asked (a lazy start would keep withContext waiting). */
 class SuspendLaunchBody(
-    val start: StartOption, val lazy: Boolean, val undispatched: Boolean, val block: suspend () -> Unit,
+    val start: CoroutineStart, val lazy: Boolean, val undispatched: Boolean, val block: suspend () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
         scope.launch(start = if (undispatched) CoroutineStart.UNDISPATCHED else start) { block() }
 }
-
-/** Room's RoomDatabase under ActionModeBinder's name. */
-typealias tw1 = BaseDatabase
 
 /** The text toolbar's session: its show awaits a on; close (the action mode's end) ends the wait. */
 class TextToolbarSession {
@@ -37,9 +29,9 @@ class TextToolbarSession {
 
 /** Suspend steps ViewContinuation (kind 2) runs in order, the continuation passed by hand. */
 interface ViewContinuationFirstStep {
-    fun z(continuation: AnyContinuation): Any?
+    fun z(continuation: Continuation<*>): Any?
 }
 
 interface ViewContinuationSecondStep {
-    fun e(continuation: AnyContinuation): Any?
+    fun e(continuation: Continuation<*>): Any?
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.launchRequest(
     context: CoroutineContext,
-    start: StartOption,
+    start: CoroutineStart,
     lazy: Boolean,
     undispatched: Boolean,
     block: suspend () -> Unit,

@@ -359,7 +359,7 @@ class SyncContext {
 
     /** Opens the database off the main thread before the first fix (opening runs any migration). */
     @Suppress("UNCHECKED_CAST")
-    fun prepare(continuation: AnyContinuation): Any? = (suspend {
+    fun prepare(continuation: Continuation<*>): Any? = (suspend {
         DbRunner.perform(database, true, false, DispatchFunction(15) as (Database) -> Any?)
     }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
@@ -367,16 +367,16 @@ class SyncContext {
      * The land cover of a fix. A live fix has none yet: the terrain backfill classifies stored
      * points later (updateTerrainMap), so this keeps what the point carries.
      */
-    fun resolvePlace(entry: Any?, continuation: AnyContinuation): Any? = (entry as TrackPoint).terrain
+    fun resolvePlace(entry: Any?, continuation: Continuation<*>): Any? = (entry as TrackPoint).terrain
 
     /** Remembers the newest logged fix and collects the landmarks it reaches; the database gets it with the batch (LocationBatch). */
-    fun saveEntry(entry: Any?, continuation: AnyContinuation): Any? {
+    fun saveEntry(entry: Any?, continuation: Continuation<*>): Any? {
         lastLocation.value = entry as TrackPoint
         return (suspend { collectLandmarks(listOf(entry), false) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     /** Counts one visit at time to each of the fix's heat cells (keys), for the next flush. */
-    fun saveTiles(time: Long, placeName: Any?, tiles: ArrayList<*>, continuation: AnyContinuation): Any? {
+    fun saveTiles(time: Long, placeName: Any?, tiles: ArrayList<*>, continuation: Continuation<*>): Any? {
         val source = placeName as String
         for (key in tiles) {
             key as Long
@@ -551,7 +551,7 @@ class SyncContext {
     val pointDao: TrackPointDao get() = trackPointRepo.delegate as TrackPointDao
 
     /** Saves one track point (the history screen's insert), with the continuation passed by hand. */
-    fun insert(record: TrackPoint?, continuation: AnyContinuation): Any? =
+    fun insert(record: TrackPoint?, continuation: Continuation<*>): Any? =
         (suspend { trackPointRepo.saveTrackPoints(listOfNotNull(record)) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     /** The local dates that have logged track points, oldest first: the history's MultiTaskSuspendLambda case 18. */

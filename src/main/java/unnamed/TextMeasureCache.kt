@@ -5,7 +5,7 @@ class TextMeasureCache() {
     var layout: Any? = null
     var key: Int = 0
 
-    constructor(layout: LayoutWrapper) : this() {
+    constructor(layout: TextLayoutInfo) : this() {
         this.layout = layout
         // A key of -1 never matches one built from a non-negative offset, so the first lookup
         // always measures.
@@ -13,7 +13,7 @@ class TextMeasureCache() {
     }
 
     fun measureLineHeight(pos: Int, upstream: Boolean, updateCache: Boolean, primary: Boolean): Float {
-        val textLayout = layout as LayoutWrapper
+        val textLayout = layout as TextLayoutInfo
         val atLineEdge = if (upstream) {
             val line = LayoutUtils.lineForOffset(textLayout.layout, pos, upstream)
             val start = textLayout.layout.getLineStart(line)
@@ -39,7 +39,7 @@ class TextMeasureCache() {
     }
 
     suspend fun accumulate(pos: Float) {
-        val delta = (layout as DeltaConsumer).consume(pos)
+        val delta = (layout as ScrollHandler).consume(pos)
         total += delta
     }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Records one gesture's displacement. The offset is zero from the first down, then set to the
  * distance from that down to the first change of the event where every pointer is up.
  */
-private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: Context2): Any? {
+private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: AwaitPointerEventScope): Any? {
     val scope = pointerScope
-    val first = GestureHandlers.awaitFirstDown(scope, false, SuspendLambda2.Initial)
+    val first = GestureHandlers.awaitFirstDown(scope, false, PointerEventPass.Initial)
     // Zeroed at the press and set again only after release, so the offset reads zero while
     // pointers are down.
     val pt = OffsetMath.box(0L)
@@ -17,7 +18,7 @@ private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: Context
     // Wait until every pointer of one event has been released
     var previous: PointerChange? = null
     while (previous == null) {
-        val event = scope.awaitEvent(SuspendLambda2.Initial)
+        val event = scope.awaitEvent(PointerEventPass.Initial)
         var allUp = true
         for (change in event.changes) {
             if (!PointerChecks.changedToUp(change)) {
@@ -40,9 +41,9 @@ private suspend fun loadFirstTile(config: SchedulerConfig, pointerScope: Context
  * multi-tap handling.
  */
 private suspend fun loadTileValues(
-    renderer: Context2,
+    renderer: AwaitPointerEventScope,
     mapState: ViewportHolder,
-    pressHandler: PressHandler,
+    pressHandler: RunInfo,
     cacheArea: TapHandler
 ): Any? {
     val mapStateBlock = mapState
@@ -106,9 +107,9 @@ private suspend fun loadTileValues(
  * Fires pressAction when a type 3 or 4 pointer moves past touch slop before the long-press
  * timeout. Unless passive, it requests focus first. It then consumes that pointer until it lifts.
  */
-private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource): Any? {
+private suspend fun loadPointSource(renderer: AwaitPointerEventScope, pointSource: TileSource): Any? {
     val source = pointSource
-    val down = GestureHandlers.awaitFirstDown(renderer, true, SuspendLambda2.Initial)
+    val down = GestureHandlers.awaitFirstDown(renderer, true, PointerEventPass.Initial)
     val type = down.type
     val position = down.position
     // Other pointer types return without consuming anything.
@@ -124,7 +125,7 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource)
         y >= 0f && y < (renderer.owner.boundsSize and 0xffffffffL).toInt()
     // A non-passive source whose down landed outside its bounds reads events in the Main pass;
     // every other case uses Initial.
-    val pass = if (!source.passive && !inBounds) SuspendLambda2.Main else SuspendLambda2.Initial
+    val pass = if (!source.passive && !inBounds) PointerEventPass.Main else PointerEventPass.Initial
 
     var change: PointerChange?
     while (true) {
@@ -197,7 +198,7 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource)
                                     FocusableNode.requestFocus(current)
                                     break@branches
                                 }
-                                if ((current.kindSet and 0x400) != 0 && current is DelegatingModifierNode) {
+                                if ((current.kindSet and 0x400) != 0 && current is BaseNode) {
                                     var delegate = current.firstDelegate
                                     var count = 0
                                     while (delegate != null) {
@@ -239,7 +240,7 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource)
                 FocusableNode.requestFocus(node)
                 break
             }
-            if ((node.kindSet and 0x400) != 0 && node is DelegatingModifierNode) {
+            if ((node.kindSet and 0x400) != 0 && node is BaseNode) {
                 var delegate = node.firstDelegate
                 var count = 0
                 while (delegate != null) {
@@ -272,7 +273,7 @@ private suspend fun loadPointSource(renderer: Context2, pointSource: TileSource)
     change.consume()
     // Keep consuming the pressed pointer until it is gone
     while (true) {
-        val event = renderer.awaitEvent(SuspendLambda2.Initial)
+        val event = renderer.awaitEvent(PointerEventPass.Initial)
         var next: PointerChange? = null
         for (element in event.changes) {
             if (!element.isConsumed() &&
@@ -301,13 +302,13 @@ class TileLoadContinuation private constructor(
     private val observer: RunInfo?,
     private val tap: TapHandler?,
 ) : ShortNamedFunction2 {
-    constructor(source: Any?, completion: AnyContinuation?, kind: Int) : this(kind, source, null, null)
+    constructor(source: Any?, completion: Continuation<*>?, kind: Int) : this(kind, source, null, null)
 
-    constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: AnyContinuation?) : this(-1, clicks, observer, tap)
+    constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: Continuation<*>?) : this(-1, clicks, observer, tap)
 
     @Suppress("UNCHECKED_CAST")
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as Context2
+        val scope = o as AwaitPointerEventScope
         val body: suspend () -> Any? = {
             when (kind) {
                 -1 -> loadTileValues(scope, first as ViewportHolder, observer!!, tap!!)

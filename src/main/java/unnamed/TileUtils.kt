@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.Flow
 
 object TileUtils {
     fun createTileInfo(point: Point, density: Float): TileInfo? {
@@ -40,7 +41,7 @@ object TileUtils {
         val dataKey = DataKey.current
         "${dataKey.provider}/${dataKey.dataset}/${dataKey.version}/${dataKey.format}"
     }
-    suspend fun collectTileValues(channel: StampChannel): List<Any?> {
+    suspend fun collectTileValues(channel: Flow<Any?>): List<Any?> {
         // LinkedHashMap keeps first-insertion key order, and the returned list follows it.
         val map = LinkedHashMap<Any?, Any?>()
         val collector = TaskAdapter(3)

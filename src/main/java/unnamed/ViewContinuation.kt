@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * captured is fixed for the life of an instance. Only target and label change while it runs.
@@ -13,13 +15,13 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
     @JvmField var target: Any? = null
     @JvmField val captured: Any?
 
-    constructor(target: Any?, captured: Any?, completion: AnyContinuation?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, captured: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind; this.target = target; this.captured = captured
     }
     /**
      * Used only for kind 4. target is left null until p sets it to the value passed to g.
      */
-    constructor(collector: ManualEmitCollector, completion: AnyContinuation?) : super(2, completion) {
+    constructor(collector: ManualEmitCollector, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 4; this.captured = collector
     }
 
@@ -27,12 +29,12 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
         val unit = Unit
         return when (kind) {
             // Kind 4 passes value through untyped. Every other kind requires a qw.
-            4 -> (p(completion as AnyContinuation, value) as ViewContinuation).r(unit)
-            else -> (p(completion as AnyContinuation, value as CoroutineScopeAlias) as ViewContinuation).r(unit)
+            4 -> (p(completion as Continuation<*>, value) as ViewContinuation).r(unit)
+            else -> (p(completion as Continuation<*>, value as CoroutineScope) as ViewContinuation).r(unit)
         }
     }
 
-    override fun p(completion: AnyContinuation?, value: Any?): AnyContinuation {
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind) {
             0 -> ViewContinuation(target as ManualCollectFlow, captured as CollectedValueSink, completion, 0)
             1 -> ViewContinuation(target as ZeroResetAnimatableHolder, captured as AnimationSpec, completion, 1)

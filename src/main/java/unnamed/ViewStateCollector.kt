@@ -22,7 +22,7 @@ class ViewStateCollector : CoroutineScope {
     /**
      * Returns Nothing, so it ends only by exception or cancellation.
      */
-    suspend fun collect(state: ViewState): Nothing {
+    suspend fun collect(state: Any): Nothing {
         val blockBody = BranchingSuspendable(0, state, this)
         val cancelBlock = MultiTaskSuspendLambda(this, null, 3)
         return coroutineScope(SuspendLambda11(blockBody, pending, cancelBlock, null, 11))

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.work.ListenableWorker as ListenableWorkerBase
+import androidx.work.ListenableWorker
 import androidx.work.Logger
-import androidx.work.impl.WorkerWrapper as WorkRunner
+import androidx.work.impl.WorkerWrapper
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun WorkRunner.runWorker(worker: ListenableWorkerBase): Any? {
+suspend fun WorkerWrapper.runWorker(worker: ListenableWorker): Any? {
     val spec = workSpec
     Logger.get().debug(WorkerWrapperTags.TAG, "Starting work for ${spec.id}")
     val inner = worker.startWork()
