@@ -42,10 +42,10 @@ public final class AppComposeKt {
 
     /** rememberComposableLambda: the same ComposableLambdaImpl at this position on every pass, running the latest lambda. */
     public static ComposableLambdaImpl R(int key, Object lambda, ComposerImpl composer) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof ComposableLambdaImpl) || ((ComposableLambdaImpl) slot).key != key) {
             slot = new ComposableLambdaImpl(key, lambda);
-            composer.i0(slot);
+            composer.updateRememberedValue(slot);
         }
         ComposableLambdaImpl remembered = (ComposableLambdaImpl) slot;
         remembered.lambda = lambda;
@@ -68,9 +68,9 @@ public final class AppComposeKt {
     }
 
     private static void effect(ComposerImpl composer, ShortNamedFunction2 block, Object[] keys) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof Launched) || !Arrays.equals(((Launched) slot).keys, keys)) {
-            composer.i0(new Launched(composer, block, keys));
+            composer.updateRememberedValue(new Launched(composer, block, keys));
         }
     }
 
@@ -103,9 +103,9 @@ public final class AppComposeKt {
 
     /** DisposableEffect(key): the block runs when it enters, what it answers when it leaves. */
     public static void c(Object key, AppFunction1 effect, ComposerImpl composer) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof Disposable) || !Objects.equals(((Disposable) slot).key, key)) {
-            composer.i0(new Disposable(key, effect));
+            composer.updateRememberedValue(new Disposable(key, effect));
         }
     }
 
@@ -136,12 +136,12 @@ public final class AppComposeKt {
      * while this position stays in the composition; results go to the latest onResult.
      */
     public static ManagedActivityResultLauncher S(Object contract, AppFunction1 onResult, ComposerImpl composer, int changed) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof ActivityResultSlot)) {
             slot = new ActivityResultSlot("compose:" + composer.positionKey(), composer.getContext());
             ((ActivityResultSlot) slot).contract = contract;
             ((ActivityResultSlot) slot).onResult = onResult;
-            composer.i0(slot);
+            composer.updateRememberedValue(slot);
         }
         ActivityResultSlot launcher = (ActivityResultSlot) slot;
         launcher.contract = contract;
@@ -151,7 +151,7 @@ public final class AppComposeKt {
 
     /** imageResource: the drawable as a bitmap, decoded once per position and resource. */
     public static Bitmap K(int res, ComposerImpl composer) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (slot instanceof ImageSlot && ((ImageSlot) slot).res == res) {
             return ((ImageSlot) slot).bitmap;
         }
@@ -166,7 +166,7 @@ public final class AppComposeKt {
             drawable.setBounds(0, 0, width, height);
             drawable.draw(new Canvas(bitmap));
         }
-        composer.i0(new ImageSlot(res, bitmap));
+        composer.updateRememberedValue(new ImageSlot(res, bitmap));
         return bitmap;
     }
 
@@ -187,7 +187,7 @@ public final class AppComposeKt {
     }
 
     private static AppThemePalettes colors(ComposerImpl composer) {
-        return (AppThemePalettes) composer.j(AppThemeColorsLocal.b);
+        return (AppThemePalettes) composer.consume(AppThemeColorsLocal.b);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class AppComposeKt {
     /** The app's section heading: a title-style Text. */
     public static void f(String text, Object modifier, Object style, ComposerImpl composer, int changed, int defaults) {
         TextView view = composer.emit(HEADING, TextView::new);
-        AppTypography typography = (AppTypography) composer.j(LocalAppTypography.c);
+        AppTypography typography = (AppTypography) composer.consume(LocalAppTypography.c);
         view.setText(text);
         view.setTextColor(HudColorPalette.argb(colors(composer).a.c));
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, typography.c.fontSize + 2f);

@@ -19,7 +19,7 @@ object PermissionChecker {
 
 @Suppress("UNCHECKED_CAST")
 fun AppRoot(composer: ComposerImpl, changed: Int) {
-    val context = composer.j(AndroidCompositionLocals.b) as Context
+    val context = composer.consume(AndroidCompositionLocals.b) as Context
     val model = composer.remember(null) { GameViewModel(context.applicationContext as Application) } as GameViewModel
     val container = model.appContainer
     val prefs = container.preferences

@@ -9,6 +9,6 @@ public final class AppThemeColorsLocal {
 
     /** The colour of secondary text: the HUD palette's muted onSurface. */
     public static long a(ComposerImpl composer) {
-        return ((AppThemePalettes) composer.j(b)).a.d;
+        return ((AppThemePalettes) composer.consume(b)).a.d;
     }
 }

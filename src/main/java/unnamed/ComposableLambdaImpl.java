@@ -26,27 +26,27 @@ public final class ComposableLambdaImpl implements ComposableContent, ShortNamed
     @Override
     @SuppressWarnings("unchecked")
     public Object g(Object composer, Object changed) {
-        ((ComposerImpl) composer).Z(key);
+        ((ComposerImpl) composer).startRestartGroup(key);
         Object result = ((Function2<Object, Object, Object>) lambda).invoke(composer, changed);
-        ((ComposerImpl) composer).t();
+        ((ComposerImpl) composer).endRestartGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object f(Object p1, Object composer, Object changed) {
-        ((ComposerImpl) composer).Z(key);
+        ((ComposerImpl) composer).startRestartGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, composer, changed);
-        ((ComposerImpl) composer).t();
+        ((ComposerImpl) composer).endRestartGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        ((ComposerImpl) composer).Z(key);
+        ((ComposerImpl) composer).startRestartGroup(key);
         Object result = ((Function4<Object, Object, Object, Object, Object>) lambda).invoke(p1, p2, composer, changed);
-        ((ComposerImpl) composer).t();
+        ((ComposerImpl) composer).endRestartGroup();
         return result;
     }
 }

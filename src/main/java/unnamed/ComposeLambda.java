@@ -36,12 +36,12 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             $this$VerticalScrollStack.getClass();
             // The second argument is false only when $changed has bit 4 set and bit 0 clear, for
             // example 16. Both 17 and 0 give true.
-            if ($composer.Q($changed & 1, ($changed & 17) != 16)) {
+            if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                FillElement fillWidth = SizeKt.a;
                AppComposeKt.d("Take photo", captureAvailable, fillWidth, false, $composer, 3462);
                AppComposeKt.d("Choose photo", choosePhotoAvailable, fillWidth, false, $composer, 3462);
             } else {
-               $composer.T();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ColumnScope $this$VerticalScrollStack = (ColumnScope)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
-            if ($composer.Q($changed & 1, ($changed & 17) != 16)) {
-               Object cached = $composer.N();
+            if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+               Object cached = $composer.rememberedValue();
                if (cached == ComposerEmpty.a) {
                   ComposableItemList storage = new ComposableItemList();
                   cached = storage;
@@ -61,7 +61,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                   // The fence orders the write of storage.a before the reference is passed to i0.
                   // The other fences below do the same for their objects' fields.
                   VarHandle.storeStoreFence();
-                  $composer.i0(cached);
+                  $composer.updateRememberedValue(cached);
                }
 
                ComposableItemList storage = (ComposableItemList)cached;
@@ -71,7 +71,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                holder.i(storage);
                storage.a(self, $composer, 0);
             } else {
-               $composer.T();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -84,20 +84,20 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
             $this$VerticalScrollStack.getClass();
-            if ($composer.Q($changed & 1, ($changed & 17) != 16)) {
+            if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                ProvidableCompositionLocal localSpacing = LocalAppSpacing.a;
-               ((AppSpacing)$composer.j(localSpacing)).getClass();
+               ((AppSpacing)$composer.consume(localSpacing)).getClass();
                RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyFactory.a(Arrangement.d(8.0F), AlignmentGravities.o, $composer, 48);
-               int compositeKeyHash = Long.hashCode($composer.T);
-               CompositionLocalMap localMap = $composer.l();
+               int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+               CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                ModifierChain materialized = BoxWithConstraintsStatics.U($composer, EmptyModifier.a);
                ComposeUiNodeCompanionInstance.b.getClass();
                NodeViewFactory applier = ComposeUiNodeCompanion.b;
-               $composer.b0();
-               if ($composer.S) {
-                  $composer.k(applier);
+               $composer.startReusableNode();
+               if ($composer.inserting) {
+                  $composer.createNode(applier);
                } else {
-                  $composer.l0();
+                  $composer.useNode();
                }
 
                ComposeUiNodeSetter setMeasurePolicy = ComposeUiNodeCompanion.e;
@@ -112,17 +112,17 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                NodeUpdater.U(setModifier, $composer, materialized);
                CanvasAndImageComposables.e(FrameClockPainterResourceKt.y(2131099707, $composer, 0), null, SizeKt.f(EmptyModifier.a, 28.0F), null, null, 0.0F, null, $composer, 440, 120);
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-               ((AppSpacing)$composer.j(localSpacing)).getClass();
+               ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.a(Arrangement.d(4.0F), AlignmentGravities.r, $composer, 0);
-               compositeKeyHash = Long.hashCode($composer.T);
-               CompositionLocalMap columnLocalMap = $composer.l();
+               compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+               CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
                ModifierChain columnModifier = BoxWithConstraintsStatics.U($composer, weight);
                applier = ComposeUiNodeCompanion.b;
-               $composer.b0();
-               if ($composer.S) {
-                  $composer.k(applier);
+               $composer.startReusableNode();
+               if ($composer.inserting) {
+                  $composer.createNode(applier);
                } else {
-                  $composer.l0();
+                  $composer.useNode();
                }
 
                NodeUpdater.U(setMeasurePolicy, $composer, columnMeasurePolicy);
@@ -144,21 +144,21 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                if (!StringTrimBlankShortcuts.f0(reward)) {
                   // Both branches open with their own key and end with p(false), so the call count
                   // is the same whichever way reward goes.
-                  $composer.Y(-432770645);
-                  AppComposeKt.i(reward, null, ((AppTypography)$composer.j(LocalAppTypography.c)).c, ((AppThemePalettes)$composer.j(AppThemeColorsLocal.b)).a.d, null, $composer, 0, 18);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-432770645);
+                  AppComposeKt.i(reward, null, ((AppTypography)$composer.consume(LocalAppTypography.c)).c, ((AppThemePalettes)$composer.consume(AppThemeColorsLocal.b)).a.d, null, $composer, 0, 18);
+                  $composer.end(false);
                } else {
-                  $composer.Y(-432540005);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-432540005);
+                  $composer.end(false);
                }
 
                // This pairs with the second b0 call. The p(true) after the button pairs with the
                // first.
-               $composer.p(true);
+               $composer.end(true);
                AppComposeKt.e(2131099704, "Dismiss level-up", dismiss, null, 14.0F, $composer, 24624, 8);
-               $composer.p(true);
+               $composer.end(true);
             } else {
-               $composer.T();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -170,19 +170,19 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
             $this$VerticalScrollStack.getClass();
-            if ($composer.Q($changed & 1, ($changed & 17) != 16)) {
-               ((AppSpacing)$composer.j(LocalAppSpacing.a)).getClass();
+            if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+               ((AppSpacing)$composer.consume(LocalAppSpacing.a)).getClass();
                RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyFactory.a(Arrangement.d(8.0F), AlignmentGravities.p, $composer, 48);
-               int compositeKeyHash = Long.hashCode($composer.T);
-               CompositionLocalMap localMap = $composer.l();
+               int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+               CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                ModifierChain materialized = BoxWithConstraintsStatics.U($composer, EmptyModifier.a);
                ComposeUiNodeCompanionInstance.b.getClass();
                NodeViewFactory applier = ComposeUiNodeCompanion.b;
-               $composer.b0();
-               if ($composer.S) {
-                  $composer.k(applier);
+               $composer.startReusableNode();
+               if ($composer.inserting) {
+                  $composer.createNode(applier);
                } else {
-                  $composer.l0();
+                  $composer.useNode();
                }
 
                NodeUpdater.U(ComposeUiNodeCompanion.e, $composer, rowMeasurePolicy);
@@ -196,9 +196,9 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                dateText.getClass();
                AppComposeKt.f(dateText, null, null, $composer, 0, 6);
                AppComposeKt.e(2131099704, "Exit day view", exit, null, 14.0F, $composer, 24624, 8);
-               $composer.p(true);
+               $composer.end(true);
             } else {
-               $composer.T();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ComposerImpl $composer = (ComposerImpl)composerObj;
             ((Integer)changedFlag).getClass();
             $this$DisposableEffect.getClass();
-            Object cached = $composer.N();
+            Object cached = $composer.rememberedValue();
             // There is no change check here, so the setter keeps the onDispose it captured first,
             // even if a different one is passed later.
             if (cached == ComposerEmpty.a) {
@@ -218,7 +218,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                cached = setter;
                setter.captured1 = onDispose;
                VarHandle.storeStoreFence();
-               $composer.i0(cached);
+               $composer.updateRememberedValue(cached);
             }
 
             BoxWithConstraintsStatics.h(viewModel, (NoArgFunction)cached, $composer, 48);
@@ -233,32 +233,32 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             scope.getClass();
             long constraints = PackedConstraints.a(scope);
             // When bits 1 and 2 of $changed are both clear, scope is checked: the result is 4 when
-            // $composer.f(scope) is true, else 2. For example, $changed = 0 with f true gives
+            // $composer.changed(scope) is true, else 2. For example, $changed = 0 with f true gives
             // $dirty = 4.
             int $dirty = $changed;
             if (($changed & 6) == 0) {
-               $dirty = $changed | ($composer.f(scope) ? 4 : 2);
+               $dirty = $changed | ($composer.changed(scope) ? 4 : 2);
             }
 
             // Mask 19 includes the scope bits, so the second argument is false only for a pattern
             // such as 18 (bits 1 and 4 set, bit 0 clear).
-            if ($composer.Q($dirty & 1, ($dirty & 19) != 18)) {
+            if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
                int height = PackedConstraints.i(constraints);
                int width = PackedConstraints.h(constraints);
-               Object cached = $composer.N();
+               Object cached = $composer.rememberedValue();
                if (cached == ComposerEmpty.a) {
                   // This is built once, so the draw block and the pointer block share the same
                   // targetPixelOffset holder.
                   cached = SnapshotStateKt.A(IntSize.a(0L));
-                  $composer.i0(cached);
+                  $composer.updateRememberedValue(cached);
                }
 
                SnapshotMutableStateImpl targetPixelOffset = (SnapshotMutableStateImpl)cached;
                ScreenPoint dotAtOffset = projector.project(landmark.latitude, landmark.longitude, height, width);
-               float fillRadiusPx = ((Density)$composer.j(UiCompositionLocals.h)).toPx(14.0F);
+               float fillRadiusPx = ((Density)$composer.consume(UiCompositionLocals.h)).toPx(14.0F);
                // Non-short-circuit | makes both checks run on every call.
-               boolean drawInputsChanged = $composer.f(dotAtOffset) | $composer.c(fillRadiusPx);
-               Object drawBlock = $composer.N();
+               boolean drawInputsChanged = $composer.changed(dotAtOffset) | $composer.changed(fillRadiusPx);
+               Object drawBlock = $composer.rememberedValue();
                // The block is rebuilt when the projected dot or the radius changes, so drawing
                // never uses an old position.
                if (drawInputsChanged || drawBlock == ComposerEmpty.a) {
@@ -268,11 +268,11 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                   drawer.captured1 = fillRadiusPx;
                   drawer.captured3 = targetPixelOffset;
                   VarHandle.storeStoreFence();
-                  $composer.i0(drawBlock);
+                  $composer.updateRememberedValue(drawBlock);
                }
 
                ModifierChain dotMod = AppComposeKt.O((AppFunction1)drawBlock);
-               Object pointerBlock = $composer.N();
+               Object pointerBlock = $composer.rememberedValue();
                // There is no change check because the only capture, targetPixelOffset, is itself
                // cached.
                if (pointerBlock == ComposerEmpty.a) {
@@ -280,28 +280,28 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                   pointerBlock = tracker;
                   tracker.captured1 = targetPixelOffset;
                   VarHandle.storeStoreFence();
-                  $composer.i0(pointerBlock);
+                  $composer.updateRememberedValue(pointerBlock);
                }
 
                ModifierChain pointerMod = FlowAndModifierShortcuts.W(dotMod, (AppFunction1)pointerBlock);
-               long bubbleColor = ((AppThemePalettes)$composer.j(AppThemeColorsLocal.b)).a.b;
+               long bubbleColor = ((AppThemePalettes)$composer.consume(AppThemeColorsLocal.b)).a.b;
                ProvidableCompositionLocal localSpacing = LocalAppSpacing.a;
-               ((AppSpacing)$composer.j(localSpacing)).getClass();
+               ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ModifierChain bubbleMod = TweenSpringAndDrawModifiers.k(pointerMod, bubbleColor, RoundedCornerShapeKt.a(4.0F));
-               ((AppSpacing)$composer.j(localSpacing)).getClass();
-               ((AppSpacing)$composer.j(localSpacing)).getClass();
+               ((AppSpacing)$composer.consume(localSpacing)).getClass();
+               ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ModifierChain paddedBubbleMod = PaddingAndMiscStatics.W(bubbleMod, 8.0F, 4.0F);
                BoxRowColumnMeasurePolicy bubbleMeasurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.f, false);
-               int compositeKeyHash = Long.hashCode($composer.T);
-               CompositionLocalMap localMap = $composer.l();
+               int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+               CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                ModifierChain materialized = BoxWithConstraintsStatics.U($composer, paddedBubbleMod);
                ComposeUiNodeCompanionInstance.b.getClass();
                NodeViewFactory applier = ComposeUiNodeCompanion.b;
-               $composer.b0();
-               if ($composer.S) {
-                  $composer.k(applier);
+               $composer.startReusableNode();
+               if ($composer.inserting) {
+                  $composer.createNode(applier);
                } else {
-                  $composer.l0();
+                  $composer.useNode();
                }
 
                NodeUpdater.U(ComposeUiNodeCompanion.e, $composer, bubbleMeasurePolicy);
@@ -309,10 +309,10 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                NodeUpdater.U(ComposeUiNodeCompanion.f, $composer, compositeKeyHash);
                NodeUpdater.R($composer, ComposeUiNodeCompanion.g);
                NodeUpdater.U(ComposeUiNodeCompanion.c, $composer, materialized);
-               AppComposeKt.i(landmark.name, null, ((AppTypography)$composer.j(LocalAppTypography.c)).c, 0L, null, $composer, 0, 26);
-               $composer.p(true);
+               AppComposeKt.i(landmark.name, null, ((AppTypography)$composer.consume(LocalAppTypography.c)).c, 0L, null, $composer, 0, 26);
+               $composer.end(true);
             } else {
-               $composer.T();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -389,46 +389,46 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ModifierChain $this$composed = (ModifierChain)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             ((Integer)changedFlag).getClass();
-            $composer.Y(759876635);
-            Object cachedOffset = $composer.N();
+            $composer.startReplaceGroup(759876635);
+            Object cachedOffset = $composer.rememberedValue();
             if (cachedOffset == ComposerEmpty.a) {
                cachedOffset = SnapshotStateKt.n(scrollState);
-               $composer.i0(cachedOffset);
+               $composer.updateRememberedValue(cachedOffset);
             }
 
             ComposeState currentOffset = (ComposeState)cachedOffset;
-            Object cachedAnimatable = $composer.N();
+            Object cachedAnimatable = $composer.rememberedValue();
             if (cachedAnimatable == ComposerEmpty.a) {
                // The animatable reads currentOffset only when it is first created.
                cachedAnimatable = new Animatable(BoxedOffset.a(((BoxedOffset)currentOffset.getValue()).a), SelectionMagnifierConstants.b, BoxedOffset.a(SelectionMagnifierConstants.c), 8);
-               $composer.i0(cachedAnimatable);
+               $composer.updateRememberedValue(cachedAnimatable);
             }
 
             Animatable animatable = (Animatable)cachedAnimatable;
-            boolean animatableChanged = $composer.h(animatable);
-            Object effect = $composer.N();
+            boolean animatableChanged = $composer.changedInstance(animatable);
+            Object effect = $composer.rememberedValue();
             // The effect is rebuilt on first use and whenever the animatable differs from the
             // recorded one.
             if (animatableChanged || effect == ComposerEmpty.a) {
                effect = new TaskLambda(currentOffset, animatable, null, 22);
-               $composer.i0(effect);
+               $composer.updateRememberedValue(effect);
             }
 
             AppComposeKt.k((ShortNamedFunction2)effect, $composer, Unit.INSTANCE);
             AnimationState targetOffset = animatable.c;
-            boolean targetChanged = $composer.f(targetOffset);
-            Object offsetBlock = $composer.N();
+            boolean targetChanged = $composer.changed(targetOffset);
+            Object offsetBlock = $composer.rememberedValue();
             if (targetChanged || offsetBlock == ComposerEmpty.a) {
                OffsetReader reader = new OffsetReader(0);
                offsetBlock = reader;
                reader.captured1 = targetOffset;
                VarHandle.storeStoreFence();
-               $composer.i0(offsetBlock);
+               $composer.updateRememberedValue(offsetBlock);
             }
 
             ModifierChain result = (ModifierChain)autoScrollTo.i((NoArgFunction)offsetBlock);
             // This pairs with Y(759876635) at the top; every path must reach it before returning.
-            $composer.p(false);
+            $composer.end(false);
             return result;
          }
          case 8: {
@@ -466,26 +466,26 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             ModifierChain $this$composed = (ModifierChain)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             ((Integer)changedFlag).getClass();
-            $composer.Y(-102778667);
-            Object cachedScope = $composer.N();
+            $composer.startReplaceGroup(-102778667);
+            Object cachedScope = $composer.rememberedValue();
             if (cachedScope == ComposerEmpty.a) {
                cachedScope = AppComposeKt.B($composer);
-               $composer.i0(cachedScope);
+               $composer.updateRememberedValue(cachedScope);
             }
 
             CoroutineScope scope = (CoroutineScope)cachedScope;
-            Object cachedPress = $composer.N();
+            Object cachedPress = $composer.rememberedValue();
             if (cachedPress == ComposerEmpty.a) {
                // The press holder starts as null and is created once. The dispose block and the
                // pointer handler both capture this same holder.
                cachedPress = SnapshotStateKt.A((Object)null);
-               $composer.i0(cachedPress);
+               $composer.updateRememberedValue(cachedPress);
             }
 
             SnapshotMutableStateImpl onPress = (SnapshotMutableStateImpl)cachedPress;
             SnapshotMutableStateImpl onLongClick = SnapshotStateKt.D($this$combinedClickable, $composer);
-            boolean pressedChanged = $composer.f(pressed);
-            Object disposeBlock = $composer.N();
+            boolean pressedChanged = $composer.changed(pressed);
+            Object disposeBlock = $composer.rememberedValue();
             // The block is rebuilt when pressed changes, so it captures the current GestureState.
             if (pressedChanged || disposeBlock == ComposerEmpty.a) {
                ActionHolder holder = new ActionHolder(9);
@@ -493,13 +493,13 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                holder.captured1 = onPress;
                holder.captured2 = pressed;
                VarHandle.storeStoreFence();
-               $composer.i0(disposeBlock);
+               $composer.updateRememberedValue(disposeBlock);
             }
 
             AppComposeKt.c(pressed, (AppFunction1)disposeBlock, $composer);
             // Non-short-circuit | makes all three checks run on every call.
-            boolean handlerInputsChanged = $composer.h(scope) | $composer.f(pressed) | $composer.f(onLongClick);
-            Object handler = $composer.N();
+            boolean handlerInputsChanged = $composer.changedInstance(scope) | $composer.changed(pressed) | $composer.changed(onLongClick);
+            Object handler = $composer.rememberedValue();
             if (handlerInputsChanged || handler == ComposerEmpty.a) {
                PointerEventHandler pointerHandler = new PointerEventHandler();
                handler = pointerHandler;
@@ -508,12 +508,12 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                pointerHandler.state = pressed;
                pointerHandler.onUp = onLongClick;
                VarHandle.storeStoreFence();
-               $composer.i0(handler);
+               $composer.updateRememberedValue(handler);
             }
 
             ModifierChain modifierChain = PointerInputModifierFactory.a(EmptyModifier.a, pressed, (PointerInputEventHandler)handler);
             // This pairs with Y(-102778667) at the top.
-            $composer.p(false);
+            $composer.end(false);
             return modifierChain;
          }
       }

@@ -1,117 +1,74 @@
 package unnamed;
 
 /**
- * The composer under its readable member names, as some of the app's Compose files call it. The
- * one composer is ComposerImpl, which implements this; each member hands on to ComposerImpl's short one.
+ * The composer as the app's Compose files call it. The one composer is ComposerImpl, which
+ * implements this; the other names some callers use hand on to its members.
  */
 public interface Composer {
     /** Composer.Empty: what rememberedValue answers for a slot never written. */
     Object Empty = ComposerEmpty.a;
 
-    private ComposerImpl self() {
-        return (ComposerImpl) this;
-    }
+    Composer startRestartGroup(int key);
 
-    default Composer startRestartGroup(int key) {
-        self().Z(key);
-        return this;
-    }
+    RecomposeScope endRestartGroup();
 
-    default RecomposeScope endRestartGroup() {
-        return self().t();
-    }
-
-    default void startReplaceGroup(int key) {
-        self().Y(key);
-    }
+    void startReplaceGroup(int key);
 
     default void startReplaceableGroup(int key) {
-        self().Y(key);
+        startReplaceGroup(key);
     }
 
-    default void endReplaceGroup() {
-        self().s();
-    }
+    void endReplaceGroup();
 
     /** end(isNode) under the names the callers use with a false argument. */
     default void endReplaceGroup(boolean isNode) {
-        self().p(isNode);
+        end(isNode);
     }
 
     default void endReplaceableGroup(boolean isNode) {
-        self().p(isNode);
+        end(isNode);
     }
 
-    default void end(boolean isNode) {
-        self().p(isNode);
-    }
+    void end(boolean isNode);
 
-    default boolean shouldExecute(int parametersChanged, boolean flags) {
-        return self().Q(parametersChanged, flags);
-    }
+    boolean shouldExecute(int parametersChanged, boolean flags);
 
-    default void skipToGroupEnd() {
-        self().T();
-    }
+    void skipToGroupEnd();
 
-    default void startDefaults() {
-        self().V();
-    }
+    void startDefaults();
 
-    default void endDefaults() {
-        self().q();
-    }
+    void endDefaults();
 
-    default boolean getDefaultsInvalid() {
-        return self().A();
-    }
+    boolean getDefaultsInvalid();
 
     /** The stand-in never skips (FogOverlayComposables asks it where others ask defaultsInvalid). */
     default boolean getSkipping() {
         return false;
     }
 
-    default boolean changed(Object value) {
-        return self().f(value);
-    }
+    boolean changed(Object value);
 
-    default boolean changed(boolean value) {
-        return self().g(value);
-    }
+    boolean changed(boolean value);
 
-    default boolean changed(float value) {
-        return self().c(value);
-    }
+    boolean changed(float value);
 
-    default boolean changed(int value) {
-        return self().d(value);
-    }
+    boolean changed(int value);
 
-    default boolean changed(long value) {
-        return self().e(value);
-    }
+    boolean changed(long value);
 
-    default boolean changedInstance(Object value) {
-        return self().h(value);
-    }
+    boolean changedInstance(Object value);
 
-    default Object rememberedValue() {
-        return self().N();
-    }
+    Object rememberedValue();
 
-    default void updateRememberedValue(Object value) {
-        self().i0(value);
-    }
+    void updateRememberedValue(Object value);
 
     default Object nextSlotForCache() {
-        return self().N();
+        return rememberedValue();
     }
 
     default void updateCachedValue(Object value) {
-        self().i0(value);
+        updateRememberedValue(value);
     }
 
-    default Object consume(Object local) {
-        return self().j(local);
-    }
+    Object consume(Object local);
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The stand-in for Compose's composer (ComposerImpl). Every composable body runs on every pass
- * (Q answers true, T does nothing) and a pass re-runs the root content from the top. Remembered
+ * (shouldExecute answers true, skipToGroupEnd does nothing) and a pass re-runs the root content from the top. Remembered
  * values live in a slot table keyed by group position: a group is (parent group, key, occurrence
  * of that key in the parent), so a value remembered inside an if keeps its slot. Nodes are Android
  * views kept in their group and reused; after a node group ends its children are placed in order.
@@ -43,10 +43,10 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     private static Handler handler;
     private static boolean scheduled;
 
-    /** inserting: the current node group is new, so createNode (k) rather than useNode (l0). */
-    public boolean S;
+    /** inserting: the current node group is new, so createNode rather than useNode. */
+    public boolean inserting;
     /** The compound key hash of the current group. */
-    public long T;
+    public long compoundKeyHash;
 
     private final Context context;
     private final ViewGroup rootView;
@@ -133,7 +133,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
         pass++;
         current = root;
         root.begin(pass);
-        T = 0;
+        compoundKeyHash = 0;
         locals = baseLocals;
         frames.clear();
         Frame top = new Frame(rootView);
@@ -158,12 +158,13 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     // ---- groups
 
     /** startRestartGroup. */
-    public void Z(int key) {
+    public Composer startRestartGroup(int key) {
         start(key);
+        return this;
     }
 
     /** endRestartGroup: the scope whose d the caller sets to its restart block. */
-    public RecomposeScopeImpl t() {
+    public RecomposeScopeImpl endRestartGroup() {
         Group group = current;
         end();
         if (group.scope == null) {
@@ -173,46 +174,46 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     }
 
     /** startReplaceGroup. */
-    public void Y(int key) {
+    public void startReplaceGroup(int key) {
         start(key);
     }
 
     /** endReplaceGroup. */
-    public void s() {
+    public void endReplaceGroup() {
         end();
     }
 
     /** end(isNode): a node group ends its node as well. */
-    public void p(boolean isNode) {
+    public void end(boolean isNode) {
         if (isNode) {
-            r();
+            endNode();
         } else {
             end();
         }
     }
 
     /** startDefaults. */
-    public void V() {
+    public void startDefaults() {
         start(DEFAULTS_KEY);
     }
 
     /** defaultsInvalid: the stand-in never invalidates defaults on their own. */
-    public boolean A() {
+    public boolean getDefaultsInvalid() {
         return false;
     }
 
     /** endDefaults. */
-    public void q() {
+    public void endDefaults() {
         end();
     }
 
     /** shouldExecute: bodies always run, since recomposition starts from the root. */
-    public boolean Q(int parametersChanged, boolean flags) {
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
         return true;
     }
 
     /** skipToGroupEnd: nothing to skip, the body always ran. */
-    public void T() {
+    public void skipToGroupEnd() {
     }
 
     /** A group for the caller's own use (e.g. one per item of a list, keyed by position). */
@@ -227,7 +228,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     // ---- slots
 
     /** rememberedValue: the next slot of the current group, ComposerEmpty.a when never written. */
-    public Object N() {
+    public Object rememberedValue() {
         Group group = current;
         if (group.cursor == group.slots.size()) {
             group.slots.add(ComposerEmpty.a);
@@ -236,11 +237,11 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
         return group.slots.get(group.cursor++);
     }
 
-    /** updateRememberedValue: writes the slot N() last read. */
-    public void i0(Object value) {
+    /** updateRememberedValue: writes the slot rememberedValue() last read. */
+    public void updateRememberedValue(Object value) {
         Group group = current;
         if (group.lastRead < 0) {
-            N();
+            rememberedValue();
         }
         Object old = group.slots.set(group.lastRead, value);
         if (old != value) {
@@ -254,34 +255,34 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     }
 
     /** changed(Object): compares with equals and stores the value in the next slot. */
-    public boolean f(Object value) {
+    public boolean changed(Object value) {
         return changed(value, false);
     }
 
     /** changedInstance: compares identity. */
-    public boolean h(Object value) {
+    public boolean changedInstance(Object value) {
         return changed(value, true);
     }
 
-    public boolean e(long value) {
+    public boolean changed(long value) {
         return changed(value, false);
     }
 
-    public boolean g(boolean value) {
+    public boolean changed(boolean value) {
         return changed(value, false);
     }
 
-    public boolean c(float value) {
+    public boolean changed(float value) {
         return changed(value, false);
     }
 
-    public boolean d(int value) {
+    public boolean changed(int value) {
         return changed(value, false);
     }
 
     private boolean changed(Object value, boolean identity) {
         Group group = current;
-        Object old = N();
+        Object old = rememberedValue();
         if (old != ComposerEmpty.a && (identity ? old == value : Objects.equals(old, value))) {
             return false;
         }
@@ -291,11 +292,11 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
 
     /** remember(key) { factory }: the remembered value, made again when key changed. */
     public Object remember(Object key, kotlin.jvm.functions.Function0<?> factory) {
-        boolean invalid = f(key);
-        Object value = N();
+        boolean invalid = changed(key);
+        Object value = rememberedValue();
         if (invalid || value == ComposerEmpty.a) {
             value = factory.invoke();
-            i0(value);
+            updateRememberedValue(value);
         }
         return value;
     }
@@ -308,7 +309,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     // ---- composition locals
 
     /** consume: the provided value of a CompositionLocal or its default. */
-    public Object j(Object local) {
+    public Object consume(Object local) {
         return currentValue((LocalKey) local);
     }
 
@@ -321,7 +322,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     }
 
     /** currentCompositionLocalMap. */
-    public CompositionLocalMap l() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 
@@ -342,28 +343,28 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
 
     // ---- nodes
 
-    /** startReusableNode: a node group; S tells whether its node must be created. */
-    public void b0() {
+    /** startReusableNode: a node group; inserting tells whether its node must be created. */
+    public void startReusableNode() {
         Group group = start(NODE_KEY);
-        S = group.node == null;
+        inserting = group.node == null;
     }
 
     /** createNode. */
-    public void k(NodeViewFactory factory) {
+    public void createNode(NodeViewFactory factory) {
         Group group = current;
         group.node = factory.a(context);
-        S = true;
+        inserting = true;
         enter(group.node);
     }
 
     /** useNode. */
-    public void l0() {
-        S = false;
+    public void useNode() {
+        inserting = false;
         enter(current.node);
     }
 
     /** endNode: the node's children are placed, then its group ends. */
-    public void r() {
+    public void endNode() {
         Frame frame = frames.remove(frames.size() - 1);
         place(frame);
         end();
@@ -398,16 +399,12 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
     @SuppressWarnings("unchecked")
     public <V extends View> V startNode(int key, Function<Context, ? extends View> create) {
         Group group = start(key);
-        S = group.node == null;
-        if (S) {
+        inserting = group.node == null;
+        if (inserting) {
             group.node = create.apply(context);
         }
         enter(group.node);
         return (V) group.node;
-    }
-
-    public void endNode() {
-        r();
     }
 
     private void enter(View node) {
@@ -460,7 +457,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
         group.begin(pass);
         group.hash = Long.rotateLeft(parent.hash, 3) ^ key ^ ((long) occurrence << 40);
         current = group;
-        T = group.hash;
+        compoundKeyHash = group.hash;
         return group;
     }
 
@@ -471,7 +468,7 @@ public class ComposerImpl implements LocalScope, UiComposer, PlatformComposer {
         }
         dropUnvisited(group);
         current = group.parent;
-        T = current.hash;
+        compoundKeyHash = current.hash;
     }
 
     /** Children not reached in this pass left the composition: their values are forgotten. */

@@ -47,28 +47,28 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         // The box measures with top-start alignment and does not pass minimum constraints to its
         // children.
         BoxRowColumnMeasurePolicy layoutPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.f, false);
-        int hash = Long.hashCode(composerImpl.T);
-        CompositionLocalMap locals = composerImpl.l();
+        int hash = Long.hashCode(composerImpl.compoundKeyHash);
+        CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
         ModifierChain materialized = BoxWithConstraintsStatics.U(composerImpl, callbackModifier);
         NodeViewFactory factory = ComposeUiNodeCompanion.b;
         // A node is created when inserting and reused otherwise.
-        composerImpl.b0();
-        if (composerImpl.S) {
-            composerImpl.k(factory);
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
         } else {
-            composerImpl.l0();
+            composerImpl.useNode();
         }
         NodeUpdater.U(ComposeUiNodeCompanion.e, composerImpl, layoutPolicy);
         NodeUpdater.U(ComposeUiNodeCompanion.d, composerImpl, locals);
         ComposeUiNodeSetter setHash = ComposeUiNodeCompanion.f;
         // The key hash is written only when inserting or when it differs from the remembered one.
-        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
             NodeUpdater.U(setHash, composerImpl, hash);
         }
         NodeUpdater.U(ComposeUiNodeCompanion.c, composerImpl, materialized);
         // The content is rendered inside this node before endNode closes it.
         SharedHelpers.renderContent(delay, easingSpec, finished, composerImpl, 0);
-        composerImpl.p(true);
+        composerImpl.end(true);
         return Unit.INSTANCE;
     }
 }

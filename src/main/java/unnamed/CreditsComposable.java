@@ -22,7 +22,7 @@ public final class CreditsComposable implements Function3 {
         scope.getClass();
         // Emits content only when the composer reports the group must run; otherwise it skips and
         // keeps the previous output.
-        if (composer.Q(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
             final StringBuilder sb = new StringBuilder("Foggy Maps ");
             // The heading appends the version name from the app container to the app name.
             sb.append(mapState.appContainer.versionName);
@@ -37,7 +37,7 @@ public final class CreditsComposable implements Function3 {
             SettingsSections.showLabel(0, b, composer, "Panels, buttons, medals, markers and the Kenney Future typeface are by Kenney (kenney.nl), CC0. The Jersey 25 typeface is by Jordan Sample, under the SIL Open Font Licence 1.1.");
         }
         else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -91,7 +91,7 @@ public final class FogSettingsPanel implements ShortNamedFunction3 {
             // Otherwise the explanatory hint is shown.
             AppComposeKt.i(progress != null ? "Rebuilding fog\u2026 " + (int) (progress.floatValue() * 100.0F) + "%"
                     : "Rebuilds the fog from your raw track. For data corruption; not needed normally.", null,
-                    ((AppTypography) composer.j(LocalAppTypography.c)).d, fogKey, null, composer, 0, 18);
+                    ((AppTypography) composer.consume(LocalAppTypography.c)).d, fogKey, null, composer, 0, 18);
         } else {
             composer.skipToGroupEnd();
         }

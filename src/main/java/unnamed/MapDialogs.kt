@@ -44,12 +44,12 @@ fun PhotoViewer(photo: MapPhoto, photoDir: File, onDismiss: NoArgFunction, compo
     photoImage(photo, photoDir, composer)
     val caption = photo.caption
     if (caption != null) {
-        composer.Y(PHOTO_CAPTION)
+        composer.startReplaceGroup(PHOTO_CAPTION)
         AppComposeKt.i(caption, PaddingAndMiscStatics.V(EmptyModifier.a, 16.0f), null, HudColorPalette.pack(-0x1), null, composer, 0, 0)
-        composer.s()
+        composer.endReplaceGroup()
     } else {
-        composer.Y(PHOTO_CAPTION + 1)
-        composer.s()
+        composer.startReplaceGroup(PHOTO_CAPTION + 1)
+        composer.endReplaceGroup()
     }
     composer.endNode()
 }

@@ -636,11 +636,11 @@ object AnimateAsStateKt {
 
     @JvmStatic
     fun a(target: Float, spec: Any?, label: String, composer: ComposerImpl): SnapshotMutableStateImpl {
-        var slot = composer.N()
+        var slot = composer.rememberedValue()
         if (slot !is Animated) {
             slot = Animated(SnapshotStateKt.A(target))
             slot.target = target
-            composer.i0(slot)
+            composer.updateRememberedValue(slot)
         }
         val animated = slot
         if (animated.target != target) {

@@ -42,19 +42,19 @@ const val labelSize = 26f
  * pre-fill it through changed.
  */
 fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, changed: Int) {
-    composer.Z(-269194272)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-269194272)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(visits)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(visits)) 32 else 16)
     }
     // 18 is both fields reading "matched" with bit 0 clear. Only in that case may the body be
     // skipped.
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Hidden when nothing to show or zoomed far out.
         if (visits.isEmpty() || camera.span > 1536.0) {
             // This early exit still stores a restart with the same arguments, so a later
             // recomposition can call the layer again.
-            val scope = composer.t() ?: return
+            val scope = composer.endRestartGroup() ?: return
             val restart = PhotoDialogsRestartBlock(2)
             restart.f = camera
             restart.g = visits
@@ -62,13 +62,13 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
             scope.d = restart
             return
         }
-        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
+        val color = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e
         val faded = ColorAndEqualsShortcuts.E(0.5f, color, ComposeColor.c)
         val fill = SizeKt.c
         // The draw lambda is rebuilt only when visits, camera or either colour differs. Otherwise
         // the remembered instance is reused.
-        val invalid = composer.h(visits) or ((dirty and 0xe) == 4) or composer.e(faded) or composer.e(color)
-        var draw = composer.N()
+        val invalid = composer.changedInstance(visits) or ((dirty and 0xe) == 4) or composer.changed(faded) or composer.changed(color)
+        var draw = composer.rememberedValue()
         // ComposerEmpty.a is the empty-slot marker, so the first composition always builds the lambda.
         if (invalid || draw === ComposerEmpty.a) {
             val drawer = hi(1)
@@ -77,13 +77,13 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
             drawer.i = camera
             drawer.f = faded
             drawer.g = color
-            composer.i0(draw)
+            composer.updateRememberedValue(draw)
         }
         CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
+    val scope = composer.endRestartGroup() ?: return
     val restart = PhotoDialogsRestartBlock(3)
     restart.f = camera
     restart.g = visits
@@ -106,38 +106,38 @@ fun RecenterButton(
     changed: Int
 ) {
     val box = AlignmentGravities.v
-    composer.Z(-280029384)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-280029384)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(box)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(following)) 32 else 16)
+        dirty = dirty or (if (composer.changed(following)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(fog)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(fog)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.e(viewport)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(viewport)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(moveCamera)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(moveCamera)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onRecenter)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onRecenter)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onShowAll)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onShowAll)) 1048576 else 524288)
     }
     // 599186 is all seven parameter fields reading "matched".
-    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val aligned = BoxWithConstraintsStatics.X(box.d(EmptyModifier.a, AlignmentGravities.n))
-        composer.j(LocalAppSpacing.a)
+        composer.consume(LocalAppSpacing.a)
         val padded = PaddingAndMiscStatics.V(aligned, 16.0f)
         if (following) {
-            composer.Y(-1528496365)
+            composer.startReplaceGroup(-1528496365)
             // The click is rebuilt when any value it captures differs: fog, viewport, onShowAll or
             // moveCamera.
-            val invalid = composer.h(fog) or ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576) or
+            val invalid = composer.changedInstance(fog) or ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576) or
                 ((dirty and 0xe000) == 16384)
-            var click = composer.N()
+            var click = composer.rememberedValue()
             if (invalid || click === ComposerEmpty.a) {
                 val showAll = ShowAllExploredArea()
                 click = showAll
@@ -145,21 +145,21 @@ fun RecenterButton(
                 showAll.f = viewport
                 showAll.g = onShowAll
                 showAll.h = moveCamera
-                composer.i0(click)
+                composer.updateRememberedValue(click)
             }
             AppComposeKt.e(2131099708, "See all explored area", click as NoArgFunction, padded, 0.0f, composer, 48, 16)
-            composer.p(false)
+            composer.end(false)
         } else {
-            composer.Y(-1527847163)
+            composer.startReplaceGroup(-1527847163)
             // Shifting right by 9 and masking with 0x380 moves onRecenter's field from bits 16–18
             // into the third parameter slot of AppComposeKt.e.
             AppComposeKt.e(2131099710, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
-            composer.p(false)
+            composer.end(false)
         }
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = RecenterButtonRestart()
         restart.e = following
@@ -178,28 +178,28 @@ fun RecenterButton(
  * remembered click handler.
  */
 fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: NoArgFunction, composer: ComposerImpl, changed: Int) {
-    composer.Z(196486663)
-    var dirty = if ((changed and 0x30) == 0) (if (composer.h(onCapture)) 32 else 16) or changed else changed
+    composer.startRestartGroup(196486663)
+    var dirty = if ((changed and 0x30) == 0) (if (composer.changedInstance(onCapture)) 32 else 16) or changed else changed
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onPick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onPick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onDismiss)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
     }
-    if (composer.Q(dirty and 1, (dirty and 0x491) != 1168)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x491) != 1168)) {
         val backdrop = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15)
-        composer.j(LocalAppSpacing.a)
+        composer.consume(LocalAppSpacing.a)
         val padded = PaddingAndMiscStatics.V(backdrop, 16.0f)
         val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
-        val compoundKey = java.lang.Long.hashCode(composer.T)
-        val locals = composer.l()
+        val compoundKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val locals = composer.currentCompositionLocalMap()
         val materialized = BoxWithConstraintsStatics.U(composer, padded)
         val factory = ComposeUiNodeCompanion.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy)
         NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals)
@@ -207,10 +207,10 @@ fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: 
         NodeUpdater.R(composer, ComposeUiNodeCompanion.g)
         NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized)
         val fill = SizeKt.a
-        var consumeClick = composer.N()
+        var consumeClick = composer.rememberedValue()
         if (consumeClick === ComposerEmpty.a) {
             consumeClick = AddLandmarkCardClickConsumer(21)
-            composer.i0(consumeClick)
+            composer.updateRememberedValue(consumeClick)
         }
         // The click handler for the card is built once (empty slot only) and never rekeyed.
         val card = FlowAndModifierShortcuts.s(fill, false, null, consumeClick as NoArgFunction, 14)
@@ -221,11 +221,11 @@ fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: 
             card, "Add landmark", onDismiss, null, false, false, null, false, AppComposeKt.R(-466853247, content, composer),
             composer, ((dirty shr 3) and 0x380) or 0x6000030, 248
         )
-        composer.p(true)
+        composer.end(true)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = MarkerMenuRestart(10)
         restart.h = onCapture
@@ -238,25 +238,25 @@ fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: 
 
 fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFunction3, composer: ComposerImpl, changed: Int) {
     val box = AlignmentGravities.v
-    composer.Z(-1557022749)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(box)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1557022749)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(box)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(currentCamera)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(currentCamera)) 32 else 16)
     }
-    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.h(onAddLandmark)) 256 else 128) else dirty
-    if (composer.Q(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val context = composer.j(AndroidCompositionLocals.b) as Context
+    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onAddLandmark)) 256 else 128) else dirty
+    if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
+        val context = composer.consume(AndroidCompositionLocals.b) as Context
         val empty = ComposerEmpty.a
-        var menuSlot = composer.N()
+        var menuSlot = composer.rememberedValue()
         if (menuSlot === empty) {
             menuSlot = SnapshotStateKt.A(false)
-            composer.i0(menuSlot)
+            composer.updateRememberedValue(menuSlot)
         }
         val menuOpen = menuSlot as SnapshotMutableStateImpl
-        var pendingSlot = composer.N()
+        var pendingSlot = composer.rememberedValue()
         if (pendingSlot === empty) {
             pendingSlot = SnapshotStateKt.A(null)
-            composer.i0(pendingSlot)
+            composer.updateRememberedValue(pendingSlot)
         }
         val pending = pendingSlot as SnapshotMutableStateImpl
         // All three launchers are registered on every composition, outside the menu branch. Their
@@ -267,66 +267,66 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
         // The permission-result callback captures currentCamera and onAddLandmark, so it is
         // rebuilt when either field reads 0b100.
         val permissionKeysChanged = (cameraBits == 32) or (callbackBits == 256)
-        var permissionResult = composer.N()
+        var permissionResult = composer.rememberedValue()
         if (permissionKeysChanged || permissionResult === empty) {
             val onResult = MapPickedImageOrHeadingLambda(21)
             permissionResult = onResult
             onResult.f = currentCamera
             onResult.g = onAddLandmark
-            composer.i0(permissionResult)
+            composer.updateRememberedValue(permissionResult)
         }
         val permissionLauncher = AppComposeKt.S(permissionContract, permissionResult as AppFunction1, composer, 0)
-        val launcherChanged = composer.h(permissionLauncher)
-        var requestSlot = composer.N()
+        val launcherChanged = composer.changedInstance(permissionLauncher)
+        var requestSlot = composer.rememberedValue()
         if (launcherChanged || requestSlot === empty) {
             val request = OpenImagePickerClick(0)
             requestSlot = request
             request.f = permissionLauncher
-            composer.i0(requestSlot)
+            composer.updateRememberedValue(requestSlot)
         }
         val requestPermissions = requestSlot as NoArgFunction
         val captureContract = ResultContract(2)
-        val requestChanged = composer.f(requestPermissions)
-        var captureResult = composer.N()
+        val requestChanged = composer.changed(requestPermissions)
+        var captureResult = composer.rememberedValue()
         // The capture result only needs requestPermissions, so that is its only key.
         if (requestChanged || captureResult === empty) {
             val onResult = MediaPermissionResultOpensPicker(1)
             captureResult = onResult
             onResult.f = requestPermissions
-            composer.i0(captureResult)
+            composer.updateRememberedValue(captureResult)
         }
         val captureLauncher = AppComposeKt.S(captureContract, captureResult as AppFunction1, composer, 0)
         val pickContract = ResultContract(5)
         // The pick callback also captures pending, but pending is a remembered state object that
         // never changes identity, so it is not a key.
         val pickKeysChanged = (callbackBits == 256) or (cameraBits == 32)
-        var pickResult = composer.N()
+        var pickResult = composer.rememberedValue()
         if (pickKeysChanged || pickResult === empty) {
             val onResult = MapSettingsResultLambda(6)
             pickResult = onResult
             onResult.f = currentCamera
             onResult.h = onAddLandmark
             onResult.g = pending
-            composer.i0(pickResult)
+            composer.updateRememberedValue(pickResult)
         }
         val pickLauncher = AppComposeKt.S(pickContract, pickResult as AppFunction1, composer, 0)
-        var openSlot = composer.N()
+        var openSlot = composer.rememberedValue()
         if (openSlot === empty) {
             val open = MapStateGetSetLambda(13)
             openSlot = open
             open.f = menuOpen
-            composer.i0(openSlot)
+            composer.updateRememberedValue(openSlot)
         }
         val openMenu = openSlot as NoArgFunction
         val aligned = BoxWithConstraintsStatics.X(box.d(EmptyModifier.a, AlignmentGravities.l))
-        composer.j(LocalAppSpacing.a)
+        composer.consume(LocalAppSpacing.a)
         // landmarkInset is passed as the end padding, in addition to the 16 applied on the first
         // side.
         AppComposeKt.e(2131099697, "Add landmark", openMenu, PaddingAndMiscStatics.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
         if (menuOpen.getValue() as Boolean) {
-            composer.Y(383508273)
-            val captureChanged = composer.h(context) or composer.f(requestPermissions) or composer.h(captureLauncher)
-            var captureSlot = composer.N()
+            composer.startReplaceGroup(383508273)
+            val captureChanged = composer.changedInstance(context) or composer.changed(requestPermissions) or composer.changedInstance(captureLauncher)
+            var captureSlot = composer.rememberedValue()
             if (captureChanged || captureSlot === empty) {
                 val capture = AppSetupAction(1)
                 captureSlot = capture
@@ -334,11 +334,11 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
                 capture.stateHolder = requestPermissions
                 capture.requester = captureLauncher
                 capture.flag = menuOpen
-                composer.i0(captureSlot)
+                composer.updateRememberedValue(captureSlot)
             }
             val onCapture = captureSlot as NoArgFunction
-            val pickChanged = composer.h(context) or composer.h(pickLauncher)
-            var pickSlot = composer.N()
+            val pickChanged = composer.changedInstance(context) or composer.changedInstance(pickLauncher)
+            var pickSlot = composer.rememberedValue()
             if (pickChanged || pickSlot === empty) {
                 val pick = AppSetupAction(2)
                 pickSlot = pick
@@ -346,28 +346,28 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
                 pick.requester = pickLauncher
                 pick.flag = menuOpen
                 pick.stateHolder = pending
-                composer.i0(pickSlot)
+                composer.updateRememberedValue(pickSlot)
             }
             val onPick = pickSlot as NoArgFunction
-            var dismissSlot = composer.N()
+            var dismissSlot = composer.rememberedValue()
             if (dismissSlot === empty) {
                 val dismiss = MapStateGetSetLambda(14)
                 dismissSlot = dismiss
                 dismiss.f = menuOpen
-                composer.i0(dismissSlot)
+                composer.updateRememberedValue(dismissSlot)
             }
             // Passing 0xc00 marks the dismiss slot as known, since that lambda is remembered
             // without keys.
             AddLandmarkMenu(onCapture, onPick, dismissSlot as NoArgFunction, composer, (dirty1 and 0xe) or 0xc00)
-            composer.p(false)
+            composer.end(false)
         } else {
-            composer.Y(383952255)
-            composer.p(false)
+            composer.startReplaceGroup(383952255)
+            composer.end(false)
         }
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = AddLandmarkButtonRestart(8)
         restart.g = currentCamera
@@ -378,18 +378,18 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
 }
 
 fun LandmarkCallout(camera: MapCamera, landmark: Landmark, composer: ComposerImpl, changed: Int) {
-    composer.Z(-134645419)
-    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmark)) 32 else 16)
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    composer.startRestartGroup(-134645419)
+    val dirty = changed or (if (composer.changed(camera)) 4 else 2) or (if (composer.changedInstance(landmark)) 32 else 16)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val fill = SizeKt.c
         val content = ComposeLambda(5)
         content.captured1 = camera
         content.captured2 = landmark
         BoxWithConstraintsStatics.a(fill, null, AppComposeKt.R(1265922091, content, composer), composer, 3078)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = LandmarkPinLambda(14)
         restart.g = camera
@@ -412,73 +412,73 @@ fun PhotoDialogs(
     composer: ComposerImpl,
     changed: Int
 ) {
-    composer.Z(1741017851)
-    var dirty = if ((changed and 6) == 0) (if (composer.h(viewing)) 4 else 2) or changed else changed
+    composer.startRestartGroup(1741017851)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(viewing)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(editing)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(editing)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(camera)) 256 else 128)
+        dirty = dirty or (if (composer.changed(camera)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(photoDir)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(photoDir)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onUpdate)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onUpdate)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onDelete)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onDelete)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onDismiss)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 1048576 else 524288)
     }
-    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         if (viewing == null) {
-            composer.Y(637960465)
+            composer.startReplaceGroup(637960465)
         } else {
-            composer.Y(637960466)
+            composer.startReplaceGroup(637960466)
             // Shifting by 6 moves photoDir from bits 10–12 into slot 1. Shifting by 12 moves
             // onDismiss from bits 19–21 into slot 2.
             PhotoViewer(viewing, photoDir, onDismiss, composer, ((dirty shr 6) and 0x70) or ((dirty shr 12) and 0x380))
         }
-        composer.p(false)
+        composer.end(false)
         if (editing == null) {
-            composer.Y(638035857)
-            composer.p(false)
+            composer.startReplaceGroup(638035857)
+            composer.end(false)
         } else {
-            composer.Y(638035858)
-            val updateChanged = ((0xe000 and dirty) == 16384) or composer.h(editing)
-            var updateSlot = composer.N()
+            composer.startReplaceGroup(638035858)
+            val updateChanged = ((0xe000 and dirty) == 16384) or composer.changedInstance(editing)
+            var updateSlot = composer.rememberedValue()
             val empty = ComposerEmpty.a
             if (updateChanged || updateSlot === empty) {
                 val update = LandmarkPinLambda(13)
                 updateSlot = update
                 update.g = onUpdate
                 update.f = editing
-                composer.i0(updateSlot)
+                composer.updateRememberedValue(updateSlot)
             }
             val onSave = updateSlot as ShortNamedFunction2
             // The delete wrapper captures onDelete, editing and onDismiss, so a change in any of
             // them rebuilds it.
-            val deleteChanged = ((0x70000 and dirty) == 131072) or composer.h(editing) or ((0x380000 and dirty) == 1048576)
-            var deleteSlot = composer.N()
+            val deleteChanged = ((0x70000 and dirty) == 131072) or composer.changedInstance(editing) or ((0x380000 and dirty) == 1048576)
+            var deleteSlot = composer.rememberedValue()
             if (deleteChanged || deleteSlot === empty) {
                 val delete = PhotoDeleteAndClose(7)
                 deleteSlot = delete
                 delete.f = onDelete
                 delete.g = editing
                 delete.h = onDismiss
-                composer.i0(deleteSlot)
+                composer.updateRememberedValue(deleteSlot)
             }
             // The shift and mask move the fields for camera, photoDir and onDismiss down by one
             // slot to line up with PhotoEditor's parameters.
             PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as NoArgFunction, onDismiss, composer, (dirty shr 3) and 0x703f0)
-            composer.p(false)
+            composer.end(false)
         }
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = PhotoDialogsRestart()
         restart.e = viewing
@@ -497,17 +497,17 @@ fun PhotoDialogs(
  * Like the visits layer, nothing is drawn when the list is empty or the span exceeds 1536.
  */
 fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File, composer: ComposerImpl, changed: Int) {
-    composer.Z(140226144)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    composer.startRestartGroup(140226144)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(photos)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(photos)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(photoDir)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(photoDir)) 256 else 128)
     }
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         if (photos.isEmpty() || camera.span > 1536.0) {
-            val scope = composer.t() ?: return
+            val scope = composer.endRestartGroup() ?: return
             val restart = PhotoMarkersLayerRestartBlock(0)
             restart.f = camera
             restart.g = photos
@@ -518,29 +518,29 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
         }
         // One thumbnail is loaded per photo in list order, so thumbnails[i] belongs to photos[i].
         val thumbnails = ArrayList<Any?>(photos.size)
-        composer.Y(1613345257)
+        composer.startReplaceGroup(1613345257)
         for (photo in photos) {
             thumbnails.add(SnapshotStateKt.C(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
         }
-        composer.p(false)
+        composer.end(false)
         val fill = SizeKt.c
         // The thumbnail list is a fresh ArrayList on each composition. Whether it counts as
         // changed depends on how the composer compares it.
-        val invalid = composer.h(photos) or ((dirty and 0xe) == 4) or composer.h(thumbnails)
-        var draw = composer.N()
+        val invalid = composer.changedInstance(photos) or ((dirty and 0xe) == 4) or composer.changedInstance(thumbnails)
+        var draw = composer.rememberedValue()
         if (invalid || draw === ComposerEmpty.a) {
             val drawer = MapSettingsResultLambda(5)
             draw = drawer
             drawer.f = photos
             drawer.g = camera
             drawer.h = thumbnails
-            composer.i0(draw)
+            composer.updateRememberedValue(draw)
         }
         CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
+    val scope = composer.endRestartGroup() ?: return
     val restart = PhotoMarkersLayerRestartBlock(1)
     restart.f = camera
     restart.g = photos
@@ -578,39 +578,39 @@ fun MapView(
     composer: ComposerImpl,
     changed: Int
 ) {
-    composer.Z(-1462873609)
+    composer.startRestartGroup(-1462873609)
     // Every field is filled by a fresh compare here. Caller pre-fill in changed only ever adds
     // bits.
-    val dirty = changed or (if (composer.h(fog)) 4 else 2) or (if (composer.h(position)) 32 else 16) or
-        (if (composer.e(fogVersion)) 256 else 128) or (if (composer.c(fogLevel)) 2048 else 1024) or
-        (if (composer.h(fetcher)) 16384 else 8192) or (if (composer.g(showMap)) 131072 else 65536) or
-        (if (composer.d(avatar.ordinal)) 1048576 else 524288) or (if (composer.g(imperial)) 8388608 else 4194304) or
-        (if (composer.h(photos)) 67108864 else 33554432) or (if (composer.h(visits)) 536870912 else 268435456)
-    val dirty1 = 0xc00 or (if (composer.h(landmarks)) 4 else 2) or (if (composer.h(suggested)) 32 else 16) or
-        (if (composer.h(photoDir)) 256 else 128) or (if (composer.h(onAddLandmark)) 16384 else 8192) or
-        (if (composer.h(onPhotoUpdate)) 131072 else 65536) or (if (composer.h(onPhotoDelete)) 1048576 else 524288) or
-        (if (composer.g(scaleVisible)) 8388608 else 4194304) or
-        (if (composer.h(onScaleVisibleChange)) 67108864 else 33554432) or
-        (if (composer.f(focusX)) 536870912 else 268435456)
-    val dirty2 = 0x6030 or (if (composer.f(focusY)) 4 else 2) or (if (composer.h(events)) 256 else 128) or
-        (if (composer.g(raised)) 2048 else 1024)
+    val dirty = changed or (if (composer.changedInstance(fog)) 4 else 2) or (if (composer.changedInstance(position)) 32 else 16) or
+        (if (composer.changed(fogVersion)) 256 else 128) or (if (composer.changed(fogLevel)) 2048 else 1024) or
+        (if (composer.changedInstance(fetcher)) 16384 else 8192) or (if (composer.changed(showMap)) 131072 else 65536) or
+        (if (composer.changed(avatar.ordinal)) 1048576 else 524288) or (if (composer.changed(imperial)) 8388608 else 4194304) or
+        (if (composer.changedInstance(photos)) 67108864 else 33554432) or (if (composer.changedInstance(visits)) 536870912 else 268435456)
+    val dirty1 = 0xc00 or (if (composer.changedInstance(landmarks)) 4 else 2) or (if (composer.changedInstance(suggested)) 32 else 16) or
+        (if (composer.changedInstance(photoDir)) 256 else 128) or (if (composer.changedInstance(onAddLandmark)) 16384 else 8192) or
+        (if (composer.changedInstance(onPhotoUpdate)) 131072 else 65536) or (if (composer.changedInstance(onPhotoDelete)) 1048576 else 524288) or
+        (if (composer.changed(scaleVisible)) 8388608 else 4194304) or
+        (if (composer.changedInstance(onScaleVisibleChange)) 67108864 else 33554432) or
+        (if (composer.changed(focusX)) 536870912 else 268435456)
+    val dirty2 = 0x6030 or (if (composer.changed(focusY)) 4 else 2) or (if (composer.changedInstance(events)) 256 else 128) or
+        (if (composer.changed(raised)) 2048 else 1024)
     // Each mask tests the "matched" pattern for all fields of its word. The body runs if any
     // parameter differs.
-    if (composer.Q(
+    if (composer.shouldExecute(
             dirty and 1,
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x2493) != 9362
         )
     ) {
         val colorsLocal = AppThemeColorsLocal.b
-        val surfaceColor = (composer.j(colorsLocal) as AppThemePalettes).c.g
-        val palette = (composer.j(colorsLocal) as AppThemePalettes).c
+        val surfaceColor = (composer.consume(colorsLocal) as AppThemePalettes).c.g
+        val palette = (composer.consume(colorsLocal) as AppThemePalettes).c
         val fogPalette = RoadStyles()
         fogPalette.land = palette.a
         fogPalette.water = palette.c
         fogPalette.road = palette.f
         fogPalette.building = palette.h
         val empty = ComposerEmpty.a
-        var shaderSlot = composer.N()
+        var shaderSlot = composer.rememberedValue()
         if (shaderSlot === empty) {
             // The shader is created once, when the slot is empty, and is never rebuilt. In it, fog
             // = (1 − revealed) · uMaxOpacity picks a hue band at 0.33 and 0.66 of max opacity. A
@@ -618,56 +618,56 @@ fun MapView(
             // 1, fog is 0.75, giving the dense hue, and 12 of every 16 pixels in each 4×4 cell are
             // drawn. Fully revealed texels draw nothing.
             shaderSlot = if (android.os.Build.VERSION.SDK_INT < 33) null else RuntimeShader("\nuniform float2 uResolution;     // draw area in px\nuniform shader uDensity;        // density texture, R = revealed-ness 0..1\nuniform float2 uCenterTexel;    // camera centre in density-texture texel coords\nuniform float uPixelsPerTexel;  // on-screen size of one density texel (zoom)\nuniform float3 uFogDense;\nuniform float3 uFogMid;\nuniform float3 uFogThin;\nuniform float uMaxOpacity;\n\n// 2x2 Bayer cell, x,y in {0,1} -> {0,2,3,1}.\nfloat bayer2(float x, float y) {\n    return (1.0 - x) * 3.0 * y + x * (2.0 - y);\n}\n\n// 4x4 Bayer value in 0..15 from the recursive construction M4 = 4*M2(low) + M2(high).\nfloat bayer4(float bx, float by) {\n    float xl = mod(bx, 2.0);\n    float yl = mod(by, 2.0);\n    float xh = floor(mod(bx, 4.0) / 2.0);\n    float yh = floor(mod(by, 4.0) / 2.0);\n    return 4.0 * bayer2(xl, yl) + bayer2(xh, yh);\n}\n\nhalf4 main(float2 fragCoord) {\n    // Project screen pixel to density-texel space at the camera centre/zoom.\n    float2 texCoord = uCenterTexel + (fragCoord - uResolution * 0.5) / uPixelsPerTexel;\n    half4 sampled = uDensity.eval(texCoord);     // nearest-sampled density texel\n    float revealed = clamp(float(sampled.r), 0.0, 1.0);\n    float fog = (1.0 - revealed) * uMaxOpacity;\n\n    float threshold = (bayer4(floor(fragCoord.x), floor(fragCoord.y)) + 0.5) / 16.0;\n\n    // Pick the fog value band by opacity; dithered coverage keeps edges crisp.\n    float3 hue = uFogThin;\n    if (fog > 0.66 * uMaxOpacity) {\n        hue = uFogDense;\n    } else if (fog > 0.33 * uMaxOpacity) {\n        hue = uFogMid;\n    }\n\n    float coverage = step(threshold, fog);   // 0 or 1 -> dithered, not blended\n    // Premultiplied output to avoid edge fringing.\n    return half4(half3(hue) * half(coverage), half(coverage));\n}\n")
-            composer.i0(shaderSlot)
+            composer.updateRememberedValue(shaderSlot)
         }
         val shader = shaderSlot as RuntimeShader?
-        var cacheSlot = composer.N()
+        var cacheSlot = composer.rememberedValue()
         if (cacheSlot === empty) {
             cacheSlot = FogBitmap()
-            composer.i0(cacheSlot)
+            composer.updateRememberedValue(cacheSlot)
         }
         val drawCache = cacheSlot as FogBitmap
-        var cameraSlot = composer.N()
+        var cameraSlot = composer.rememberedValue()
         if (cameraSlot === empty) {
             cameraSlot = SnapshotStateKt.A(null)
-            composer.i0(cameraSlot)
+            composer.updateRememberedValue(cameraSlot)
         }
         val cameraState = cameraSlot as SnapshotMutableStateImpl
-        var followingSlot = composer.N()
+        var followingSlot = composer.rememberedValue()
         if (followingSlot === empty) {
             followingSlot = SnapshotStateKt.A(true)
-            composer.i0(followingSlot)
+            composer.updateRememberedValue(followingSlot)
         }
         val followingState = followingSlot as SnapshotMutableStateImpl
-        var sizeSlot = composer.N()
+        var sizeSlot = composer.rememberedValue()
         if (sizeSlot === empty) {
             // The size starts packed as 0, so width and height read as 0 until the first size
             // report.
             sizeSlot = SnapshotStateKt.A(IntSize.a(0L))
-            composer.i0(sizeSlot)
+            composer.updateRememberedValue(sizeSlot)
         }
         val sizeState = sizeSlot as SnapshotMutableStateImpl
-        var viewedSlot = composer.N()
+        var viewedSlot = composer.rememberedValue()
         if (viewedSlot === empty) {
             viewedSlot = SnapshotStateKt.A(null)
-            composer.i0(viewedSlot)
+            composer.updateRememberedValue(viewedSlot)
         }
         val viewedPhotoState = viewedSlot as SnapshotMutableStateImpl
-        var editedSlot = composer.N()
+        var editedSlot = composer.rememberedValue()
         if (editedSlot === empty) {
             editedSlot = SnapshotStateKt.A(null)
-            composer.i0(editedSlot)
+            composer.updateRememberedValue(editedSlot)
         }
         val editedPhotoState = editedSlot as SnapshotMutableStateImpl
-        var selectedSlot = composer.N()
+        var selectedSlot = composer.rememberedValue()
         if (selectedSlot === empty) {
             selectedSlot = SnapshotStateKt.A(null)
-            composer.i0(selectedSlot)
+            composer.updateRememberedValue(selectedSlot)
         }
         val selectedLandmarkState = selectedSlot as SnapshotMutableStateImpl
         // Own landmarks plus visited ones, without duplicate ids.
-        val allChanged = composer.f(landmarks) or composer.f(visits)
-        var allSlot = composer.N()
+        val allChanged = composer.changed(landmarks) or composer.changed(visits)
+        var allSlot = composer.rememberedValue()
         if (allChanged || allSlot === empty) {
             val visited = ArrayList<Landmark>(CollectionSizeHelpers.q0(visits, 10))
             for (visit in visits) {
@@ -689,13 +689,13 @@ fun MapView(
                     distinct.add(landmark)
                 }
             }
-            composer.i0(allSlot)
+            composer.updateRememberedValue(allSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val allLandmarks = allSlot as List<Landmark>
         // Suggestions that are not already own landmarks.
-        val remainingChanged = composer.f(suggested) or composer.f(landmarks)
-        var remainingSlot = composer.N()
+        val remainingChanged = composer.changed(suggested) or composer.changed(landmarks)
+        var remainingSlot = composer.rememberedValue()
         if (remainingChanged || remainingSlot === empty) {
             // Suggestions are filtered against own landmarks only. A suggested landmark that was
             // merely visited still appears.
@@ -710,63 +710,63 @@ fun MapView(
                     remaining.add(landmark)
                 }
             }
-            composer.i0(remainingSlot)
+            composer.updateRememberedValue(remainingSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val remainingSuggestions = remainingSlot as List<Landmark>
-        var scopeSlot = composer.N()
+        var scopeSlot = composer.rememberedValue()
         if (scopeSlot === empty) {
             scopeSlot = AppComposeKt.B(composer)
-            composer.i0(scopeSlot)
+            composer.updateRememberedValue(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        var jobSlot = composer.N()
+        var jobSlot = composer.rememberedValue()
         if (jobSlot === empty) {
             jobSlot = SnapshotStateKt.A(null)
-            composer.i0(jobSlot)
+            composer.updateRememberedValue(jobSlot)
         }
         val animationJobState = jobSlot as SnapshotMutableStateImpl
-        val scopeChanged = composer.h(coroutineScope)
-        var moveSlot = composer.N()
+        val scopeChanged = composer.changedInstance(coroutineScope)
+        var moveSlot = composer.rememberedValue()
         if (scopeChanged || moveSlot === empty) {
             val move = MoveCameraAction(3)
             moveSlot = move
             move.h = animationJobState
             move.f = coroutineScope
             move.g = cameraState
-            composer.i0(moveSlot)
+            composer.updateRememberedValue(moveSlot)
         }
         // moveCamera captures the animation-job state, the coroutine scope and the camera state.
         // Only a new scope rebuilds it.
         val moveCamera = moveSlot as ShortNamedFunction2
         val following = followingState.getValue() as Boolean
-        val followChanged = composer.h(position) or composer.f(moveCamera)
-        var followEffect = composer.N()
+        val followChanged = composer.changedInstance(position) or composer.changed(moveCamera)
+        var followEffect = composer.rememberedValue()
         if (followChanged || followEffect === empty) {
             followEffect = FollowPositionEffect(position, moveCamera, cameraState, followingState, null)
-            composer.i0(followEffect)
+            composer.updateRememberedValue(followEffect)
         }
         AppComposeKt.l(position, following, followEffect as ShortNamedFunction2, composer)
-        var handledSlot = composer.N()
+        var handledSlot = composer.rememberedValue()
         if (handledSlot === empty) {
             handledSlot = SnapshotStateKt.A(false)
-            composer.i0(handledSlot)
+            composer.updateRememberedValue(handledSlot)
         }
         val eventHandledState = handledSlot as SnapshotMutableStateImpl
-        val eventsChanged = composer.h(events) or composer.f(moveCamera)
-        var eventsEffect = composer.N()
+        val eventsChanged = composer.changedInstance(events) or composer.changed(moveCamera)
+        var eventsEffect = composer.rememberedValue()
         if (eventsChanged || eventsEffect === empty) {
             eventsEffect = MapFocusEventsEffect(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
-            composer.i0(eventsEffect)
+            composer.updateRememberedValue(eventsEffect)
         }
         AppComposeKt.k(eventsEffect as ShortNamedFunction2, composer, events)
         // The focus effect is keyed by focusX, focusY and moveCamera. A repeated identical focus
         // value does not rerun it.
-        val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.f(moveCamera)
-        var focusEffect = composer.N()
+        val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.changed(moveCamera)
+        var focusEffect = composer.rememberedValue()
         if (focusChanged || focusEffect === empty) {
             focusEffect = MapFocusEventsEffect(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
-            composer.i0(focusEffect)
+            composer.updateRememberedValue(focusEffect)
         }
         AppComposeKt.l(focusX, focusY, focusEffect as ShortNamedFunction2, composer)
         // Until cameraState holds a camera, everything below uses MapCamera(0.0, 0.0).
@@ -775,11 +775,11 @@ fun MapView(
         val viewport = viewportSize(sizeState)
         val shiftedDirty = dirty shl 6
         val tileDirty = ((dirty shr 6) and 0x1f80) or ((dirty shl 12) and 0xe000) or (shiftedDirty and 0x70000)
-        var tilesSlot = composer.N()
+        var tilesSlot = composer.rememberedValue()
         val noTiles = EmptyListConstant.e
         if (tilesSlot === empty) {
             tilesSlot = SnapshotStateKt.A(noTiles)
-            composer.i0(tilesSlot)
+            composer.updateRememberedValue(tilesSlot)
         }
         val tilesState = tilesSlot as SnapshotMutableStateImpl
         // The viewport packs width in the high 32 bits and height in the low 32.
@@ -840,22 +840,22 @@ fun MapView(
             // 0.999 absorbs float error, so a fog level that ends just under 1 still counts as
             // opaque.
             val opaque = fogLevel >= 0.999f
-            var formatSlot = composer.N()
+            var formatSlot = composer.rememberedValue()
             if (formatSlot === empty) {
                 formatSlot = TileKeyOrFrameTimeFunction(11)
-                composer.i0(formatSlot)
+                composer.updateRememberedValue(formatSlot)
             }
             // The key string changes whenever the tile set, showMap or opaque changes, and that is
             // what restarts the load effect.
             val loadKey = CollectionFunctionShortcuts.D0(tileKeys, ";", null, null, formatSlot as AppFunction1, 30) + "|" + showMap + "|" + opaque
-            val loadChanged = composer.g(opaque) or composer.h(tileKeys) or composer.h(fog) or
-                ((((tileDirty and 0xe) xor 6) > 4 && composer.f(camera)) || (tileDirty and 6) == 4) or
-                ((((tileDirty and 0x70) xor 0x30) > 32 && composer.e(viewport)) || (tileDirty and 0x30) == 32) or
-                composer.h(fetcher)
-            var loadEffect = composer.N()
+            val loadChanged = composer.changed(opaque) or composer.changedInstance(tileKeys) or composer.changedInstance(fog) or
+                ((((tileDirty and 0xe) xor 6) > 4 && composer.changed(camera)) || (tileDirty and 6) == 4) or
+                ((((tileDirty and 0x70) xor 0x30) > 32 && composer.changed(viewport)) || (tileDirty and 0x30) == 32) or
+                composer.changedInstance(fetcher)
+            var loadEffect = composer.rememberedValue()
             if (loadChanged || loadEffect === empty) {
                 loadEffect = DelayedLaunchTask(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher)
-                composer.i0(loadEffect)
+                composer.updateRememberedValue(loadEffect)
             }
             AppComposeKt.k(ShortNamedFunction2((loadEffect as Function2<Any?, Any?, Any?>)::invoke), composer, loadKey)
             tilesState.getValue() as List<*>
@@ -870,17 +870,17 @@ fun MapView(
         )
         // A fogVersion of 0 drives the loading label, the pulse and the frame-time effect.
         val loading = fogVersion == 0L
-        var frameSlot = composer.N()
+        var frameSlot = composer.rememberedValue()
         if (frameSlot === empty) {
             frameSlot = SnapshotStateKt.A(0L)
-            composer.i0(frameSlot)
+            composer.updateRememberedValue(frameSlot)
         }
         val frameTimeState = frameSlot as SnapshotMutableStateImpl
-        val loadingChanged = composer.g(loading)
-        var frameEffect = composer.N()
+        val loadingChanged = composer.changed(loading)
+        var frameEffect = composer.rememberedValue()
         if (loadingChanged || frameEffect === empty) {
             frameEffect = LoadingPulseFrameEffect(loading, frameTimeState, null)
-            composer.i0(frameEffect)
+            composer.updateRememberedValue(frameEffect)
         }
         AppComposeKt.k(frameEffect as ShortNamedFunction2, composer, loading)
         // Dividing by 1E09 turns the stored frame time into seconds.
@@ -900,20 +900,20 @@ fun MapView(
         // The raise animates toward raiseTarget only while raised is true; otherwise it goes back
         // to 0.
         val mapRaise = AnimateAsStateKt.a(if (!raised) 0.0f else raiseTarget, TweenSpringAndDrawModifiers.Y(300, null, 6), "mapRaise", composer)
-        val view = composer.j(AndroidCompositionLocals.f) as View
+        val view = composer.consume(AndroidCompositionLocals.f) as View
         val insets = WindowInsetsHolder.i(view)
-        val insetsChanged = composer.h(insets) or composer.h(view)
-        var insetsEffect = composer.N()
+        val insetsChanged = composer.changedInstance(insets) or composer.changedInstance(view)
+        var insetsEffect = composer.rememberedValue()
         if (insetsChanged || insetsEffect === empty) {
             val effect = InsetsDisposableEffect(21)
             insetsEffect = effect
             effect.f = insets
             effect.g = view
-            composer.i0(insetsEffect)
+            composer.updateRememberedValue(insetsEffect)
         }
         AppComposeKt.c(insets, insetsEffect as AppFunction1, composer)
         val insetSource = insets.f
-        composer.j(UiCompositionLocals.h)
+        composer.consume(UiCompositionLocals.h)
         val topInset = insetSource.e().b
         val raise = (mapRaise.getValue() as Number).toFloat()
         val size = (sizeState.getValue() as IntSize).a
@@ -932,15 +932,15 @@ fun MapView(
         }
         val topStart = AlignmentGravities.f
         val rootPolicy = BoxMeasurePolicyFactory.d(topStart, false)
-        val rootKey = java.lang.Long.hashCode(composer.T)
-        val rootLocals = composer.l()
+        val rootKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootModifier = BoxWithConstraintsStatics.U(composer, modifier)
         val factory = ComposeUiNodeCompanion.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNodeCompanion.e
         NodeUpdater.U(setMeasurePolicy, composer, rootPolicy)
@@ -952,46 +952,46 @@ fun MapView(
         NodeUpdater.U(ComposeUiNodeCompanion.c, composer, rootModifier)
         val box = AlignmentGravities.v
         val fill = SizeKt.c
-        var sizeListener = composer.N()
+        var sizeListener = composer.rememberedValue()
         if (sizeListener === empty) {
             val listener = MapStateSetter(10)
             sizeListener = listener
             listener.f = sizeState
-            composer.i0(sizeListener)
+            composer.updateRememberedValue(sizeListener)
         }
         // The size listener writes into sizeState, which later feeds viewportSize and the raise
         // offset.
         val sized = FlowAndModifierShortcuts.W(fill, sizeListener as AppFunction1)
-        var cameraGetterSlot = composer.N()
+        var cameraGetterSlot = composer.rememberedValue()
         if (cameraGetterSlot === empty) {
             val getter = MapStateGetSetLambda(12)
             cameraGetterSlot = getter
             getter.f = cameraState
-            composer.i0(cameraGetterSlot)
+            composer.updateRememberedValue(cameraGetterSlot)
         }
         val cameraGetter = cameraGetterSlot as NoArgFunction
-        var viewPhotoSlot = composer.N()
+        var viewPhotoSlot = composer.rememberedValue()
         if (viewPhotoSlot === empty) {
             val setter = MapStateSetter(6)
             viewPhotoSlot = setter
             setter.f = viewedPhotoState
-            composer.i0(viewPhotoSlot)
+            composer.updateRememberedValue(viewPhotoSlot)
         }
         val onViewPhoto = viewPhotoSlot as AppFunction1
-        var editPhotoSlot = composer.N()
+        var editPhotoSlot = composer.rememberedValue()
         if (editPhotoSlot === empty) {
             val setter = MapStateSetter(7)
             editPhotoSlot = setter
             setter.f = editedPhotoState
-            composer.i0(editPhotoSlot)
+            composer.updateRememberedValue(editPhotoSlot)
         }
         val onEditPhoto = editPhotoSlot as AppFunction1
-        var selectSlot = composer.N()
+        var selectSlot = composer.rememberedValue()
         if (selectSlot === empty) {
             val setter = MapStateSetter(8)
             selectSlot = setter
             setter.f = selectedLandmarkState
-            composer.i0(selectSlot)
+            composer.updateRememberedValue(selectSlot)
         }
         val onSelectLandmark = selectSlot as AppFunction1
         val selectedLandmark: ComposeState = selectedLandmarkState
@@ -1011,22 +1011,22 @@ fun MapView(
         tapHandler.i = allLandmarks
         // The tap handler is restarted when position, photos or allLandmarks changes.
         val tappable = sized.then(SuspendPointerInputElement(null, null, tapKeys, tapHandler, 3))
-        var gestureSlot = composer.N()
+        var gestureSlot = composer.rememberedValue()
         if (gestureSlot === empty) {
             val gestures = MapPanZoomGesture()
             gestureSlot = gestures
             gestures.a = cameraState
             gestures.b = animationJobState
             gestures.c = followingState
-            composer.i0(gestureSlot)
+            composer.updateRememberedValue(gestureSlot)
         }
         val gestureHandler = gestureSlot as PointerInputEventHandler
         val interactive = PointerInputModifierFactory.a(tappable, Unit, gestureHandler)
-        val drawChanged = ((dirty and 0x380) == 256) or composer.e(surfaceColor) or composer.h(visibleTiles) or
-            composer.f(camera) or composer.f(fogPalette) or composer.h(fog) or composer.h(shader) or
-            composer.h(drawCache) or ((dirty and 0x1c00) == 2048) or composer.h(events) or composer.f(fogLift) or
-            composer.c(phase)
-        var drawSlot = composer.N()
+        val drawChanged = ((dirty and 0x380) == 256) or composer.changed(surfaceColor) or composer.changedInstance(visibleTiles) or
+            composer.changed(camera) or composer.changed(fogPalette) or composer.changedInstance(fog) or composer.changedInstance(shader) or
+            composer.changedInstance(drawCache) or ((dirty and 0x1c00) == 2048) or composer.changedInstance(events) or composer.changed(fogLift) or
+            composer.changed(phase)
+        var drawSlot = composer.rememberedValue()
         if (drawChanged || drawSlot === empty) {
             val draw = FogRenderer()
             drawSlot = draw
@@ -1042,7 +1042,7 @@ fun MapView(
             draw.fogDensity = fogLift
             draw.fogOffset = phase
             draw.mapState = cameraState
-            composer.i0(drawSlot)
+            composer.updateRememberedValue(drawSlot)
         }
         CanvasAndImageComposables.c(interactive, drawSlot as AppFunction1, composer, 0)
         val shiftedDirty1 = dirty1 shl 3
@@ -1050,24 +1050,24 @@ fun MapView(
         VisitsLayer(camera, visits, composer, (dirty shr 24) and 0x70)
         SuggestedLandmarksLayer(camera, remainingSuggestions, composer, 0)
         PhotoMarkersLayer(camera, photos, photoDir, composer, ((dirty shr 21) and 0x70) or (dirty1 and 0x380))
-        val pulseChanged = composer.c(pulse)
-        var pulseSlot = composer.N()
+        val pulseChanged = composer.changed(pulse)
+        var pulseSlot = composer.rememberedValue()
         if (pulseChanged || pulseSlot === empty) {
             val layer = LoadingPulseGraphicsLayerBlock(0)
             pulseSlot = layer
             layer.f = pulse
-            composer.i0(pulseSlot)
+            composer.updateRememberedValue(pulseSlot)
         }
         val pulsing = TweenSpringAndDrawModifiers.A(fill, pulseSlot as AppFunction1)
         val markerPolicy = BoxMeasurePolicyFactory.d(topStart, false)
-        val markerKey = java.lang.Long.hashCode(composer.T)
-        val markerLocals = composer.l()
+        val markerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val markerLocals = composer.currentCompositionLocalMap()
         val markerModifier = BoxWithConstraintsStatics.U(composer, pulsing)
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         NodeUpdater.U(setMeasurePolicy, composer, markerPolicy)
         NodeUpdater.U(setLocals, composer, markerLocals)
@@ -1078,66 +1078,66 @@ fun MapView(
         // UserMarker receives the position field at bits 4–6 and the avatar field shifted from
         // bits 19–21 to 7–9.
         UserMarker(camera, position, avatar, composer, ((dirty shr 12) and 0x380) or positionBits)
-        composer.r()
+        composer.endNode()
         val selected = selectedLandmark.getValue() as Landmark?
         if (selected == null) {
-            composer.Y(-386196820)
-            composer.s()
+            composer.startReplaceGroup(-386196820)
+            composer.endReplaceGroup()
         } else {
-            composer.Y(-386196819)
+            composer.startReplaceGroup(-386196819)
             LandmarkCallout(camera, selected, composer, 0)
-            composer.s()
+            composer.endReplaceGroup()
         }
-        val moveChanged = composer.f(moveCamera)
-        var pinTapSlot = composer.N()
+        val moveChanged = composer.changed(moveCamera)
+        var pinTapSlot = composer.rememberedValue()
         if (moveChanged || pinTapSlot === empty) {
             pinTapSlot = LandmarkPinLambda(moveCamera, followingState)
-            composer.i0(pinTapSlot)
+            composer.updateRememberedValue(pinTapSlot)
         }
         // Pins are drawn only for suggestions that are not own landmarks.
         LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as ShortNamedFunction2, composer, positionBits)
         val modifierCompanion = EmptyModifier.a
         if (loading) {
-            composer.Y(-385842737)
+            composer.startReplaceGroup(-385842737)
             val labelModifier = AppComposeKt.P(box.d(modifierCompanion, AlignmentGravities.j), 0.0f, fabSize, 1)
-            val labelStyle = (composer.j(LocalAppTypography.c) as AppTypography).d
-            val labelColor = ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c)
+            val labelStyle = (composer.consume(LocalAppTypography.c) as AppTypography).d
+            val labelColor = ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c)
             AppComposeKt.i("Lifting the fog\u2026", labelModifier, labelStyle, labelColor, null, composer, 6, 16)
-            composer.s()
+            composer.endReplaceGroup()
         } else {
-            composer.Y(-385533295)
-            composer.s()
+            composer.startReplaceGroup(-385533295)
+            composer.endReplaceGroup()
         }
         // The attribution line appears only when both the map and the scale are visible.
         if (showMap && scaleVisible) {
-            composer.Y(-385186808)
+            composer.startReplaceGroup(-385186808)
             val attributionModifier = BoxWithConstraintsStatics.X(box.d(modifierCompanion, AlignmentGravities.m))
-            composer.j(LocalAppSpacing.a)
+            composer.consume(LocalAppSpacing.a)
             AppComposeKt.i(
                 "Map data \u00a9 OpenStreetMap contributors", PaddingAndMiscStatics.Y(attributionModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                (composer.j(LocalAppTypography.c) as AppTypography).i, ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c), null, composer, 6, 16
+                (composer.consume(LocalAppTypography.c) as AppTypography).i, ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c), null, composer, 6, 16
             )
-            composer.s()
+            composer.endReplaceGroup()
         } else {
-            composer.Y(-384778383)
-            composer.s()
+            composer.startReplaceGroup(-384778383)
+            composer.endReplaceGroup()
         }
         val rowAligned = BoxWithConstraintsStatics.d0(box.d(modifierCompanion, AlignmentGravities.h))
         val dimensLocal = LocalAppSpacing.a
-        composer.j(dimensLocal)
+        composer.consume(dimensLocal)
         val rowPadded = PaddingAndMiscStatics.V(rowAligned, 16.0f)
         val rowAlignment = AlignmentGravities.t
-        composer.j(dimensLocal)
+        composer.consume(dimensLocal)
         val rowPolicy = ColumnMeasurePolicyFactory.a(Arrangement.d(8.0f), rowAlignment, composer, 48)
-        val rowKey = java.lang.Long.hashCode(composer.T)
-        val rowLocals = composer.l()
+        val rowKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowModifier = BoxWithConstraintsStatics.U(composer, rowPadded)
         val rowFactory = ComposeUiNodeCompanion.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         NodeUpdater.U(ComposeUiNodeCompanion.e, composer, rowPolicy)
         NodeUpdater.U(ComposeUiNodeCompanion.d, composer, rowLocals)
@@ -1147,10 +1147,10 @@ fun MapView(
         val northIcon = FrameClockPainterResourceKt.y(2131099696, composer, 0)
         val clipped = TweenSpringAndDrawModifiers.n(modifierCompanion, RoundedCornerShapeKt.c())
         val toggleChanged = ((dirty1 and 0xe000000) == 67108864) or ((dirty1 and 0x1c00000) == 8388608)
-        var toggleSlot = composer.N()
+        var toggleSlot = composer.rememberedValue()
         if (toggleChanged || toggleSlot === empty) {
             toggleSlot = NorthArrowScaleToggle(onScaleVisibleChange, scaleVisible)
-            composer.i0(toggleSlot)
+            composer.updateRememberedValue(toggleSlot)
         }
         CanvasAndImageComposables.e(
             northIcon, "North (tap for scale)",
@@ -1158,43 +1158,43 @@ fun MapView(
             null, 0.0f, null, composer, 56, 120
         )
         if (scaleVisible) {
-            composer.Y(151171038)
+            composer.startReplaceGroup(151171038)
             // The scale uses baseCamera, so raising the map does not shift the latitude the area
             // is computed for.
             ScaleLabel(baseCamera, viewportSize(sizeState), imperial, composer, (dirty shr 15) and 0x380)
         } else {
-            composer.Y(391368519)
+            composer.startReplaceGroup(391368519)
         }
-        composer.s()
-        composer.r()
-        val baseChanged = composer.f(baseCamera)
-        var cameraProviderSlot = composer.N()
+        composer.endReplaceGroup()
+        composer.endNode()
+        val baseChanged = composer.changed(baseCamera)
+        var cameraProviderSlot = composer.rememberedValue()
         if (baseChanged || cameraProviderSlot === empty) {
             cameraProviderSlot = NewLandmarkCameraProvider(baseCamera, cameraState)
-            composer.i0(cameraProviderSlot)
+            composer.updateRememberedValue(cameraProviderSlot)
         }
         AddLandmarkButton(cameraProviderSlot as NoArgFunction, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
         if (position != null) {
-            composer.Y(-383582124)
+            composer.startReplaceGroup(-383582124)
             val isFollowing = followingState.getValue() as Boolean
             val currentSize = viewportSize(sizeState)
-            val moveChanged1 = composer.f(moveCamera)
-            var moveToSlot = composer.N()
+            val moveChanged1 = composer.changed(moveCamera)
+            var moveToSlot = composer.rememberedValue()
             if (moveChanged1 || moveToSlot === empty) {
                 moveToSlot = RecenterMoveCamera(moveCamera)
-                composer.i0(moveToSlot)
+                composer.updateRememberedValue(moveToSlot)
             }
             val moveTo = moveToSlot as ShortNamedFunction2
-            var recenterSlot = composer.N()
+            var recenterSlot = composer.rememberedValue()
             if (recenterSlot === empty) {
                 recenterSlot = MapStateGetSetLambda(followingState, 15)
-                composer.i0(recenterSlot)
+                composer.updateRememberedValue(recenterSlot)
             }
             val onRecenter = recenterSlot as NoArgFunction
-            var showAllSlot = composer.N()
+            var showAllSlot = composer.rememberedValue()
             if (showAllSlot === empty) {
                 showAllSlot = MapStateGetSetLambda(followingState, 16)
-                composer.i0(showAllSlot)
+                composer.updateRememberedValue(showAllSlot)
             }
             // 0x1b0006 marks the remembered slots as known. Only the fog field is copied from
             // dirty, by shifting its bits up into the second slot.
@@ -1202,17 +1202,17 @@ fun MapView(
                 isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as NoArgFunction, composer,
                 (shiftedDirty and 0x380) or 0x1b0006
             )
-            composer.s()
+            composer.endReplaceGroup()
         } else {
-            composer.Y(-383246735)
-            composer.s()
+            composer.startReplaceGroup(-383246735)
+            composer.endReplaceGroup()
         }
         val viewedPhoto = viewedPhotoState.getValue() as MapPhoto?
         val editedPhoto = editedPhotoState.getValue() as MapPhoto?
-        var closeSlot = composer.N()
+        var closeSlot = composer.rememberedValue()
         if (closeSlot === empty) {
             closeSlot = ClosePhotoDialogsAction(viewedPhotoState, editedPhotoState)
-            composer.i0(closeSlot)
+            composer.updateRememberedValue(closeSlot)
         }
         val onClosePhoto = closeSlot as NoArgFunction
         val shiftedDirty2 = dirty1 shr 3
@@ -1221,11 +1221,11 @@ fun MapView(
             viewedPhoto, editedPhoto, baseCamera, photoDir, onPhotoUpdate, onPhotoDelete, onClosePhoto, composer,
             0x180000 or (shiftedDirty1 and 0x1c00) or (shiftedDirty2 and 0xe000) or (shiftedDirty2 and 0x70000)
         )
-        composer.r()
+        composer.endNode()
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = MapViewRestart(
             fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
@@ -1245,29 +1245,29 @@ fun viewportSize(state: SnapshotMutableStateImpl): Long {
  * when the context changes.
  */
 fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, composer: ComposerImpl, changed: Int) {
-    composer.Z(-177940975)
-    var dirty = (if (composer.f(camera)) 4 else 2) or changed or (if (composer.h(position)) 32 else 16)
+    composer.startRestartGroup(-177940975)
+    var dirty = (if (composer.changed(camera)) 4 else 2) or changed or (if (composer.changedInstance(position)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(avatar.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changed(avatar.ordinal)) 256 else 128)
     }
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(AndroidCompositionLocals.b) as Context
-        var headingSlot = composer.N()
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = composer.consume(AndroidCompositionLocals.b) as Context
+        var headingSlot = composer.rememberedValue()
         var tint: ComposeColor? = null
         val empty = ComposerEmpty.a
         if (headingSlot === empty) {
             headingSlot = SnapshotStateKt.A(null)
-            composer.i0(headingSlot)
+            composer.updateRememberedValue(headingSlot)
         }
         val headingState = headingSlot as SnapshotMutableStateImpl
-        val contextChanged = composer.h(context)
-        var sensorSlot = composer.N()
+        val contextChanged = composer.changedInstance(context)
+        var sensorSlot = composer.rememberedValue()
         if (contextChanged || sensorSlot === empty) {
             val sensor = MapPickedImageOrHeadingLambda(8)
             sensorSlot = sensor
             sensor.f = context
             sensor.g = headingState
-            composer.i0(sensorSlot)
+            composer.updateRememberedValue(sensorSlot)
         }
         AppComposeKt.c(context, sensorSlot as AppFunction1, composer)
         val heading = headingState.getValue() as Float?
@@ -1299,19 +1299,19 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
         val image = AppComposeKt.K(sprite.res, composer)
         // Only tinted avatars get a tint; otherwise tint stays null.
         if (avatar.tinted) {
-            composer.Y(797423255)
-            val tintColor = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
-            composer.p(false)
+            composer.startReplaceGroup(797423255)
+            val tintColor = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e
+            composer.end(false)
             tint = ComposeColor.a(tintColor)
         } else {
-            composer.Y(-1049671028)
-            composer.p(false)
+            composer.startReplaceGroup(-1049671028)
+            composer.end(false)
         }
-        val accent = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e
+        val accent = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e
         val fill = SizeKt.c
-        val invalid = composer.h(position) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
-            composer.f(heading) or composer.h(image) or composer.f(tint) or composer.f(sprite) or composer.e(accent)
-        var draw = composer.N()
+        val invalid = composer.changedInstance(position) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
+            composer.changed(heading) or composer.changedInstance(image) or composer.changed(tint) or composer.changed(sprite) or composer.changed(accent)
+        var draw = composer.rememberedValue()
         if (invalid || draw === empty) {
             val drawer = UserMarkerDrawer()
             draw = drawer
@@ -1323,13 +1323,13 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             drawer.j = tint
             drawer.k = sprite
             drawer.l = accent
-            composer.i0(draw)
+            composer.updateRememberedValue(draw)
         }
         CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = MarkerMenuRestart(9)
         restart.h = camera
@@ -1348,13 +1348,13 @@ fun LandmarkPinsLayer(
     composer: ComposerImpl,
     changed: Int
 ) {
-    composer.Z(-1906035086)
-    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(position)) 32 else 16) or
-        (if (composer.h(landmarks)) 256 else 128) or (if (composer.h(onPinTap)) 2048 else 1024)
-    if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+    composer.startRestartGroup(-1906035086)
+    val dirty = changed or (if (composer.changed(camera)) 4 else 2) or (if (composer.changedInstance(position)) 32 else 16) or
+        (if (composer.changedInstance(landmarks)) 256 else 128) or (if (composer.changedInstance(onPinTap)) 2048 else 1024)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         // Pins need a known position; without one, or with no landmarks, nothing is composed.
         if (position == null || landmarks.isEmpty()) {
-            val scope = composer.t() ?: return
+            val scope = composer.endRestartGroup() ?: return
             val restart = LandmarkPinsLayerRestart(0)
             restart.f = camera
             restart.g = position
@@ -1371,9 +1371,9 @@ fun LandmarkPinsLayer(
         content.i = position
         BoxWithConstraintsStatics.a(fill, null, AppComposeKt.R(-1940842040, content, composer), composer, 3078)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
+    val scope = composer.endRestartGroup() ?: return
     val restart = LandmarkPinsLayerRestart(1)
     restart.f = camera
     restart.g = position
@@ -1383,35 +1383,35 @@ fun LandmarkPinsLayer(
 }
 
 fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: ComposerImpl, changed: Int) {
-    composer.Z(827876807)
-    val dirty = changed or (if (composer.f(camera)) 4 else 2) or (if (composer.h(landmarks)) 32 else 16)
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    composer.startRestartGroup(827876807)
+    val dirty = changed or (if (composer.changed(camera)) 4 else 2) or (if (composer.changedInstance(landmarks)) 32 else 16)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // The same 1536 span cutoff as visits and photos applies here.
         if (landmarks.isEmpty() || camera.span > 1536.0) {
-            val scope = composer.t() ?: return
+            val scope = composer.endRestartGroup() ?: return
             val restart = SuggestedLandmarksLayerRestart(0)
             restart.f = camera
             restart.g = landmarks
             scope.d = restart
             return
         }
-        val color = ComposeColor.c(0.6f, (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.e)
+        val color = ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e)
         val fill = SizeKt.c
-        val invalid = ((dirty and 0xe) == 4) or composer.h(landmarks) or composer.e(color)
-        var draw = composer.N()
+        val invalid = ((dirty and 0xe) == 4) or composer.changedInstance(landmarks) or composer.changed(color)
+        var draw = composer.rememberedValue()
         if (invalid || draw === ComposerEmpty.a) {
             val drawer = DrawOrUpdateTask(0)
             draw = drawer
             drawer.points = landmarks
             drawer.projector = camera
             drawer.timestamp = color
-            composer.i0(draw)
+            composer.updateRememberedValue(draw)
         }
         CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
+    val scope = composer.endRestartGroup() ?: return
     val restart = SuggestedLandmarksLayerRestart(1)
     restart.f = camera
     restart.g = landmarks
@@ -1419,20 +1419,20 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
 }
 
 fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: ComposerImpl, changed: Int) {
-    composer.Z(-1738676208)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1738676208)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(viewport)) 32 else 16)
+        dirty = dirty or (if (composer.changed(viewport)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(imperial)) 256 else 128)
+        dirty = dirty or (if (composer.changed(imperial)) 256 else 128)
     }
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val shortSide = Math.min((viewport shr 32).toInt(), (0xffffffffL and viewport).toInt())
         // A zero short side would divide by zero when pixels are converted to units, so nothing is
         // shown.
         if (shortSide == 0) {
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 val restart = ScaleLabelRestart(0)
                 restart.f = camera
@@ -1444,8 +1444,8 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
             }
             return
         }
-        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.c
-        val density = composer.j(UiCompositionLocals.h) as Density
+        val color = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c
+        val density = composer.consume(UiCompositionLocals.h) as Density
         val boxSize = fabSpacing
         val boxPx = density.toPx(boxSize)
         val x = camera.x
@@ -1458,21 +1458,21 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
         val squareKm = boxMeters * boxMeters / 1E06
         val boxModifier = AlphaAndAreaFormatStatics.F(SizeKt.f(EmptyModifier.a, boxSize), 0.4f)
         val dimensLocal = LocalAppSpacing.a
-        composer.j(dimensLocal)
+        composer.consume(dimensLocal)
         val border = PaddingAndMiscStatics.f(2.0f, color)
-        composer.j(dimensLocal)
+        composer.consume(dimensLocal)
         val shape = RoundedCornerShapeKt.a(4.0f)
         val bordered = ColorAndEqualsShortcuts.m(boxModifier, border.a, border.b, shape)
         val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
-        val compoundKey = java.lang.Long.hashCode(composer.T)
-        val locals = composer.l()
+        val compoundKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val locals = composer.currentCompositionLocalMap()
         val materialized = BoxWithConstraintsStatics.U(composer, bordered)
         val factory = ComposeUiNodeCompanion.b
-        composer.b0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy)
         NodeUpdater.U(ComposeUiNodeCompanion.d, composer, locals)
@@ -1503,12 +1503,12 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
             val unit = if (imperial) "ft\u00b2" else "m\u00b2"
             label = Pair(amount, unit)
         }
-        AppComposeKt.i((label.first as String) + "\n" + (label.second as String), null, (composer.j(LocalAppTypography.c) as AppTypography).d, color, TextAlign.a(3), composer, 0, 2)
-        composer.p(true)
+        AppComposeKt.i((label.first as String) + "\n" + (label.second as String), null, (composer.consume(LocalAppTypography.c) as AppTypography).d, color, TextAlign.a(3), composer, 0, 2)
+        composer.end(true)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         val restart = ScaleLabelRestart(1)
         restart.f = camera
@@ -1524,14 +1524,14 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
  * only when the list is empty.
  */
 fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: ComposerImpl, changed: Int) {
-    composer.Z(1078830912)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(camera)) 4 else 2) or changed else changed
+    composer.startRestartGroup(1078830912)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(camera)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(landmarks)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(landmarks)) 32 else 16)
     }
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         if (landmarks.isEmpty()) {
-            val scope = composer.t() ?: return
+            val scope = composer.endRestartGroup() ?: return
             val restart = PhotoDialogsRestartBlock(0)
             restart.f = camera
             restart.g = landmarks
@@ -1539,11 +1539,11 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
             scope.d = restart
             return
         }
-        val color = (composer.j(AppThemeColorsLocal.b) as AppThemePalettes).a.f
+        val color = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.f
         val icon = AppComposeKt.K(2131099716, composer)
         val fill = SizeKt.c
-        val invalid = composer.h(landmarks) or ((dirty and 0xe) == 4) or composer.h(icon) or composer.e(color)
-        var draw = composer.N()
+        val invalid = composer.changedInstance(landmarks) or ((dirty and 0xe) == 4) or composer.changedInstance(icon) or composer.changed(color)
+        var draw = composer.rememberedValue()
         if (invalid || draw === ComposerEmpty.a) {
             val drawer = LandmarkIconsDrawer(1)
             draw = drawer
@@ -1551,13 +1551,13 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
             drawer.h = camera
             drawer.i = icon
             drawer.f = color
-            composer.i0(draw)
+            composer.updateRememberedValue(draw)
         }
         CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
+    val scope = composer.endRestartGroup() ?: return
     val restart = PhotoDialogsRestartBlock(1)
     restart.f = camera
     restart.g = landmarks

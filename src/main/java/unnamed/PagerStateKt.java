@@ -7,12 +7,12 @@ public final class PagerStateKt {
 
     /** rememberPagerState(pageCount) with defaults (mask 3: initial page and offset 0). */
     public static DefaultPagerState b(NoArgFunction pageCount, ComposerImpl composer, int changed, int mask) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (slot instanceof DefaultPagerState) {
             return (DefaultPagerState) slot;
         }
         DefaultPagerState state = new DefaultPagerState(0, pageCount);
-        composer.i0(state);
+        composer.updateRememberedValue(state);
         return state;
     }
 

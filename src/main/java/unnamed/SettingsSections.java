@@ -18,20 +18,20 @@ public abstract class SettingsSections {
 
    // Secondary text line in the given colour.
    public static final void showLabel(int changed, long color, ComposerImpl composer, String text) {
-      composer.Z(695602464);
+      composer.startRestartGroup(695602464);
       // Each parameter owns a three-bit slot in dirty: text sets 4 or 2, color sets 32 or 16, and
       // bit 0 comes from changed. (dirty & 19) != 18 is false only when bit 0 is clear and both
       // checks returned false, so that dirty & 19 is exactly 2 + 16.
-      int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.e(color) ? 32 : 16);
-      if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
+      int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
+      if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // dirty & 14 passes text's slot through unchanged. dirty << 6 & 7168 moves color's slot
          // to the fourth argument's slot, so 16 becomes 1024 and 32 becomes 2048.
-         AppComposeKt.i(text, null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, dirty & 14 | dirty << 6 & 7168, 18);
+         AppComposeKt.i(text, null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, color, null, composer, dirty & 14 | dirty << 6 & 7168, 18);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          ShowLabelRestartBlock restart = new ShowLabelRestartBlock(1);
          restart.f = text;
@@ -45,9 +45,9 @@ public abstract class SettingsSections {
    }
 
    public static final void showRecordingSection(GameViewModel viewModel, ComposerImpl composer, int changed) {
-      composer.Z(571069139);
-      int dirty = changed | (composer.h(viewModel) ? 32 : 16);
-      if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
+      composer.startRestartGroup(571069139);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 32 : 16);
+      if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          long color = AppThemeColorsLocal.a(composer);
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          RecordingSectionHeading content = new RecordingSectionHeading();
@@ -56,10 +56,10 @@ public abstract class SettingsSections {
          VarHandle.storeStoreFence();
          SettingsSectionColumns.c(weight, AppComposeKt.R(1465444436, content, composer), composer, 48);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsSectionRestart restart = new SettingsSectionRestart(4);
          restart.f = viewModel;
@@ -71,39 +71,39 @@ public abstract class SettingsSections {
 
    // Offers the background location permission while tracking is on and it is not yet granted.
    public static final void showBackgroundLocationPrompt(boolean tracking, ComposerImpl composer, int changed) {
-      composer.Z(1291632340);
-      int dirty = (composer.g(tracking) ? 4 : 2) | changed;
+      composer.startRestartGroup(1291632340);
+      int dirty = (composer.changed(tracking) ? 4 : 2) | changed;
       RecomposeScopeImpl scope;
       BackgroundLocationPromptRestartBlock restart;
-      if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         Context context = (Context)composer.j(AndroidCompositionLocals.b);
-         Object rememberedGranted = composer.N();
+      if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals.b);
+         Object rememberedGranted = composer.rememberedValue();
          ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedGranted == empty) {
             // Seeded only while the slot holds empty, so the permission is checked once, and a
             // result of 0 counts as granted. Recomposition does not check again, so only code that
             // holds granted, such as the callback below, can change what is shown.
             rememberedGranted = SnapshotStateKt.A(FixedDecimalFormatter.n(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0);
-            composer.i0(rememberedGranted);
+            composer.updateRememberedValue(rememberedGranted);
          }
 
          SnapshotMutableStateImpl granted = (SnapshotMutableStateImpl)rememberedGranted;
          ResultContract contract = new ResultContract(3);
-         Object onResult = composer.N();
+         Object onResult = composer.rememberedValue();
          if(onResult == empty) {
             // Created once with no key, because granted is fixed after the first pass.
             ReferenceHolder callback = new ReferenceHolder(17);
             onResult = callback;
             callback.f = granted;
             VarHandle.storeStoreFence();
-            composer.i0(onResult);
+            composer.updateRememberedValue(onResult);
          }
 
          ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 48);
          // Nothing is drawn when tracking is off or the permission is already held. This exit
          // still registers a restart carrying the current tracking value before returning.
          if(!tracking || (Boolean)granted.getValue()) {
-            scope = composer.t();
+            scope = composer.endRestartGroup();
             if(scope != null) {
                restart = new BackgroundLocationPromptRestartBlock(0);
                restart.f = tracking;
@@ -114,24 +114,24 @@ public abstract class SettingsSections {
             return;
          }
 
-         boolean changedLauncher = composer.h(launcher);
-         Object onClick = composer.N();
+         boolean changedLauncher = composer.changedInstance(launcher);
+         Object onClick = composer.rememberedValue();
          // Rebuilt when the launcher changes, so the button always holds the current one.
          if(changedLauncher || onClick == empty) {
             FilePickerAction launch = new FilePickerAction(6);
             onClick = launch;
             launch.picker = launcher;
             VarHandle.storeStoreFence();
-            composer.i0(onClick);
+            composer.updateRememberedValue(onClick);
          }
 
          AppComposeKt.d("Resume tracking after a reboot", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
-         AppComposeKt.i("Asks for \"Allow all the time\", so logging restarts by itself when the phone does.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
+         AppComposeKt.i("Asks for \"Allow all the time\", so logging restarts by itself when the phone does.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      scope = composer.t();
+      scope = composer.endRestartGroup();
       if(scope == null) {
          return;
       }
@@ -142,18 +142,18 @@ public abstract class SettingsSections {
    }
 
    public static final void showImportExportSection(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, ComposerImpl composer, int changed) {
-      composer.Z(163072082);
-      int dirty = changed | (composer.h(viewModel) ? 32 : 16) | (composer.h(onImportTrack) ? 256 : 128) | (composer.h(onImportTimeline) ? 2048 : 1024) | (composer.h(onExportGpx) ? 16384 : 8192)
-            | (composer.h(onExportBackup) ? 131072 : 65536);
+      composer.startRestartGroup(163072082);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onImportTrack) ? 256 : 128) | (composer.changedInstance(onImportTimeline) ? 2048 : 1024) | (composer.changedInstance(onExportGpx) ? 16384 : 8192)
+            | (composer.changedInstance(onExportBackup) ? 131072 : 65536);
       // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged value of slots 0 to 5.
-      if(composer.Q(dirty & 1, (dirty & 74899) != 74898)) {
+      if(composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
          AppComposeKt.f("Import & export", null, null, composer, 6, 6);
          FillElement modifier = SizeKt.a;
          // Each callback's slot is shifted to 32/16, the onClick slot of AppComposeKt.d. onImportTimeline
          // moves from 2048/1024 by 6, onImportTrack by 3, onExportGpx by 9 and onExportBackup by
          // 12.
          AppComposeKt.d("Import Google Timeline…", onImportTimeline, modifier, false, composer, dirty >> 6 & 112 | 3462);
-         AppComposeKt.i("Timeline.json, location-history.json, or old Takeout Records.json works too.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
+         AppComposeKt.i("Timeline.json, location-history.json, or old Takeout Records.json works too.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
          AppComposeKt.d("Import track…", onImportTrack, modifier, false, composer, dirty >> 3 & 112 | 3462);
          AppComposeKt.d("Export GPX", onExportGpx, modifier, false, composer, dirty >> 9 & 112 | 3462);
          AppComposeKt.d("Export backup", onExportBackup, modifier, false, composer, dirty >> 12 & 112 | 3462);
@@ -163,10 +163,10 @@ public abstract class SettingsSections {
          VarHandle.storeStoreFence();
          SettingsSectionColumns.c(weight, AppComposeKt.R(-526084111, content, composer), composer, 48);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          ImportExportSectionRestart restart = new ImportExportSectionRestart(2);
          restart.f = viewModel;
@@ -181,42 +181,42 @@ public abstract class SettingsSections {
    }
 
    public static final void showBadgePacksSection(GameViewModel viewModel, NoArgFunction onAddPack, NoArgFunction onSyncPacks, ComposerImpl composer, int changed) {
-      composer.Z(-836481739);
-      int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onAddPack) ? 32 : 16) | (composer.h(onSyncPacks) ? 256 : 128);
-      if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
+      composer.startRestartGroup(-836481739);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onAddPack) ? 32 : 16) | (composer.changedInstance(onSyncPacks) ? 256 : 128);
+      if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          long color = AppThemeColorsLocal.a(composer);
          ComposeState nextcloudConfig = SnapshotStateKt.i(viewModel.appContainer.preferences.nextcloudConfig, composer);
          ComposeState packs = SnapshotStateKt.i(viewModel.l, composer);
          AppComposeKt.f("Badge packs", null, null, composer, 6, 6);
-         AppComposeKt.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, 6, 18);
+         AppComposeKt.i("Add landmark + badge packs from a file or your Nextcloud, no app update needed.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, color, null, composer, 6, 18);
          FillElement modifier = SizeKt.a;
          // onAddPack's slot is already at 32/16, the onClick slot, so dirty & 112 passes it
          // directly. onSyncPacks, at 256/128, needs the shift by 3 below.
          AppComposeKt.d("Add pack…", onAddPack, modifier, false, composer, dirty & 112 | 3462);
          // Sync is offered only when LoginEvent.isConfigured() returns true. Each branch pairs its own
-         // composer.Y key with the shared composer.p(false) below.
+         // composer.startReplaceGroup key with the shared composer.end(false) below.
          if(((LoginEvent)nextcloudConfig.getValue()).isConfigured()) {
-            composer.Y(-700049022);
+            composer.startReplaceGroup(-700049022);
             AppComposeKt.d("Sync from Nextcloud", onSyncPacks, modifier, false, composer, dirty >> 3 & 112 | 3462);
          } else {
-            composer.Y(-226609203);
+            composer.startReplaceGroup(-226609203);
          }
 
-         composer.p(false);
+         composer.end(false);
          for(PackDefinition pack : (List<PackDefinition>)packs.getValue()) {
             FillElement rowModifier = SizeKt.a;
             Alignment alignment = AlignmentGravities.p;
             RowMeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(Arrangement.a, alignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = BoxWithConstraintsStatics.U(composer, rowModifier);
             ComposeUiNodeCompanionInstance.b.getClass();
             NodeViewFactory factory = ComposeUiNodeCompanion.b;
-            composer.b0();
-            if(composer.S) {
-               composer.k(factory);
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(factory);
             } else {
-               composer.l0();
+               composer.useNode();
             }
 
             NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy);
@@ -229,40 +229,40 @@ public abstract class SettingsSections {
             // 3 badges".
             String summary = pack.name + " · " + pack.landmarks.size() + " places, " + pack.badges.size() + " badges";
             ProvidableCompositionLocal typography = LocalAppTypography.c;
-            TextStyle bodyStyle = ((AppTypography)composer.j(typography)).c;
+            TextStyle bodyStyle = ((AppTypography)composer.consume(typography)).c;
             AppComposeKt.i(summary, new LayoutWeightElement(1.0F, true), bodyStyle, color, null, composer, 0, 16);
             String removeLabel = "Remove " + pack.name;
             // The remove handler captures both viewModel and pack, so a change in either rebuilds
             // it.
-            boolean changedPack = composer.h(viewModel) | composer.h(pack);
-            Object onRemove = composer.N();
+            boolean changedPack = composer.changedInstance(viewModel) | composer.changedInstance(pack);
+            Object onRemove = composer.rememberedValue();
             if(changedPack || onRemove == ComposerEmpty.a) {
                SettingsSectionClick remove = new SettingsSectionClick(1);
                onRemove = remove;
                remove.f = viewModel;
                remove.g = pack;
                VarHandle.storeStoreFence();
-               composer.i0(onRemove);
+               composer.updateRememberedValue(onRemove);
             }
 
             AppComposeKt.e(2131099704, removeLabel, (NoArgFunction)onRemove, null, 14.0F, composer, 24576, 8);
-            composer.p(true);
+            composer.end(true);
             String caption = pack.description;
             String captionSuffix = null;
             // A null caption, or one for which StringTrimBlankShortcuts.f0 holds, skips the second line. The continue
-            // path still runs a composer.Y and composer.p(false) pair, so each iteration stays
+            // path still runs a composer.startReplaceGroup and composer.end(false) pair, so each iteration stays
             // paired.
             if(caption == null || StringTrimBlankShortcuts.f0(caption)) {
                caption = null;
             }
 
             if(caption == null) {
-               composer.Y(-357992784);
-               composer.p(false);
+               composer.startReplaceGroup(-357992784);
+               composer.end(false);
                continue;
             }
 
-            composer.Y(-357992783);
+            composer.startReplaceGroup(-357992783);
             // The suffix is appended only when it is non-null and StringTrimBlankShortcuts.f0 is false for it. For
             // example, "Alps" and "v2" give "Alps · v2".
             String suffix = pack.version;
@@ -276,14 +276,14 @@ public abstract class SettingsSections {
                }
             }
 
-            AppComposeKt.i(caption, null, ((AppTypography)composer.j(typography)).d, color, null, composer, 0, 18);
-            composer.p(false);
+            AppComposeKt.i(caption, null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 0, 18);
+            composer.end(false);
          }
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsContentRestart restart = new SettingsContentRestart(1);
          restart.f = viewModel;
@@ -297,26 +297,26 @@ public abstract class SettingsSections {
 
    // Offers the battery optimisation exemption while tracking is on and it is not yet granted.
    public static final void showBatteryOptimisationPrompt(GameViewModel viewModel, boolean tracking, ComposerImpl composer, int changed) {
-      composer.Z(2013461957);
+      composer.startRestartGroup(2013461957);
       int dirty;
       // The viewModel and tracking checks run only when the caller left their slot bits (6 and 48)
       // clear. A caller that already has the answer can pass it in, as showOfflineMapSettings does
       // for viewModel.
       if((changed & 6) == 0) {
-         dirty = (composer.h(viewModel) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if((changed & 48) == 0) {
-         dirty |= composer.g(tracking) ? 32 : 16;
+         dirty |= composer.changed(tracking) ? 32 : 16;
       }
 
       RecomposeScopeImpl scope;
       BatteryOptimisationPromptRestartBlock restart;
       label: {
-         if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            Object rememberedIgnoring = composer.N();
+         if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Object rememberedIgnoring = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerEmpty.a;
             if(rememberedIgnoring == empty) {
                Context context = viewModel.b;
@@ -327,20 +327,20 @@ public abstract class SettingsSections {
                // again on recomposition. The getClass() calls throw NullPointerException early if
                // the context or the service is null.
                rememberedIgnoring = SnapshotStateKt.A(((PowerManager)systemService).isIgnoringBatteryOptimizations(context.getPackageName()));
-               composer.i0(rememberedIgnoring);
+               composer.updateRememberedValue(rememberedIgnoring);
             }
 
             SnapshotMutableStateImpl ignoring = (SnapshotMutableStateImpl)rememberedIgnoring;
             ResultContract contract = new ResultContract(4);
-            boolean changedViewModel = composer.h(viewModel);
-            Object onResult = composer.N();
+            boolean changedViewModel = composer.changedInstance(viewModel);
+            Object onResult = composer.rememberedValue();
             if(changedViewModel || onResult == empty) {
                BatteryExemptionRecheck callback = new BatteryExemptionRecheck(1);
                onResult = callback;
                callback.f = viewModel;
                callback.g = ignoring;
                VarHandle.storeStoreFence();
-               composer.i0(onResult);
+               composer.updateRememberedValue(onResult);
             }
 
             ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);
@@ -349,7 +349,7 @@ public abstract class SettingsSections {
             // caller's original changed bits. The only difference between them is the BatteryOptimisationPromptRestartBlock
             // constructor argument.
             if(!tracking || (Boolean)ignoring.getValue()) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new BatteryOptimisationPromptRestartBlock(0);
                   break label;
@@ -359,24 +359,24 @@ public abstract class SettingsSections {
 
             // Rebuilt when either the launcher or viewModel changes, since the handler captures
             // both.
-            boolean changedLauncher = composer.h(launcher) | composer.h(viewModel);
-            Object onClick = composer.N();
+            boolean changedLauncher = composer.changedInstance(launcher) | composer.changedInstance(viewModel);
+            Object onClick = composer.rememberedValue();
             if(changedLauncher || onClick == empty) {
                SettingsSectionClick request = new SettingsSectionClick(2);
                onClick = request;
                request.f = launcher;
                request.g = viewModel;
                VarHandle.storeStoreFence();
-               composer.i0(onClick);
+               composer.updateRememberedValue(onClick);
             }
 
             AppComposeKt.d("Keep tracking alive", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
-            AppComposeKt.i("Exempts tracking from battery optimisation so phones (OnePlus, Xiaomi…) don't kill it.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
+            AppComposeKt.i("Exempts tracking from battery optimisation so phones (OnePlus, Xiaomi…) don't kill it.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
          } else {
-            composer.T();
+            composer.skipToGroupEnd();
          }
 
-         scope = composer.t();
+         scope = composer.endRestartGroup();
          if(scope == null) {
             return;
          }
@@ -392,9 +392,9 @@ public abstract class SettingsSections {
 
    public static final void showOfflineMapSettings(GameViewModel viewModel, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
-      composer.Z(1281193112);
-      int dirty = changed | (composer.h(viewModel) ? 32 : 16);
-      if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
+      composer.startRestartGroup(1281193112);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 32 : 16);
+      if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          long color = AppThemeColorsLocal.a(composer);
          ComposeState trackingState = SnapshotStateKt.i(viewModel.d, composer);
          SnapshotMutableStateImpl onlineTerrain = SnapshotStateKt.i(source.preferences.onlineTerrain, composer);
@@ -403,8 +403,8 @@ public abstract class SettingsSections {
          ComposeState allowMetered = SnapshotStateKt.i(source.preferences.allowMeteredDownloads, composer);
          SnapshotMutableStateImpl sourceState = SnapshotStateKt.i(source.progress, composer);
          boolean tracking = ((TrackingState)trackingState.getValue()).a;
-         boolean changedViewModel = composer.h(viewModel);
-         Object onTrackingChange = composer.N();
+         boolean changedViewModel = composer.changedInstance(viewModel);
+         Object onTrackingChange = composer.rememberedValue();
          ComposerEmptyMarker empty = ComposerEmpty.a;
          // The handler captures viewModel, so it is rebuilt when viewModel changes.
          if(changedViewModel || onTrackingChange == empty) {
@@ -412,7 +412,7 @@ public abstract class SettingsSections {
             onTrackingChange = toggle;
             toggle.f = viewModel;
             VarHandle.storeStoreFence();
-            composer.i0(onTrackingChange);
+            composer.updateRememberedValue(onTrackingChange);
          }
 
          showToggleRow("Tracking", tracking, (AppFunction1)onTrackingChange, composer, 6);
@@ -423,36 +423,36 @@ public abstract class SettingsSections {
          // check itself.
          showBatteryOptimisationPrompt(viewModel, ((TrackingState)trackingState.getValue()).a, composer, dirty >> 3 & 14);
          boolean terrainEnabled = (Boolean)onlineTerrain.getValue();
-         boolean changedForTerrain = composer.h(viewModel);
-         Object onTerrainChange = composer.N();
+         boolean changedForTerrain = composer.changedInstance(viewModel);
+         Object onTerrainChange = composer.rememberedValue();
          if(changedForTerrain || onTerrainChange == empty) {
             UiEventHandler reference = new UiEventHandler(1, viewModel, GameViewModel.class, "setOnlineTerrain", "setOnlineTerrain(Z)V", 0, 0, 10);
-            composer.i0(reference);
+            composer.updateRememberedValue(reference);
             onTerrainChange = reference;
          }
 
          showToggleRow("Download map data", terrainEnabled, (AppFunction1)onTerrainChange, composer, 6);
          ProvidableCompositionLocal typography = LocalAppTypography.c;
-         AppComposeKt.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 6, 18);
+         AppComposeKt.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 6, 18);
          // The mobile-data toggle and its note appear only while map download is on. Each branch
-         // uses its own composer.Y key and ends with composer.p(false).
+         // uses its own composer.startReplaceGroup key and ends with composer.end(false).
          if((Boolean)onlineTerrain.getValue()) {
-            composer.Y(-1349409591);
+            composer.startReplaceGroup(-1349409591);
             boolean meteredAllowed = (Boolean)allowMetered.getValue();
-            boolean changedForMetered = composer.h(viewModel);
-            Object onMeteredChange = composer.N();
+            boolean changedForMetered = composer.changedInstance(viewModel);
+            Object onMeteredChange = composer.rememberedValue();
             if(changedForMetered || onMeteredChange == empty) {
                UiEventHandler reference = new UiEventHandler(1, viewModel, GameViewModel.class, "setAllowMeteredDownloads", "setAllowMeteredDownloads(Z)V", 0, 0, 11);
-               composer.i0(reference);
+               composer.updateRememberedValue(reference);
                onMeteredChange = reference;
             }
 
             showToggleRow("Download on mobile data", meteredAllowed, (AppFunction1)onMeteredChange, composer, 6);
-            AppComposeKt.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 6, 18);
-            composer.p(false);
+            AppComposeKt.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 6, 18);
+            composer.end(false);
          } else {
-            composer.Y(-1349131862);
-            composer.p(false);
+            composer.startReplaceGroup(-1349131862);
+            composer.end(false);
          }
 
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -466,10 +466,10 @@ public abstract class SettingsSections {
          VarHandle.storeStoreFence();
          SettingsSectionColumns.a(weight, AppComposeKt.R(2078054301, content, composer), composer, 48);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsSectionRestart restart = new SettingsSectionRestart(3);
          restart.f = viewModel;
@@ -481,50 +481,50 @@ public abstract class SettingsSections {
 
    public static final void showNextcloudBackupSettings(GameViewModel viewModel, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
-      composer.Z(-1057411458);
-      int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-      if(composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         ((AppThemePalettes)composer.j(AppThemeColorsLocal.b)).getClass();
+      composer.startRestartGroup(-1057411458);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+      if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ((AppThemePalettes)composer.consume(AppThemeColorsLocal.b)).getClass();
          ComposeState config = SnapshotStateKt.i(source.preferences.nextcloudConfig, composer);
          ComposeState status = SnapshotStateKt.i(source.preferences.nextcloudStatus, composer);
-         Object rememberedUrl = composer.N();
+         Object rememberedUrl = composer.rememberedValue();
          ComposerEmptyMarker empty = ComposerEmpty.a;
          // URL, username, password and folder are seeded from the saved config only on the first
          // pass and are never keyed. Typed text therefore survives recomposition, and a later
          // config change does not overwrite it.
          if(rememberedUrl == empty) {
             rememberedUrl = SnapshotStateKt.A(((LoginEvent)config.getValue()).url);
-            composer.i0(rememberedUrl);
+            composer.updateRememberedValue(rememberedUrl);
          }
 
          SnapshotMutableStateImpl serverUrl = (SnapshotMutableStateImpl)rememberedUrl;
-         Object rememberedUser = composer.N();
+         Object rememberedUser = composer.rememberedValue();
          if(rememberedUser == empty) {
             rememberedUser = SnapshotStateKt.A(((LoginEvent)config.getValue()).user);
-            composer.i0(rememberedUser);
+            composer.updateRememberedValue(rememberedUser);
          }
 
          SnapshotMutableStateImpl username = (SnapshotMutableStateImpl)rememberedUser;
-         Object rememberedPassword = composer.N();
+         Object rememberedPassword = composer.rememberedValue();
          if(rememberedPassword == empty) {
             rememberedPassword = SnapshotStateKt.A(((LoginEvent)config.getValue()).pass);
-            composer.i0(rememberedPassword);
+            composer.updateRememberedValue(rememberedPassword);
          }
 
          SnapshotMutableStateImpl appPassword = (SnapshotMutableStateImpl)rememberedPassword;
-         Object rememberedFolder = composer.N();
+         Object rememberedFolder = composer.rememberedValue();
          if(rememberedFolder == empty) {
             String savedFolder = ((LoginEvent)config.getValue()).folder;
             // A saved folder for which StringTrimBlankShortcuts.f0 holds falls back to /Apps/foggyMaps, the same text
             // the Folder field shows as its placeholder.
             rememberedFolder = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(savedFolder) ? "/Apps/foggyMaps" : savedFolder);
-            composer.i0(rememberedFolder);
+            composer.updateRememberedValue(rememberedFolder);
          }
 
          SnapshotMutableStateImpl folder = (SnapshotMutableStateImpl)rememberedFolder;
          ResultContract contract = new ResultContract(6);
-         boolean changedViewModel = composer.h(viewModel);
-         Object onScanResult = composer.N();
+         boolean changedViewModel = composer.changedInstance(viewModel);
+         Object onScanResult = composer.rememberedValue();
          // The scan callback and the toggle below capture the same four holders that the text
          // fields below are given.
          if(changedViewModel || onScanResult == empty) {
@@ -536,15 +536,15 @@ public abstract class SettingsSections {
             callback.passwordState = appPassword;
             callback.extraState = folder;
             VarHandle.storeStoreFence();
-            composer.i0(onScanResult);
+            composer.updateRememberedValue(onScanResult);
          }
 
          ManagedActivityResultLauncher scanLauncher = AppComposeKt.S(contract, (AppFunction1)onScanResult, composer, 0);
          long color = AppThemeColorsLocal.a(composer);
          AppComposeKt.f("Nextcloud backup", null, null, composer, 6, 6);
          boolean enabled = ((LoginEvent)config.getValue()).enabled;
-         boolean changedForToggle = composer.h(viewModel);
-         Object onEnabledChange = composer.N();
+         boolean changedForToggle = composer.changedInstance(viewModel);
+         Object onEnabledChange = composer.rememberedValue();
          if(changedForToggle || onEnabledChange == empty) {
             LoginHandler toggle = new LoginHandler(1);
             onEnabledChange = toggle;
@@ -554,29 +554,29 @@ public abstract class SettingsSections {
             toggle.passwordState = appPassword;
             toggle.extraState = folder;
             VarHandle.storeStoreFence();
-            composer.i0(onEnabledChange);
+            composer.updateRememberedValue(onEnabledChange);
          }
 
          showToggleRow("Enabled", enabled, (AppFunction1)onEnabledChange, composer, 6);
          ProvidableCompositionLocal typography = LocalAppTypography.c;
-         AppComposeKt.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((AppTypography)composer.j(typography)).d, color, null, composer, 0, 18);
+         AppComposeKt.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 0, 18);
          if(((LoginEvent)config.getValue()).enabled) {
-            composer.Y(-2053169575);
-            boolean changedLauncher = composer.h(scanLauncher);
-            Object onScan = composer.N();
+            composer.startReplaceGroup(-2053169575);
+            boolean changedLauncher = composer.changedInstance(scanLauncher);
+            Object onScan = composer.rememberedValue();
             if(changedLauncher || onScan == empty) {
                FilePickerAction launch = new FilePickerAction(7);
                onScan = launch;
                launch.picker = scanLauncher;
                VarHandle.storeStoreFence();
-               composer.i0(onScan);
+               composer.updateRememberedValue(onScan);
             }
 
             NoArgFunction scanClick = (NoArgFunction)onScan;
             FillElement modifier = SizeKt.a;
             AppComposeKt.d("Scan Nextcloud QR", scanClick, modifier, false, composer, 3462);
             String serverUrlValue = (String)serverUrl.getValue();
-            Object onServerUrlChange = composer.N();
+            Object onServerUrlChange = composer.rememberedValue();
             // Created once with no key, because the holder it captures never changes after the
             // first pass.
             if(onServerUrlChange == empty) {
@@ -584,47 +584,47 @@ public abstract class SettingsSections {
                onServerUrlChange = update;
                update.f = serverUrl;
                VarHandle.storeStoreFence();
-               composer.i0(onServerUrlChange);
+               composer.updateRememberedValue(onServerUrlChange);
             }
 
             showTextSetting("Server URL", serverUrlValue, "https://cloud.example.com", false, (AppFunction1)onServerUrlChange, composer, 24966, 8);
             String usernameValue = (String)username.getValue();
-            Object onUsernameChange = composer.N();
+            Object onUsernameChange = composer.rememberedValue();
             if(onUsernameChange == empty) {
                ReferenceHolder update = new ReferenceHolder(19);
                onUsernameChange = update;
                update.f = username;
                VarHandle.storeStoreFence();
-               composer.i0(onUsernameChange);
+               composer.updateRememberedValue(onUsernameChange);
             }
 
             showTextSetting("Username", usernameValue, "you", false, (AppFunction1)onUsernameChange, composer, 24966, 8);
             String passwordValue = (String)appPassword.getValue();
-            Object onPasswordChange = composer.N();
+            Object onPasswordChange = composer.rememberedValue();
             if(onPasswordChange == empty) {
                ReferenceHolder update = new ReferenceHolder(20);
                onPasswordChange = update;
                update.f = appPassword;
                VarHandle.storeStoreFence();
-               composer.i0(onPasswordChange);
+               composer.updateRememberedValue(onPasswordChange);
             }
 
             // Only this field passes defaults 0 with password true. The others pass defaults 8, so
             // their password flag falls back to false.
             showTextSetting("App password", passwordValue, "xxxx-xxxx", true, (AppFunction1)onPasswordChange, composer, 28038, 0);
             String folderValue = (String)folder.getValue();
-            Object onFolderChange = composer.N();
+            Object onFolderChange = composer.rememberedValue();
             if(onFolderChange == empty) {
                ReferenceHolder update = new ReferenceHolder(21);
                onFolderChange = update;
                update.f = folder;
                VarHandle.storeStoreFence();
-               composer.i0(onFolderChange);
+               composer.updateRememberedValue(onFolderChange);
             }
 
             showTextSetting("Folder", folderValue, "/Apps/foggyMaps", false, (AppFunction1)onFolderChange, composer, 24966, 8);
-            boolean changedForSave = composer.h(viewModel);
-            Object onSave = composer.N();
+            boolean changedForSave = composer.changedInstance(viewModel);
+            Object onSave = composer.rememberedValue();
             if(changedForSave || onSave == empty) {
                SubmitFormAction save = new SubmitFormAction();
                onSave = save;
@@ -634,31 +634,31 @@ public abstract class SettingsSections {
                save.phone = appPassword;
                save.address = folder;
                VarHandle.storeStoreFence();
-               composer.i0(onSave);
+               composer.updateRememberedValue(onSave);
             }
 
             AppComposeKt.d("Save & back up now", (NoArgFunction)onSave, modifier, false, composer, 3462);
             // The status line is drawn only when StringTrimBlankShortcuts.f0 is false for it. Each branch pairs its own
-            // composer.Y key with a composer.p(false).
+            // composer.startReplaceGroup key with a composer.end(false).
             if(!StringTrimBlankShortcuts.f0((String)status.getValue())) {
-               composer.Y(-2052606615);
-               AppComposeKt.i((String)status.getValue(), null, ((AppTypography)composer.j(typography)).c, color, null, composer, 0, 18);
-               composer.p(false);
+               composer.startReplaceGroup(-2052606615);
+               AppComposeKt.i((String)status.getValue(), null, ((AppTypography)composer.consume(typography)).c, color, null, composer, 0, 18);
+               composer.end(false);
             } else {
-               composer.Y(-2052519164);
-               composer.p(false);
+               composer.startReplaceGroup(-2052519164);
+               composer.end(false);
             }
 
-            composer.p(false);
+            composer.end(false);
          } else {
-            composer.Y(-2052513212);
-            composer.p(false);
+            composer.startReplaceGroup(-2052513212);
+            composer.end(false);
          }
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsSectionRestart restart = new SettingsSectionRestart(5);
          restart.f = viewModel;
@@ -670,34 +670,34 @@ public abstract class SettingsSections {
 
    // Outlined text field; bit 8 of defaults means the password flag was left at its default (false).
    public static final void showTextSetting(String label, String value, String placeholder, boolean password, AppFunction1 onValueChange, ComposerImpl composer, int changed, int defaults) {
-      composer.Z(-1160997025);
-      int dirty = (composer.f(value) ? 32 : 16) | changed;
+      composer.startRestartGroup(-1160997025);
+      int dirty = (composer.changed(value) ? 32 : 16) | changed;
       // When defaults has 8 set, both password bits (3072) are forced, so the password argument is
       // never compared. The value itself is reset to false only inside the executing branch below.
       int passwordDefault = defaults & 8;
       if(passwordDefault != 0) {
          dirty |= 3072;
       } else if((changed & 3072) == 0) {
-         dirty |= composer.g(password) ? 2048 : 1024;
+         dirty |= composer.changed(password) ? 2048 : 1024;
       }
 
       // Every caller here passes 24966, or 28038, which adds 3072. That sets both bits of the
       // label, placeholder and onValueChange slots, so this onValueChange check is skipped for
       // them.
       if((changed & 24576) == 0) {
-         dirty |= composer.h(onValueChange) ? 16384 : 8192;
+         dirty |= composer.changedInstance(onValueChange) ? 16384 : 8192;
       }
 
       // 9362 is the unchanged value of all five slots added up (2 + 16 + 128 + 1024 + 8192).
       // Adding bit 0 gives the mask 9363.
-      if(composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
+      if(composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
          if(passwordDefault != 0) {
             password = false;
          }
 
          ProvidableCompositionLocal themeColors = AppThemeColorsLocal.b;
-         HudColorPalette palette = ((AppThemePalettes)composer.j(themeColors)).a;
-         long textColor = ((AppThemePalettes)composer.j(themeColors)).b.c;
+         HudColorPalette palette = ((AppThemePalettes)composer.consume(themeColors)).a;
+         long textColor = ((AppThemePalettes)composer.consume(themeColors)).b.c;
          FillElement modifier = SizeKt.a;
          VisualTransformation transformation;
          if(password) {
@@ -709,12 +709,12 @@ public abstract class SettingsSections {
 
          int keyboardType = password ? 7 : 5;
          KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 121);
-         TextStyle style = ((AppTypography)composer.j(LocalAppTypography.c)).e;
+         TextStyle style = ((AppTypography)composer.consume(LocalAppTypography.c)).e;
          long primary = palette.c;
          long hintColor = ComposeColor.c(0.6F, primary);
          long accent = palette.e;
          long unspecified = ComposeColor.h;
-         TextFieldColors fieldColors = OutlinedTextFieldDefaults.l((ColorScheme)composer.j(LocalColorScheme.a), composer)
+         TextFieldColors fieldColors = OutlinedTextFieldDefaults.l((ColorScheme)composer.consume(LocalColorScheme.a), composer)
                .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, accent, unspecified, null, primary, hintColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
          TextFieldLabelContent labelContent = new TextFieldLabelContent(0);
@@ -729,10 +729,10 @@ public abstract class SettingsSections {
          OutlinedTextField.a(value, onValueChange, modifier, false, style, labelLambda, AppComposeKt.R(-2046766202, placeholderContent, composer), transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
                dirty >> 3 & 14 | 14156160 | dirty >> 9 & 112);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          // The restart keeps the original password and defaults, not the reset value, so a rerun
          // applies the default the same way.
@@ -752,62 +752,62 @@ public abstract class SettingsSections {
 
    public static final void showMapServerSettings(GameViewModel viewModel, long color, ComposerImpl composer, int changed) {
       SyncContext source = viewModel.appContainer;
-      composer.Z(-142328551);
-      int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.e(color) ? 32 : 16);
+      composer.startRestartGroup(-142328551);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
       RecomposeScopeImpl scope;
       MapServerSettingsRestart restart;
       label: {
-         if(composer.Q(dirty & 1, (dirty & 19) != 18)) {
+         if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ComposeState tileUrl = SnapshotStateKt.i(source.preferences.basemapUrl, composer);
             ComposeState overpassUrl = SnapshotStateKt.i(source.preferences.overpassUrl, composer);
             // Keyed on the stored URL: when the stored URL changes, the input is seeded again and
             // any unsaved text is replaced. If StringTrimBlankShortcuts.f0 holds for the stored URL, the public default
             // is shown instead.
-            boolean changedTileUrl = composer.f((String)tileUrl.getValue());
-            Object rememberedTileUrl = composer.N();
+            boolean changedTileUrl = composer.changed((String)tileUrl.getValue());
+            Object rememberedTileUrl = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerEmpty.a;
             if(changedTileUrl || rememberedTileUrl == empty) {
                String current = (String)tileUrl.getValue();
                rememberedTileUrl = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(current) ? "https://tiles.openfreemap.org/planet" : current);
-               composer.i0(rememberedTileUrl);
+               composer.updateRememberedValue(rememberedTileUrl);
             }
 
             SnapshotMutableStateImpl tileUrlInput = (SnapshotMutableStateImpl)rememberedTileUrl;
-            boolean changedOverpassUrl = composer.f((String)overpassUrl.getValue());
-            Object rememberedOverpassUrl = composer.N();
+            boolean changedOverpassUrl = composer.changed((String)overpassUrl.getValue());
+            Object rememberedOverpassUrl = composer.rememberedValue();
             if(changedOverpassUrl || rememberedOverpassUrl == empty) {
                String current = (String)overpassUrl.getValue();
                rememberedOverpassUrl = SnapshotStateKt.A(StringTrimBlankShortcuts.f0(current) ? "https://overpass-api.de/api/interpreter" : current);
-               composer.i0(rememberedOverpassUrl);
+               composer.updateRememberedValue(rememberedOverpassUrl);
             }
 
             SnapshotMutableStateImpl overpassUrlInput = (SnapshotMutableStateImpl)rememberedOverpassUrl;
             // Starts collapsed and is never keyed, so it keeps its state across recompositions.
-            Object rememberedExpanded = composer.N();
+            Object rememberedExpanded = composer.rememberedValue();
             if(rememberedExpanded == empty) {
                rememberedExpanded = SnapshotStateKt.A(Boolean.FALSE);
-               composer.i0(rememberedExpanded);
+               composer.updateRememberedValue(rememberedExpanded);
             }
 
             SnapshotMutableStateImpl expanded = (SnapshotMutableStateImpl)rememberedExpanded;
             String title = ((Boolean)expanded.getValue()).booleanValue() ? "Servers ▾" : "Servers ▸";
-            Object onToggle = composer.N();
+            Object onToggle = composer.rememberedValue();
             if(onToggle == empty) {
                MapStateGetSetLambda toggle = new MapStateGetSetLambda(23);
                onToggle = toggle;
                toggle.f = expanded;
                VarHandle.storeStoreFence();
-               composer.i0(onToggle);
+               composer.updateRememberedValue(onToggle);
             }
 
             AppComposeKt.d(title, (NoArgFunction)onToggle, SizeKt.a, false, composer, 3504);
             // dirty << 6 & 7168 moves color's slot from 32/16 to 2048/1024 for the fourth
             // argument. The | 6 sets both bits of the literal text's slot.
-            AppComposeKt.i("Source of map data. Changing it clears the cache.", null, ((AppTypography)composer.j(LocalAppTypography.c)).d, color, null, composer, dirty << 6 & 7168 | 6, 18);
+            AppComposeKt.i("Source of map data. Changing it clears the cache.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, color, null, composer, dirty << 6 & 7168 | 6, 18);
             // When collapsed, only the header and note are drawn. This exit still registers a
             // restart with viewModel and color, using MapServerSettingsRestart(0) where the normal path uses MapServerSettingsRestart(1).
             if(!(Boolean)expanded.getValue()) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new MapServerSettingsRestart(0);
                   break label;
@@ -822,10 +822,10 @@ public abstract class SettingsSections {
             VarHandle.storeStoreFence();
             SettingsSectionColumns.b(null, AppComposeKt.R(281314238, content, composer), composer, 48);
          } else {
-            composer.T();
+            composer.skipToGroupEnd();
          }
 
-         scope = composer.t();
+         scope = composer.endRestartGroup();
          if(scope == null) {
             return;
          }
@@ -839,56 +839,56 @@ public abstract class SettingsSections {
    }
 
    public static final void showSettingsScaffold(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, NoArgFunction onAddPack, NoArgFunction onSyncPacks, NoArgFunction onAction, NoArgFunction onDismiss, ComposerImpl composer, int changed) {
-      composer.Z(287714496);
-      int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onImportTrack) ? 32 : 16) | (composer.h(onImportTimeline) ? 256 : 128) | (composer.h(onExportGpx) ? 2048 : 1024)
-            | (composer.h(onExportBackup) ? 16384 : 8192) | (composer.h(onAddPack) ? 131072 : 65536) | (composer.h(onSyncPacks) ? 1048576 : 524288);
+      composer.startRestartGroup(287714496);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onImportTrack) ? 32 : 16) | (composer.changedInstance(onImportTimeline) ? 256 : 128) | (composer.changedInstance(onExportGpx) ? 2048 : 1024)
+            | (composer.changedInstance(onExportBackup) ? 16384 : 8192) | (composer.changedInstance(onAddPack) ? 131072 : 65536) | (composer.changedInstance(onSyncPacks) ? 1048576 : 524288);
       // onAction and onDismiss are compared only when the caller left their bit pairs clear.
       // showSettingsContent presets both through 113246208, which is 12582912 + 100663296.
       if((changed & 12582912) == 0) {
-         dirty |= composer.h(onAction) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onAction) ? 8388608 : 4194304;
       }
 
       if((changed & 100663296) == 0) {
-         dirty |= composer.h(onDismiss) ? 67108864 : 33554432;
+         dirty |= composer.changedInstance(onDismiss) ? 67108864 : 33554432;
       }
 
       // 38347922 is the low bit of all nine slots added up (2 + 16 + 128 + ... + 33554432). The
       // check fails only when no slot reports a change and bit 0 is clear.
-      if(composer.Q(dirty & 1, (38347923 & dirty) != 38347922)) {
-         AppSpacing focusManager = (AppSpacing)composer.j(LocalAppSpacing.a);
-         Object rememberedTabs = composer.N();
+      if(composer.shouldExecute(dirty & 1, (38347923 & dirty) != 38347922)) {
+         AppSpacing focusManager = (AppSpacing)composer.consume(LocalAppSpacing.a);
+         Object rememberedTabs = composer.rememberedValue();
          ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedTabs == empty) {
             // The tabs list is created once, so the tabs key below stays equal and the page-count
             // holder is built only on the first pass.
             rememberedTabs = FlowAndModifierShortcuts.S(new String[]{"General", "Backup", "Packs", "About"});
-            composer.i0(rememberedTabs);
+            composer.updateRememberedValue(rememberedTabs);
          }
 
          List tabs = (List)rememberedTabs;
-         boolean changedTabs = composer.h(tabs);
-         Object pageCount = composer.N();
+         boolean changedTabs = composer.changedInstance(tabs);
+         Object pageCount = composer.rememberedValue();
          if(changedTabs || pageCount == empty) {
             SettingsPagerPageCount count = new SettingsPagerPageCount(5);
             pageCount = count;
             count.f = tabs;
             VarHandle.storeStoreFence();
-            composer.i0(pageCount);
+            composer.updateRememberedValue(pageCount);
          }
 
          DefaultPagerState pagerState = PagerStateKt.b((NoArgFunction)pageCount, composer, 0, 3);
-         Object rememberedScope = composer.N();
+         Object rememberedScope = composer.rememberedValue();
          if(rememberedScope == empty) {
             rememberedScope = AppComposeKt.B(composer);
-            composer.i0(rememberedScope);
+            composer.updateRememberedValue(rememberedScope);
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
          ModifierChain heightModifier = SizeKt.b(SizeKt.a, 0.85F);
-         Object onSheetClick = composer.N();
+         Object onSheetClick = composer.rememberedValue();
          if(onSheetClick == empty) {
             onSheetClick = new SettingsSheetClickConsumer(4);
-            composer.i0(onSheetClick);
+            composer.updateRememberedValue(onSheetClick);
          }
 
          ModifierChain sheetModifier = FlowAndModifierShortcuts.s(heightModifier, false, null, (NoArgFunction)onSheetClick, 14);
@@ -918,10 +918,10 @@ public abstract class SettingsSections {
          TitledSheet.a(sheetModifier, "Settings", onDismiss, actionLambda, false, true, tabsLambda, false, AppComposeKt.R(1975302016, pageContent, composer), composer,
                dirty >> 18 & 896 | 115043376, 0);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsScaffoldRestart restart = new SettingsScaffoldRestart();
          restart.e = viewModel;
@@ -945,21 +945,21 @@ public abstract class SettingsSections {
       // composition work starts.
       onDismiss.getClass();
       onAction.getClass();
-      composer.Z(586398578);
-      int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-      if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
-         Context context = (Context)composer.j(AndroidCompositionLocals.b);
-         Object rememberedScope = composer.N();
+      composer.startRestartGroup(586398578);
+      int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+      if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals.b);
+         Object rememberedScope = composer.rememberedValue();
          ComposerEmptyMarker empty = ComposerEmpty.a;
          if(rememberedScope == empty) {
             rememberedScope = AppComposeKt.B(composer);
-            composer.i0(rememberedScope);
+            composer.updateRememberedValue(rememberedScope);
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
          ResultContract importContract = new ResultContract(1);
-         boolean changedImport = composer.h(viewModel) | composer.h(context);
-         Object onImportResult = composer.N();
+         boolean changedImport = composer.changedInstance(viewModel) | composer.changedInstance(context);
+         Object onImportResult = composer.rememberedValue();
          if(changedImport || onImportResult == empty) {
             MapSettingsResultLambda callback = new MapSettingsResultLambda(11);
             onImportResult = callback;
@@ -967,7 +967,7 @@ public abstract class SettingsSections {
             callback.g = onDismiss;
             callback.h = context;
             VarHandle.storeStoreFence();
-            composer.i0(onImportResult);
+            composer.updateRememberedValue(onImportResult);
          }
 
          // Track and timeline imports share this launcher and its result callback. Only the
@@ -976,8 +976,8 @@ public abstract class SettingsSections {
          // The pack picker uses the same e2(1) contract as import, but its own callback, which
          // also captures the coroutine scope.
          ResultContract packContract = new ResultContract(1);
-         boolean changedPack = composer.h(coroutineScope) | composer.h(context) | composer.h(viewModel);
-         Object onPackResult = composer.N();
+         boolean changedPack = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
+         Object onPackResult = composer.rememberedValue();
          if(changedPack || onPackResult == empty) {
             MapSettingsResultLambda callback = new MapSettingsResultLambda(12);
             onPackResult = callback;
@@ -985,40 +985,40 @@ public abstract class SettingsSections {
             callback.g = context;
             callback.h = viewModel;
             VarHandle.storeStoreFence();
-            composer.i0(onPackResult);
+            composer.updateRememberedValue(onPackResult);
          }
 
          ManagedActivityResultLauncher packLauncher = AppComposeKt.S(packContract, (AppFunction1)onPackResult, composer, 0);
-         boolean changedForGpx = composer.h(viewModel);
-         Object onGpxDocument = composer.N();
+         boolean changedForGpx = composer.changedInstance(viewModel);
+         Object onGpxDocument = composer.rememberedValue();
          if(changedForGpx || onGpxDocument == empty) {
             UiEventHandler reference = new UiEventHandler(1, viewModel, GameViewModel.class, "exportGpx", "exportGpx(Landroid/net/Uri;)V", 0, 0, 15);
-            composer.i0(reference);
+            composer.updateRememberedValue(reference);
             onGpxDocument = reference;
          }
 
          ManagedActivityResultLauncher gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (AppFunction1)onGpxDocument, composer);
-         boolean changedForArchive = composer.h(viewModel);
-         Object onArchiveDocument = composer.N();
+         boolean changedForArchive = composer.changedInstance(viewModel);
+         Object onArchiveDocument = composer.rememberedValue();
          if(changedForArchive || onArchiveDocument == empty) {
             UiEventHandler reference = new UiEventHandler(1, viewModel, GameViewModel.class, "exportArchive", "exportArchive(Landroid/net/Uri;)V", 0, 0, 14);
-            composer.i0(reference);
+            composer.updateRememberedValue(reference);
             onArchiveDocument = reference;
          }
 
          ManagedActivityResultLauncher archiveLauncher = rememberFilePicker("application/json", onDismiss, (AppFunction1)onArchiveDocument, composer);
          ModifierChain scrimModifier = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15);
          BoxRowColumnMeasurePolicy boxPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.m, false);
-         int compositeKey = Long.hashCode(composer.T);
-         CompositionLocalMap locals = composer.l();
+         int compositeKey = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap locals = composer.currentCompositionLocalMap();
          ModifierChain materialized = BoxWithConstraintsStatics.U(composer, scrimModifier);
          ComposeUiNodeCompanionInstance.b.getClass();
          NodeViewFactory factory = ComposeUiNodeCompanion.b;
-         composer.b0();
-         if(composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if(composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          NodeUpdater.U(ComposeUiNodeCompanion.e, composer, boxPolicy);
@@ -1027,78 +1027,78 @@ public abstract class SettingsSections {
          NodeUpdater.U(ComposeUiNodeCompanion.f, composer, key);
          NodeUpdater.R(composer, ComposeUiNodeCompanion.g);
          NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized);
-         boolean changedTrackLauncher = composer.h(importLauncher);
-         Object onImportTrack = composer.N();
+         boolean changedTrackLauncher = composer.changedInstance(importLauncher);
+         Object onImportTrack = composer.rememberedValue();
          if(changedTrackLauncher || onImportTrack == empty) {
             FilePickerAction launch = new FilePickerAction(1);
             onImportTrack = launch;
             launch.picker = importLauncher;
             VarHandle.storeStoreFence();
-            composer.i0(onImportTrack);
+            composer.updateRememberedValue(onImportTrack);
          }
 
          NoArgFunction importTrack = (NoArgFunction)onImportTrack;
-         boolean changedTimelineLauncher = composer.h(importLauncher);
-         Object onImportTimeline = composer.N();
+         boolean changedTimelineLauncher = composer.changedInstance(importLauncher);
+         Object onImportTimeline = composer.rememberedValue();
          if(changedTimelineLauncher || onImportTimeline == empty) {
             FilePickerAction launch = new FilePickerAction(2);
             onImportTimeline = launch;
             launch.picker = importLauncher;
             VarHandle.storeStoreFence();
-            composer.i0(onImportTimeline);
+            composer.updateRememberedValue(onImportTimeline);
          }
 
          NoArgFunction importTimeline = (NoArgFunction)onImportTimeline;
-         boolean changedGpxLauncher = composer.h(gpxLauncher);
-         Object onExportGpx = composer.N();
+         boolean changedGpxLauncher = composer.changedInstance(gpxLauncher);
+         Object onExportGpx = composer.rememberedValue();
          if(changedGpxLauncher || onExportGpx == empty) {
             FilePickerAction launch = new FilePickerAction(3);
             onExportGpx = launch;
             launch.picker = gpxLauncher;
             VarHandle.storeStoreFence();
-            composer.i0(onExportGpx);
+            composer.updateRememberedValue(onExportGpx);
          }
 
          NoArgFunction exportGpx = (NoArgFunction)onExportGpx;
-         boolean changedArchiveLauncher = composer.h(archiveLauncher);
-         Object onExportBackup = composer.N();
+         boolean changedArchiveLauncher = composer.changedInstance(archiveLauncher);
+         Object onExportBackup = composer.rememberedValue();
          if(changedArchiveLauncher || onExportBackup == empty) {
             FilePickerAction launch = new FilePickerAction(4);
             onExportBackup = launch;
             launch.picker = archiveLauncher;
             VarHandle.storeStoreFence();
-            composer.i0(onExportBackup);
+            composer.updateRememberedValue(onExportBackup);
          }
 
          NoArgFunction exportBackup = (NoArgFunction)onExportBackup;
-         boolean changedPackLauncher = composer.h(packLauncher);
-         Object onAddPack = composer.N();
+         boolean changedPackLauncher = composer.changedInstance(packLauncher);
+         Object onAddPack = composer.rememberedValue();
          if(changedPackLauncher || onAddPack == empty) {
             FilePickerAction launch = new FilePickerAction(5);
             onAddPack = launch;
             launch.picker = packLauncher;
             VarHandle.storeStoreFence();
-            composer.i0(onAddPack);
+            composer.updateRememberedValue(onAddPack);
          }
 
          NoArgFunction addPack = (NoArgFunction)onAddPack;
-         boolean changedForSync = composer.h(viewModel);
-         Object onSyncPacks = composer.N();
+         boolean changedForSync = composer.changedInstance(viewModel);
+         Object onSyncPacks = composer.rememberedValue();
          if(changedForSync || onSyncPacks == empty) {
             SyncPacksReference reference = new SyncPacksReference(0, viewModel, GameViewModel.class, "syncPacks", "syncPacks()V", 0, 0, 13);
-            composer.i0(reference);
+            composer.updateRememberedValue(reference);
             onSyncPacks = reference;
          }
 
          // dirty & 14 forwards viewModel's slot. 113246208 presets the onAction and onDismiss
          // slots, so the scaffold does not compare those two itself.
          showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (NoArgFunction)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
-         composer.p(true);
+         composer.end(true);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          SettingsContentRestart restart = new SettingsContentRestart(0);
          restart.f = viewModel;
@@ -1114,22 +1114,22 @@ public abstract class SettingsSections {
    public static final void showToggleRow(String label, boolean checked, AppFunction1 onCheckedChange, ComposerImpl composer, int changed) {
       // getClass() throws NullPointerException here if the callback is null.
       onCheckedChange.getClass();
-      composer.Z(394164371);
-      int dirty = (composer.g(checked) ? 32 : 16) | changed | (composer.h(onCheckedChange) ? 256 : 128);
-      if(composer.Q(dirty & 1, (dirty & 147) != 146)) {
+      composer.startRestartGroup(394164371);
+      int dirty = (composer.changed(checked) ? 32 : 16) | changed | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+      if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          FillElement modifier = SizeKt.a;
          Alignment alignment = AlignmentGravities.p;
          RowMeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(Arrangement.d, alignment, composer, 54);
-         int compositeKey = Long.hashCode(composer.T);
-         CompositionLocalMap locals = composer.l();
+         int compositeKey = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap locals = composer.currentCompositionLocalMap();
          ModifierChain materialized = BoxWithConstraintsStatics.U(composer, modifier);
          ComposeUiNodeCompanionInstance.b.getClass();
          NodeViewFactory factory = ComposeUiNodeCompanion.b;
-         composer.b0();
-         if(composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if(composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          NodeUpdater.U(ComposeUiNodeCompanion.e, composer, measurePolicy);
@@ -1142,12 +1142,12 @@ public abstract class SettingsSections {
          // dirty >> 3 & 126 moves checked (32/16) and onCheckedChange (256/128) down one slot
          // each, into PaddingAndMiscStatics.m's first two slots.
          PaddingAndMiscStatics.m(checked, onCheckedChange, null, composer, dirty >> 3 & 126);
-         composer.p(true);
+         composer.end(true);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.t();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if(scope != null) {
          ToggleRowRestart restart = new ToggleRowRestart();
          restart.e = label;
@@ -1166,15 +1166,15 @@ public abstract class SettingsSections {
       CreateDocument contract = new CreateDocument();
       contract.d = mimeType;
       VarHandle.storeStoreFence();
-      boolean changedCallback = composer.f(onDocument);
-      Object onResult = composer.N();
+      boolean changedCallback = composer.changed(onDocument);
+      Object onResult = composer.rememberedValue();
       if(changedCallback || onResult == ComposerEmpty.a) {
          NextcloudLaunch callback = new NextcloudLaunch(2);
          onResult = callback;
          callback.g = onDocument;
          callback.f = onDismiss;
          VarHandle.storeStoreFence();
-         composer.i0(onResult);
+         composer.updateRememberedValue(onResult);
       }
 
       return AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);

@@ -43,10 +43,10 @@ public final class SnapshotStateKt {
 
     /** rememberUpdatedState: a remembered state that takes the latest value on every pass. */
     public static SnapshotMutableStateImpl D(Object value, ComposerImpl composer) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.a) {
             slot = new SnapshotMutableStateImpl(value);
-            composer.i0(slot);
+            composer.updateRememberedValue(slot);
         }
         SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) slot;
         state.setValueQuietly(value);
@@ -60,10 +60,10 @@ public final class SnapshotStateKt {
 
     /** collectAsState: a remembered state following the flow while it stays in the composition. */
     public static SnapshotMutableStateImpl i(StateFlow<?> flow, ComposerImpl composer) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof Collected) || ((Collected) slot).flow != flow) {
             slot = new Collected(flow, composer);
-            composer.i0(slot);
+            composer.updateRememberedValue(slot);
         }
         return ((Collected) slot).state;
     }
@@ -73,11 +73,11 @@ public final class SnapshotStateKt {
      * about size pixels on its longer side, then the bitmap. Loaded once per position and file.
      */
     public static Object C(File dir, String name, int size, ComposerImpl composer, int changed) {
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (!(slot instanceof Thumbnail) || !((Thumbnail) slot).file.equals(new File(dir, name))
                 || ((Thumbnail) slot).size != size) {
             slot = new Thumbnail(new File(dir, name), size, composer);
-            composer.i0(slot);
+            composer.updateRememberedValue(slot);
         }
         return ((Thumbnail) slot).state.getValue();
     }

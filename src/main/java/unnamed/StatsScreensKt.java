@@ -41,7 +41,7 @@ public final class StatsScreensKt {
      */
     public static void yearMonthPicker(Function1 back, Function1 forward, Function2 title, Function1 canShift, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.Z(0x5747_0100);
+        c.startRestartGroup(0x5747_0100);
         NodeLayout row = c.startNode(0x5747_0101, NodeLayout::new);
         row.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, null, null, false));
         shiftButton(0x5747_0102, "\u00AB", back, 12, -12, canShift, c);
@@ -50,7 +50,7 @@ public final class StatsScreensKt {
         shiftButton(0x5747_0104, "\u203A", forward, 1, 1, canShift, c);
         shiftButton(0x5747_0105, "\u00BB", forward, 12, 12, canShift, c);
         c.endNode();
-        RecomposeScopeImpl scope = c.t();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             RecomposeBlock restart = new RecomposeBlock(0);
             restart.arg1 = back;

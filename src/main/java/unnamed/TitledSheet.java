@@ -22,7 +22,7 @@ public final class TitledSheet {
             Object tabs, boolean flag3, Object content, ComposerImpl composer, int changed, int defaults) {
         NodeLayout panel = composer.startNode(PANEL, NodeLayout::new);
         panel.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, null, false));
-        HudColorPalette palette = ((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b;
+        HudColorPalette palette = ((AppThemePalettes) composer.consume(AppThemeColorsLocal.b)).b;
         GradientDrawable background = new GradientDrawable();
         background.setColor(HudColorPalette.argb(palette.a));
         float density = panel.getResources().getDisplayMetrics().density;

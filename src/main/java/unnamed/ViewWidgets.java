@@ -262,13 +262,13 @@ public final class ViewWidgets {
      */
     public static void dialog(Function0 onDismiss, Object content, ComposerImpl composer) {
         composer.startGroup(0x7E65);
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         DialogWindow window;
         if (slot instanceof DialogWindow) {
             window = (DialogWindow) slot;
         } else {
-            window = new DialogWindow(composer.getContext(), composer.l(), ((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.a);
-            composer.i0(window);
+            window = new DialogWindow(composer.getContext(), composer.currentCompositionLocalMap(), ((AppThemePalettes) composer.consume(AppThemeColorsLocal.b)).b.a);
+            composer.updateRememberedValue(window);
         }
         window.update(content, onDismiss);
         if (!window.dialog.isShowing()) {
@@ -284,14 +284,14 @@ public final class ViewWidgets {
     public static void dropdown(boolean expanded, Function0 onDismiss, Object content, ComposerImpl composer) {
         composer.startGroup(0x7E66);
         View anchor = composer.emit(WINDOW_ANCHOR, View::new);
-        Object slot = composer.N();
+        Object slot = composer.rememberedValue();
         if (expanded) {
             PopupMenuWindow window;
             if (slot instanceof PopupMenuWindow) {
                 window = (PopupMenuWindow) slot;
             } else {
-                window = new PopupMenuWindow(composer.getContext(), composer.l(), ((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.a);
-                composer.i0(window);
+                window = new PopupMenuWindow(composer.getContext(), composer.currentCompositionLocalMap(), ((AppThemePalettes) composer.consume(AppThemeColorsLocal.b)).b.a);
+                composer.updateRememberedValue(window);
             }
             window.update(content, onDismiss);
             if (!window.popup.isShowing()) {
@@ -304,7 +304,7 @@ public final class ViewWidgets {
             }
         } else if (slot instanceof PopupMenuWindow) {
             ((PopupMenuWindow) slot).onForgotten();
-            composer.i0(ComposerEmpty.a);
+            composer.updateRememberedValue(ComposerEmpty.a);
         }
         composer.endGroup();
     }
@@ -313,7 +313,7 @@ public final class ViewWidgets {
     public static void menuItem(String text, Function0 onClick, ComposerImpl composer) {
         android.widget.TextView view = composer.emit(0x7E67, android.widget.TextView::new);
         view.setText(text);
-        view.setTextColor(HudColorPalette.argb(((AppThemePalettes) composer.j(AppThemeColorsLocal.b)).b.c));
+        view.setTextColor(HudColorPalette.argb(((AppThemePalettes) composer.consume(AppThemeColorsLocal.b)).b.c));
         float density = view.getResources().getDisplayMetrics().density;
         int pad = Math.round(12.0F * density);
         view.setPadding(2 * pad, pad, 2 * pad, pad);
