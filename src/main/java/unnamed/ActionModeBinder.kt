@@ -8,7 +8,7 @@ import android.os.Looper
  * Suspend blocks sharing one class: showing a floating action mode until it is closed,
  * publishing a request until it is answered, and running a block inside a transaction.
  */
-class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : RawResultSuspendLambda(1, completion), AppFunction1 {
+class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : RawResultSuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> = ActionModeBinder(owner, extra, completion, switchId)
@@ -16,7 +16,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
     /**
      * Every invocation gets a new instance, so each has its own label.
      */
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val switchId = this.switchId
         val unit = Unit
         val extra = this.extra
@@ -78,7 +78,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                         // The factory may wrap or replace the callback. A null result keeps the
                         // one built here.
                         if (factory != null) {
-                            val replaced = factory.i(callback) as TextActionModeCallback?
+                            val replaced = factory.invoke(callback) as TextActionModeCallback?
                             if (replaced != null) {
                                 callback = replaced
                             }
@@ -126,7 +126,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                     }
                     // Failure path, including cancellation: the mode is closed on its own thread,
                     // then the failure is rethrown.
-                    session.a()
+                    session.invoke()
                     val looper = Looper.myLooper()
                     val handler = rootView.handler
                     if (looper !== handler?.looper) {
@@ -153,7 +153,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                     holder.h = null
                     throw failure
                 }
-                session.a()
+                session.invoke()
                 val looper = Looper.myLooper()
                 val handler = rootView.handler
                 if (looper !== handler?.looper) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What rememberLauncherForActivityResult (AppComposeKt.S) keeps in its slot: the contract, the latest result
@@ -17,7 +18,7 @@ final class ActivityResultSlot implements ComposerImpl.Remembered {
     final Context context;
     final ManagedActivityResultLauncher launcher = new ManagedActivityResultLauncher(this);
     Object contract;
-    AppFunction1 onResult;
+    Function1<Object, Object> onResult;
     private StateRegistry registry;
 
     ActivityResultSlot(String key, Context context) {
@@ -34,7 +35,7 @@ final class ActivityResultSlot implements ComposerImpl.Remembered {
         registry = activity.resultRegistry;
         registry.register(key, result -> {
             Instrumentation.ActivityResult answer = (Instrumentation.ActivityResult) result;
-            onResult.i(contract().parseResult(answer.getResultData(), answer.getResultCode()));
+            onResult.invoke(contract().parseResult(answer.getResultData(), answer.getResultCode()));
             return Unit.INSTANCE;
         });
     }
@@ -58,7 +59,7 @@ final class ActivityResultSlot implements ComposerImpl.Remembered {
         BaseActivity activity = registry.activity;
         SyncResult answer = contract().getSynchronousResult(activity, input);
         if (answer != null) {
-            onResult.i(answer.value);
+            onResult.invoke(answer.value);
             return;
         }
         registry.launch(key, contract().createIntent(activity, input));

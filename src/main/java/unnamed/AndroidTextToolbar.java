@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.ActionMode;
 import android.view.View;
 
@@ -10,8 +12,8 @@ import android.view.View;
  */
 public class AndroidTextToolbar {
     public View a;
-    public AppFunction1 b;
-    public NoArgFunction e;
+    public Function1<Object, Object> b;
+    public Function0<Object> e;
     public ActionMode h;
     public Runnable i;
     public Runnable j;

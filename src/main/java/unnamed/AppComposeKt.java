@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -58,16 +61,16 @@ public final class AppComposeKt {
     }
 
     /** LaunchedEffect(key): launched once per key, cancelled when the key changes or it leaves. */
-    public static void k(ShortNamedFunction2 block, ComposerImpl composer, Object key) {
+    public static void k(Function2<Object, Object, Object> block, ComposerImpl composer, Object key) {
         effect(composer, block, new Object[] {key});
     }
 
     /** LaunchedEffect(key1, key2). */
-    public static void l(Object key1, Object key2, ShortNamedFunction2 block, ComposerImpl composer) {
+    public static void l(Object key1, Object key2, Function2<Object, Object, Object> block, ComposerImpl composer) {
         effect(composer, block, new Object[] {key1, key2});
     }
 
-    private static void effect(ComposerImpl composer, ShortNamedFunction2 block, Object[] keys) {
+    private static void effect(ComposerImpl composer, Function2<Object, Object, Object> block, Object[] keys) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Launched) || !Arrays.equals(((Launched) slot).keys, keys)) {
             composer.updateRememberedValue(new Launched(composer, block, keys));
@@ -77,11 +80,11 @@ public final class AppComposeKt {
     /** A LaunchedEffect's job: started when remembered, cancelled when forgotten. */
     private static final class Launched implements ComposerImpl.Remembered {
         final ComposerImpl composer;
-        final ShortNamedFunction2 block;
+        final Function2<Object, Object, Object> block;
         final Object[] keys;
         Job job;
 
-        Launched(ComposerImpl composer, ShortNamedFunction2 block, Object[] keys) {
+        Launched(ComposerImpl composer, Function2<Object, Object, Object> block, Object[] keys) {
             this.composer = composer;
             this.block = block;
             this.keys = keys;
@@ -102,7 +105,7 @@ public final class AppComposeKt {
     }
 
     /** DisposableEffect(key): the block runs when it enters, what it answers when it leaves. */
-    public static void c(Object key, AppFunction1 effect, ComposerImpl composer) {
+    public static void c(Object key, Function1<Object, Object> effect, ComposerImpl composer) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Disposable) || !Objects.equals(((Disposable) slot).key, key)) {
             composer.updateRememberedValue(new Disposable(key, effect));
@@ -111,17 +114,17 @@ public final class AppComposeKt {
 
     private static final class Disposable implements ComposerImpl.Remembered {
         final Object key;
-        final AppFunction1 effect;
+        final Function1<Object, Object> effect;
         Object result;
 
-        Disposable(Object key, AppFunction1 effect) {
+        Disposable(Object key, Function1<Object, Object> effect) {
             this.key = key;
             this.effect = effect;
         }
 
         @Override
         public void onRemembered() {
-            result = effect.i(DisposableEffectScope.INSTANCE);
+            result = effect.invoke(DisposableEffectScope.INSTANCE);
         }
 
         @Override
@@ -135,7 +138,7 @@ public final class AppComposeKt {
      * rememberLauncherForActivityResult: a launcher registered in the activity's result registry
      * while this position stays in the composition; results go to the latest onResult.
      */
-    public static ManagedActivityResultLauncher S(Object contract, AppFunction1 onResult, ComposerImpl composer, int changed) {
+    public static ManagedActivityResultLauncher S(Object contract, Function1<Object, Object> onResult, ComposerImpl composer, int changed) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof ActivityResultSlot)) {
             slot = new ActivityResultSlot("compose:" + composer.positionKey(), composer.getContext());
@@ -246,11 +249,11 @@ public final class AppComposeKt {
     }
 
     /** The app's text button: a Button that runs onClick. */
-    public static void d(String text, NoArgFunction onClick, Object modifier, boolean flag, ComposerImpl composer, int changed) {
+    public static void d(String text, Function0<Object> onClick, Object modifier, boolean flag, ComposerImpl composer, int changed) {
         Button view = composer.emit(BUTTON, Button::new);
         view.setText(text);
         view.setAllCaps(false);
-        view.setOnClickListener(v -> onClick.a());
+        view.setOnClickListener(v -> onClick.invoke());
         NodeLayout.applyModifier(view, modifier);
     }
 
@@ -258,7 +261,7 @@ public final class AppComposeKt {
      * The app's round icon button: the drawable res at size dp (24 by default) in a circle of
      * the theme's surface colour, with contentDescription for accessibility.
      */
-    public static void e(int res, String contentDescription, NoArgFunction onClick, Object modifier, float size, ComposerImpl composer, int changed, int defaults) {
+    public static void e(int res, String contentDescription, Function0<Object> onClick, Object modifier, float size, ComposerImpl composer, int changed, int defaults) {
         ImageButton view = composer.emit(ICON_BUTTON, ImageButton::new);
         if ((defaults & 16) != 0 || size <= 0f) {
             size = 24f;
@@ -280,7 +283,7 @@ public final class AppComposeKt {
         int side = Math.round(dp(context, size)) + 2 * pad;
         view.setMinimumWidth(side);
         view.setMinimumHeight(side);
-        view.setOnClickListener(v -> onClick.a());
+        view.setOnClickListener(v -> onClick.invoke());
         NodeLayout.applyModifier(view, (defaults & 8) != 0 ? null : modifier);
         NodeLayout.LayoutParams params = NodeLayout.params(view);
         if (params.width == NodeLayout.LayoutParams.WRAP_CONTENT) {
@@ -300,7 +303,7 @@ public final class AppComposeKt {
     }
 
     /** Modifier.drawBehind(block): the block draws on the node's PaintScope before its children. */
-    public static ModifierChain O(AppFunction1 block) {
+    public static ModifierChain O(Function1<Object, Object> block) {
         return EmptyModifier.a.then(new ViewModifiers.DrawBehind(block));
     }
 }

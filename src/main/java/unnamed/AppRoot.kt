@@ -59,23 +59,23 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
         fog, position, fogVersion.getValue() as Long, SnapshotStateKt.i(prefs.fogMaxOpacity, composer).value as Float,
         container.basemapCache, true, Avatar.ARROW, SnapshotStateKt.i(prefs.useMiles, composer).value as Boolean,
         photos, visits, emptyList(), suggested, container.photosDir(),
-        NoArgFunction { statsOpen.setValue(true) },
-        ShortNamedFunction3 { camera, uri, type ->
+        { statsOpen.setValue(true) },
+        { camera, uri, type ->
             val centre = camera as MapCamera
             scope.launch { container.addLandmark(AlignmentGravities.k(centre.y / 512.0), AlignmentGravities.l(centre.x / 512.0), uri as Uri, type as PhotoType) }
         },
-        ShortNamedFunction3 { photo, caption, place -> scope.launch { container.updatePhoto(photo as MapPhoto, caption as String?, place as DoubleArray?) } },
-        AppFunction1 { photo -> scope.launch { container.deletePhoto(photo as MapPhoto) } },
-        scaleVisible.getValue() as Boolean, AppFunction1 { scaleVisible.setValue(it) },
+        { photo, caption, place -> scope.launch { container.updatePhoto(photo as MapPhoto, caption as String?, place as DoubleArray?) } },
+        { photo -> scope.launch { container.deletePhoto(photo as MapPhoto) } },
+        scaleVisible.getValue() as Boolean, { scaleVisible.setValue(it) },
         null, null, null, null, false, SizeKt.c, composer, 0
     )
-    AppComposeKt.d("Settings", NoArgFunction { settingsOpen.setValue(true) }, AlignmentGravities.v.d(EmptyModifier.a, AlignmentGravities.f), false, composer, 0)
+    AppComposeKt.d("Settings", { settingsOpen.setValue(true) }, AlignmentGravities.v.d(EmptyModifier.a, AlignmentGravities.f), false, composer, 0)
     if (settingsOpen.getValue() as Boolean) {
-        BoxWithConstraintsStatics.h(model, NoArgFunction { settingsOpen.setValue(false) }, composer, 0)
+        BoxWithConstraintsStatics.h(model, { settingsOpen.setValue(false) }, composer, 0)
     }
     // A tap on the own position opens the stats and history.
     if (statsOpen.getValue() as Boolean) {
-        StatsScreensKt.statsScreen(model, NoArgFunction { statsOpen.setValue(false) }, composer, 0)
+        StatsScreensKt.statsScreen(model, { statsOpen.setValue(false) }, composer, 0)
     }
     // The level-up card (ComposeLambda kind 2) for the level reached above the celebrated one; once
     // it is dismissed, BackgroundTaskCoroutine task 3 keeps that level as celebrated.
@@ -89,7 +89,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
         }, composer, shown.getValue())
         if (shown.getValue() == 1) {
             val card = ComposeLambda(2)
-            card.captured1 = NoArgFunction { shown.setValue(0) }
+            card.captured1 = { shown.setValue(0) }
             card.captured2 = levelUp
             ViewWidgets.column(0x6f67_6c76, AlignmentGravities.v.d(SizeKt.a, AlignmentGravities.s), ColumnScope.INSTANCE, card, composer, 0)
         }
@@ -98,7 +98,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
     // after: location (fine or coarse, task 2) granted starts the logging while it is on (task 4).
     val onboarded = SnapshotStateKt.i(prefs.onboarded, composer)
     val answer = composer.remember(null) { SnapshotStateKt.A(emptyMap<String, Boolean>()) } as SnapshotMutableStateImpl
-    val requester = AppComposeKt.S(ResultContract(2), AppFunction1 { answer.setValue(it) }, composer, 0)
+    val requester = AppComposeKt.S(ResultContract(2), { answer.setValue(it) }, composer, 0)
     AppComposeKt.k(object : EffectBlock() {
         override suspend fun run(scope: CoroutineScope) {
             val granted = answer.getValue() as Map<String, Boolean>
@@ -115,7 +115,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
         onboard.flag = asked
         onboard.requester = requester
         onboard.stateHolder = model
-        AppComposeKt.d("Allow location", onboard as NoArgFunction, AlignmentGravities.v.d(EmptyModifier.a, AlignmentGravities.m), false, composer, 0)
+        AppComposeKt.d("Allow location", onboard as Function0<Any?>, AlignmentGravities.v.d(EmptyModifier.a, AlignmentGravities.m), false, composer, 0)
     }
     composer.endNode()
 }

@@ -27,7 +27,7 @@ import java.util.UUID;
  * Runs one of five actions chosen by label. The four untyped fields are cast differently in each
  * branch, so whoever fills them must match the types that label expects.
  */
-public final class AppSetupAction implements NoArgFunction {
+public final class AppSetupAction implements Function0<Object> {
     public Object context;
     public Object flag;
     public final int label;
@@ -36,12 +36,6 @@ public final class AppSetupAction implements NoArgFunction {
 
     public AppSetupAction(int i) {
         this.label = i;
-    }
-
-    /** NoArgFunction's name for invoke (MapScreen keeps these actions as NoArgFunction). */
-    @Override
-    public Object a() {
-        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of SettingsSections.showBackgroundLocationPrompt (0 the early exit, 1 the end). */
-public final class BackgroundLocationPromptRestartBlock implements ShortNamedFunction2 {
+public final class BackgroundLocationPromptRestartBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public boolean f;
 
@@ -10,7 +12,7 @@ public final class BackgroundLocationPromptRestartBlock implements ShortNamedFun
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SettingsSections.showBackgroundLocationPrompt(f, (ComposerImpl) composer, Animate.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

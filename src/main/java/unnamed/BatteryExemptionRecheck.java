@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -7,7 +8,7 @@ import android.os.PowerManager;
  * Kind 1: the battery-optimisation request came back; g (the prompt's "ignoring" state) is asked
  * of PowerManager again, so the prompt hides once the exemption is held.
  */
-public final class BatteryExemptionRecheck implements AppFunction1 {
+public final class BatteryExemptionRecheck implements Function1<Object, Object> {
     public final int kind;
     public GameViewModel f;
     public SnapshotMutableStateImpl g;
@@ -17,7 +18,7 @@ public final class BatteryExemptionRecheck implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invoke(Object result) {
         Context context = f.b;
         PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         g.setValue(power != null && power.isIgnoringBatteryOptimizations(context.getPackageName()));

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.BlendModeColorFilter;
 
 import java.lang.invoke.VarHandle;
 
-public final class BlendModeEffect implements AppFunction1 {
+public final class BlendModeEffect implements Function1<Object, Object> {
     public long color;
     public boolean shader;
-    public NoArgFunction useAlpha;
+    public Function0<Object> useAlpha;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         long color = this.color;
-        NoArgFunction useAlpha = this.useAlpha;
+        Function0<Object> useAlpha = this.useAlpha;
         boolean shader = this.shader;
         CacheDrawScope scope = (CacheDrawScope) obj;
         // The high 32 bits of the packed size hold a float. Half of it is the radius, so 48.0

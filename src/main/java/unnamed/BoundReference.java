@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * A bound function reference (viewModel::setUseMiles and the like) for classes that implement the
- * app's typed FunctionN adapters (AppFunction1, NoArgFunction): kotlin's FunctionReferenceImpl, which FunctionReference
+ * typed FunctionN interfaces (Function1<Object, Object>, Function0<Object>): kotlin's FunctionReferenceImpl, which FunctionReference
  * extends, implements raw kotlin.Function, and Java lets no class have both that and Function<Object>.
  * Equal, as kotlin's references are, when of the same class, receiver and name.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 import android.view.WindowInsets;
 import java.util.Collections;
@@ -33,7 +35,7 @@ public final class BoxWithConstraintsStatics {
      * BoxWithConstraints(modifier, contentAlignment, content): a Box whose content learns its size.
      * The content is composed before layout, so a change of size composes it again.
      */
-    public static void a(ModifierChain modifier, Alignment alignment, ShortNamedFunction3 content, ComposerImpl composer, int changed) {
+    public static void a(ModifierChain modifier, Alignment alignment, Function3<Object, Object, Object, Object> content, ComposerImpl composer, int changed) {
         NodeLayout box = composer.startNode(BOX_WITH_CONSTRAINTS, NodeLayout::new);
         box.setPolicy(BoxMeasurePolicyFactory.d(alignment, false));
         ViewModifiers.apply(box, modifier);
@@ -50,7 +52,7 @@ public final class BoxWithConstraintsStatics {
             width = ((View) box.getParent()).getWidth();
             height = ((View) box.getParent()).getHeight();
         }
-        content.f(new Constraints(width, height), composer, changed);
+        content.invoke(new Constraints(width, height), composer, changed);
         composer.endNode();
     }
 
@@ -75,7 +77,7 @@ public final class BoxWithConstraintsStatics {
     }
 
     /** The settings sheet over the map (ComposeLambda kind 4): its Done action closes it like the scrim. */
-    public static void h(GameViewModel viewModel, NoArgFunction onDismiss, ComposerImpl composer, int changed) {
+    public static void h(GameViewModel viewModel, Function0<Object> onDismiss, ComposerImpl composer, int changed) {
         SettingsSections.showSettingsContent(viewModel, onDismiss, onDismiss, composer, changed);
     }
 

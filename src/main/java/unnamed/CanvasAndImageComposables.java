@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -11,17 +12,17 @@ public abstract class CanvasAndImageComposables {
     private static final int IMAGE = 0x496d6167;
 
     /** Modifier.drawBehind(block) after modifier. */
-    public static ModifierChain drawBehind(ModifierChain modifier, AppFunction1 block) {
+    public static ModifierChain drawBehind(ModifierChain modifier, Function1<Object, Object> block) {
         return modifier.then(new ViewModifiers.DrawBehind(block));
     }
 
     /** Modifier.drawWithCache(block): the stand-in keeps no cache, it runs the block behind on every draw. */
-    public static ModifierChain drawWith(ModifierChain modifier, AppFunction1 block) {
+    public static ModifierChain drawWith(ModifierChain modifier, Function1<Object, Object> block) {
         return drawBehind(modifier, block);
     }
 
     /** Canvas(modifier, onDraw). */
-    public static void c(ModifierChain modifier, AppFunction1 onDraw, ComposerImpl composer, int changed) {
+    public static void c(ModifierChain modifier, Function1<Object, Object> onDraw, ComposerImpl composer, int changed) {
         CanvasView view = composer.emit(CANVAS, CanvasView::new);
         view.setDraw(onDraw);
         ViewModifiers.apply(view, modifier);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedContinuation extends SuspendFunContinuationImpl {
   public final TargetedFlingBehavior owner;
   public Object result;
   public int label;
-  public AppFunction1 action;
+  public Function1<Object, Object> action;
 
   public ChainedContinuation(TargetedFlingBehavior owner, SuspendFunContinuationImpl completion) {
     super(completion);

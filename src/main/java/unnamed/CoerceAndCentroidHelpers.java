@@ -66,14 +66,14 @@ public final class CoerceAndCentroidHelpers {
     }
 
     /** sequence(block): each iteration runs block afresh through iterator(block). */
-    public static BlockSequence C(ShortNamedFunction2 block) {
+    public static BlockSequence C(Function2<Object, Object, Object> block) {
         return new BlockSequence(block);
     }
 
     public static final class BlockSequence implements Sequence<Object> {
-        public final ShortNamedFunction2 b;
+        public final Function2<Object, Object, Object> b;
 
-        BlockSequence(ShortNamedFunction2 b) {
+        BlockSequence(Function2<Object, Object, Object> b) {
             this.b = b;
         }
 
@@ -84,7 +84,7 @@ public final class CoerceAndCentroidHelpers {
     }
 
     /** iterator(block): a SequenceBuilderIterator whose first step starts block with it as receiver. */
-    public static Iterator<Object> w(ShortNamedFunction2 block) {
+    public static Iterator<Object> w(Function2<Object, Object, Object> block) {
         SequenceBuilderIterator iterator = new SequenceBuilderIterator();
         iterator.h = IntrinsicsKt.createCoroutineUnintercepted((Function2) block, iterator, iterator);
         return iterator;

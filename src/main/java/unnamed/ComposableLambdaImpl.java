@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * position that runs the latest lambda given for it, whatever its arity, in a group of its own
  * key (so its remembered values keep their slots wherever it is called from).
  */
-public final class ComposableLambdaImpl implements ComposableContent, ShortNamedFunction3, Function4<Object, Object, Object, Object, Object> {
+public final class ComposableLambdaImpl implements ComposableContent, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public Object lambda;
 
@@ -25,7 +25,7 @@ public final class ComposableLambdaImpl implements ComposableContent, ShortNamed
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((ComposerImpl) composer).startRestartGroup(key);
         Object result = ((Function2<Object, Object, Object>) lambda).invoke(composer, changed);
         ((ComposerImpl) composer).endRestartGroup();
@@ -34,7 +34,7 @@ public final class ComposableLambdaImpl implements ComposableContent, ShortNamed
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object f(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         ((ComposerImpl) composer).startRestartGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, composer, changed);
         ((ComposerImpl) composer).endRestartGroup();

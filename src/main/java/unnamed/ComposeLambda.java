@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -15,7 +20,7 @@ import java.time.format.DateTimeFormatter;
  * the chosen case casts them to, or f throws ClassCastException. Any kind outside 0 to 8 runs the
  * default branch.
  */
-public final class ComposeLambda implements ShortNamedFunction3 {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
    public final int kind;
    public Object captured1;
    public Object captured2;
@@ -25,11 +30,11 @@ public final class ComposeLambda implements ShortNamedFunction3 {
    }
 
    @Override
-   public final Object f(Object receiver, Object composerObj, Object changedFlag) {
+   public final Object invoke(Object receiver, Object composerObj, Object changedFlag) {
       switch (this.kind) {
          case 0: {
-            NoArgFunction captureAvailable = (NoArgFunction)this.captured1;
-            NoArgFunction choosePhotoAvailable = (NoArgFunction)this.captured2;
+            Function0<Object> captureAvailable = (Function0<Object>)this.captured1;
+            Function0<Object> choosePhotoAvailable = (Function0<Object>)this.captured2;
             ColumnScope $this$VerticalScrollStack = (ColumnScope)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
@@ -47,7 +52,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             return Unit.INSTANCE;
          }
          case 1: {
-            AppFunction1 holder = (AppFunction1)this.captured1;
+            Function1<Object, Object> holder = (Function1<Object, Object>)this.captured1;
             ItemListOwner self = (ItemListOwner)this.captured2;
             ColumnScope $this$VerticalScrollStack = (ColumnScope)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
@@ -68,7 +73,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                // The same cv can be read back from the slot on a later call. Its list is therefore
                // cleared before holder fills it, so entries from earlier calls do not remain.
                storage.a.clear();
-               holder.i(storage);
+               holder.invoke(storage);
                storage.a(self, $composer, 0);
             } else {
                $composer.skipToGroupEnd();
@@ -77,7 +82,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             return Unit.INSTANCE;
          }
          case 2: {
-            NoArgFunction dismiss = (NoArgFunction)this.captured1;
+            Function0<Object> dismiss = (Function0<Object>)this.captured1;
             LevelInfo levelUp = (LevelInfo)this.captured2;
             String reward = levelUp.reward;
             ColumnScope $this$VerticalScrollStack = (ColumnScope)receiver;
@@ -165,7 +170,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
          }
          case 3: {
             LocalDateHolder day = (LocalDateHolder)this.captured2;
-            NoArgFunction exit = (NoArgFunction)this.captured1;
+            Function0<Object> exit = (Function0<Object>)this.captured1;
             ColumnScope $this$VerticalScrollStack = (ColumnScope)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
@@ -221,7 +226,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                $composer.updateRememberedValue(cached);
             }
 
-            BoxWithConstraintsStatics.h(viewModel, (NoArgFunction)cached, $composer, 48);
+            BoxWithConstraintsStatics.h(viewModel, (Function0<Object>)cached, $composer, 48);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -271,7 +276,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                   $composer.updateRememberedValue(drawBlock);
                }
 
-               ModifierChain dotMod = AppComposeKt.O((AppFunction1)drawBlock);
+               ModifierChain dotMod = AppComposeKt.O((Function1<Object, Object>)drawBlock);
                Object pointerBlock = $composer.rememberedValue();
                // There is no change check because the only capture, targetPixelOffset, is itself
                // cached.
@@ -283,7 +288,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                   $composer.updateRememberedValue(pointerBlock);
                }
 
-               ModifierChain pointerMod = FlowAndModifierShortcuts.W(dotMod, (AppFunction1)pointerBlock);
+               ModifierChain pointerMod = FlowAndModifierShortcuts.W(dotMod, (Function1<Object, Object>)pointerBlock);
                long bubbleColor = ((AppThemePalettes)$composer.consume(AppThemeColorsLocal.b)).a.b;
                ProvidableCompositionLocal localSpacing = LocalAppSpacing.a;
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
@@ -384,8 +389,8 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             return lowerBound;
          }
          case 7: {
-            NoArgFunction scrollState = (NoArgFunction)this.captured1;
-            AppFunction1 autoScrollTo = (AppFunction1)this.captured2;
+            Function0<Object> scrollState = (Function0<Object>)this.captured1;
+            Function1<Object, Object> autoScrollTo = (Function1<Object, Object>)this.captured2;
             ModifierChain $this$composed = (ModifierChain)receiver;
             ComposerImpl $composer = (ComposerImpl)composerObj;
             ((Integer)changedFlag).getClass();
@@ -414,7 +419,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                $composer.updateRememberedValue(effect);
             }
 
-            AppComposeKt.k((ShortNamedFunction2)effect, $composer, Unit.INSTANCE);
+            AppComposeKt.k((Function2<Object, Object, Object>)effect, $composer, Unit.INSTANCE);
             AnimationState targetOffset = animatable.c;
             boolean targetChanged = $composer.changed(targetOffset);
             Object offsetBlock = $composer.rememberedValue();
@@ -426,14 +431,14 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                $composer.updateRememberedValue(offsetBlock);
             }
 
-            ModifierChain result = (ModifierChain)autoScrollTo.i((NoArgFunction)offsetBlock);
+            ModifierChain result = (ModifierChain)autoScrollTo.invoke((Function0<Object>)offsetBlock);
             // This pairs with Y(759876635) at the top; every path must reach it before returning.
             $composer.end(false);
             return result;
          }
          case 8: {
             Spannable $this$applySpanStyle = (Spannable)this.captured1;
-            Function4Alias fontResolver = (Function4Alias)this.captured2;
+            Function4<Object, Object, Object, Object, Object> fontResolver = (Function4<Object, Object, Object, Object, Object>)this.captured2;
             SpanStyleFontPart spanStyle = (SpanStyleFontPart)receiver;
             int startIndex = ((Integer)composerObj).intValue();
             int endIndex = ((Integer)changedFlag).intValue();
@@ -451,7 +456,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
             FontStyle fontStyle = spanStyle.d;
             FontStyle resolvedStyle = FontStyle.a(fontStyle != null ? fontStyle.a : 0);
             FontSynthesis synthesis = spanStyle.e;
-            Typeface typeface = (Typeface)fontResolver.n(family, resolvedWeight, resolvedStyle, FontSynthesis.a(synthesis != null ? synthesis.a : 65535));
+            Typeface typeface = (Typeface)fontResolver.invoke(family, resolvedWeight, resolvedStyle, FontSynthesis.a(synthesis != null ? synthesis.a : 65535));
             TypefaceSpan span = new TypefaceSpan(1);
             span.f = typeface;
             VarHandle.storeStoreFence();
@@ -496,7 +501,7 @@ public final class ComposeLambda implements ShortNamedFunction3 {
                $composer.updateRememberedValue(disposeBlock);
             }
 
-            AppComposeKt.c(pressed, (AppFunction1)disposeBlock, $composer);
+            AppComposeKt.c(pressed, (Function1<Object, Object>)disposeBlock, $composer);
             // Non-short-circuit | makes all three checks run on every call.
             boolean handlerInputsChanged = $composer.changedInstance(scope) | $composer.changed(pressed) | $composer.changed(onLongClick);
             Object handler = $composer.rememberedValue();

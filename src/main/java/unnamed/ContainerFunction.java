@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lambdas the container builds over itself, by kind. 0: whether the blended (fused) location
  * provider was refused before, for the location source. 1 and 2: the functions of the main and
  * aux bindings. 3: whether metered networks may be used, for the network monitor. 4: builds the
  * exporter (lazy). Bindings and exporter have no readers yet, so their bodies come with them.
  */
-public final class ContainerFunction implements NoArgFunction {
+public final class ContainerFunction implements Function0<Object> {
     public final int kind;
     public SyncContext container;
 
@@ -15,7 +17,7 @@ public final class ContainerFunction implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.container.preferences.blendedProviderRejected.getValue();

@@ -40,7 +40,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(remembered);
         }
-        ModifierChain callbackModifier = TweenSpringAndDrawModifiers.A(modifierChain, (AppFunction1) remembered);
+        ModifierChain callbackModifier = TweenSpringAndDrawModifiers.A(modifierChain, (Function1<Object, Object>) remembered);
         long delay = this.delayMillis;
         android.animation.TimeInterpolator easingSpec = this.easing;
         Function2 finished = this.onFinished;

@@ -77,7 +77,7 @@ public final class CoroutineBlock implements Function2<CoroutineScope, Continuat
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_UP && tapping) {
                     tapping = false;
-                    onTap.i(PaintScope.pack(event.getX(), event.getY()));
+                    onTap.invoke(PaintScope.pack(event.getX(), event.getY()));
                 }
                 break;
         }

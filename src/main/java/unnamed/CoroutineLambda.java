@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.os.Trace;
 
 /**
  * kind selects the behaviour. Kind 0 draws an image; every other kind handles a completion
  * throwable.
  */
-public final class CoroutineLambda implements AppFunction1 {
+public final class CoroutineLambda implements Function1<Object, Object> {
   public final int kind;
   public Object target;
   public Object payload;
@@ -20,12 +22,12 @@ public final class CoroutineLambda implements AppFunction1 {
   }
 
   @Override
-  public final Object i(Object obj) {
+  public final Object invoke(Object obj) {
     int kind = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0: {
-        NoArgFunction condition = (NoArgFunction) this.target;
+        Function0<Object> condition = (Function0<Object>) this.target;
         boolean mirrored = this.enabled;
         ImageBitmap image = (ImageBitmap) this.payload;
         GraphicsColorFilter colorFilter = (GraphicsColorFilter) this.extra;
@@ -33,7 +35,7 @@ public final class CoroutineLambda implements AppFunction1 {
         drawScope.a();
         CanvasDrawScope canvasScope = drawScope.e;
         // Nothing is drawn unless the condition yields true.
-        if ((Boolean) condition.a()) {
+        if ((Boolean) condition.invoke()) {
           if (mirrored) {
             long center = canvasScope.W();
             SnapshotLocalOrDrawContext drawContext = canvasScope.f;

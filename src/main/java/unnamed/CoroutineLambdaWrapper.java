@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.Choreographer;
 
 /**
  * Kind 0 yields the Choreographer of the calling thread; any other kind yields unit.
  */
-public final class CoroutineLambdaWrapper extends RawResultSuspendLambda implements ShortNamedFunction2 {
+public final class CoroutineLambdaWrapper extends RawResultSuspendLambda implements Function2<Object, Object, Object> {
   public final int kind;
 
   public CoroutineLambdaWrapper(int arity, Continuation completion, int kind) {
@@ -18,7 +19,7 @@ public final class CoroutineLambdaWrapper extends RawResultSuspendLambda impleme
   }
 
   @Override
-  public final Object g(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     int kind = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (kind) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Label 0 draws star markers and reads timestamp as the color. Any other label updates a
  * user_events row.
  */
-public final class DrawOrUpdateTask implements AppFunction1 {
+public final class DrawOrUpdateTask implements Function1<Object, Object> {
     public long timestamp;
     public Object points;
     public Object projector;
@@ -18,8 +18,8 @@ public final class DrawOrUpdateTask implements AppFunction1 {
         this.label = i;
     }
 
-    @Override // AppFunction1 (Function1)
-    public final Object i(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         try {
             switch (this.label) {
                 case 0:

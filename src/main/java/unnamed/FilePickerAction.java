@@ -2,10 +2,11 @@ package unnamed;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 import java.util.Map;
 
-public final class FilePickerAction implements NoArgFunction {
+public final class FilePickerAction implements Function0<Object> {
     public PermissionRequester picker;
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class FilePickerAction implements NoArgFunction {
      * type, 3 and 4 file names, 6 a permission, and others a QR scan.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PermissionRequester permissionRequester = this.picker;
         switch (this.kind) {

@@ -16,14 +16,14 @@ class FloatAnimator(
     @JvmField val pixelsPerMs: Float,
     @JvmField val scrollContext: MouseWheelScrollContext,
     completion: Continuation<*>?
-) : RawResultSuspendLambda(2, completion), ShortNamedFunction2 {
+) : RawResultSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var continueRef: BooleanRef? = null
     @JvmField var pendingRef: BooleanRef? = null
     @JvmField var durationMs: Int = 0
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scrollScope = p1 as NestedScrollScope?
         return (p(p2 as Continuation<*>?, scrollScope) as FloatAnimator).r(Unit)
     }

@@ -4,6 +4,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,12 +33,12 @@ public final class FlowAndModifierShortcuts {
     }
 
     /** Modifier.clickable(enabled, onClickLabel, onClick); bits 1, 2 of mask give enabled true, no label. */
-    public static ModifierChain s(ModifierChain modifier, boolean enabled, String label, NoArgFunction onClick, int mask) {
+    public static ModifierChain s(ModifierChain modifier, boolean enabled, String label, Function0<Object> onClick, int mask) {
         return modifier.then(new ViewModifiers.Clickable((mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : label, onClick));
     }
 
     /** Modifier.onSizeChanged(block). */
-    public static ModifierChain W(ModifierChain modifier, AppFunction1 onSizeChanged) {
+    public static ModifierChain W(ModifierChain modifier, Function1<Object, Object> onSizeChanged) {
         return modifier.then(new ViewModifiers.SizeChanged(onSizeChanged));
     }
 

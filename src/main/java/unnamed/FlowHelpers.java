@@ -8,6 +8,6 @@ public final class FlowHelpers {
     }
 
     public static Object collectWith(CoroutineGate gate, Object block, Continuation continuation) {
-        return new PlaybackStateLambda(continuation.getContext(), block, null, 0).g(new AwaitPointerEventScope((TouchScope) gate), continuation);
+        return new PlaybackStateLambda(continuation.getContext(), block, null, 0).invoke(new AwaitPointerEventScope((TouchScope) gate), continuation);
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Draws one map frame in layers: a solid fill, vector tile surfaces, a fog density texture shaded
  * by a runtime shader, then an optional gradient haze on top.
  */
-public final class FogRenderer implements AppFunction1 {
+public final class FogRenderer implements Function1<Object, Object> {
     public ComposeState mapState;
     public List tileLayers;
     public MapCamera mapCenter;
@@ -34,7 +34,7 @@ public final class FogRenderer implements AppFunction1 {
     public long fillColor;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         long fillColor = this.fillColor;
         List tileLayers = this.tileLayers;
         MapCamera mapCenter = this.mapCenter;

@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
  * Settings panel body: optional map server settings, fog label and opacity slider, miles toggle,
  * recompute button and rebuild hint.
  */
-public final class FogSettingsPanel implements ShortNamedFunction3 {
+public final class FogSettingsPanel implements Function3<Object, Object, Object, Object> {
     public long fogKey;
     public SnapshotMutableStateImpl showFog;
     public SnapshotMutableStateImpl fogDensity;
@@ -19,7 +21,7 @@ public final class FogSettingsPanel implements ShortNamedFunction3 {
     public GameViewModel fogModel;
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         GameViewModel fogModel = this.fogModel;
         long fogKey = this.fogKey;
         ComposeState showFog = this.showFog;
@@ -76,7 +78,7 @@ public final class FogSettingsPanel implements ShortNamedFunction3 {
                 composer.updateRememberedValue(handler);
                 rememberedMiles = handler;
             }
-            SettingsSections.showToggleRow("Use miles", milesEnabled, (AppFunction1) rememberedMiles, composer, 6);
+            SettingsSections.showToggleRow("Use miles", milesEnabled, (Function1<Object, Object>) rememberedMiles, composer, 6);
             AppComposeKt.f("Fog data", null, null, composer, 6, 6);
             boolean modelChangedForRecompute = composer.changed(fogModel);
             Object rememberedRecompute = composer.rememberedValue();
@@ -85,7 +87,7 @@ public final class FogSettingsPanel implements ShortNamedFunction3 {
                 composer.updateRememberedValue(fogGridCache);
                 rememberedRecompute = fogGridCache;
             }
-            AppComposeKt.d("Recompute fog", (NoArgFunction) rememberedRecompute, modifier, false, composer, 3462);
+            AppComposeKt.d("Recompute fog", (Function0<Object>) rememberedRecompute, modifier, false, composer, 3462);
             Number progress = (Float) rebuildProgress.getValue();
             // While a rebuild runs, progress is shown as a whole percentage, e.g. 0.42 shows 42.
             // Otherwise the explanatory hint is shown.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A withFrameNanos callback handing the frame time on to action. */
-public final class FrameCallback implements AppFunction1 {
+public final class FrameCallback implements Function1<Object, Object> {
     public final int kind;
-    public AppFunction1 action;
+    public Function1<Object, Object> action;
 
     public FrameCallback(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object i(Object frameTimeNanos) {
-        return action.i(frameTimeNanos);
+    public Object invoke(Object frameTimeNanos) {
+        return action.invoke(frameTimeNanos);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Frame callback bodies by kind; 9 only waits for the frame. */
-public final class FrameLambda implements AppFunction1 {
+public final class FrameLambda implements Function1<Object, Object> {
     public final int kind;
 
     public FrameLambda(int kind) {
@@ -11,7 +12,7 @@ public final class FrameLambda implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object frameTimeNanos) {
+    public Object invoke(Object frameTimeNanos) {
         return Unit.INSTANCE;
     }
 }

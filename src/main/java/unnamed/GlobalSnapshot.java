@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Compose's GlobalSnapshot. The stand-in has this one snapshot: state writes go straight to each
  * state's record and recompose (SnapshotKt.notifyApplied), so there is nothing to apply or abort.
  */
 public final class GlobalSnapshot extends Snapshot {
-    public AppFunction1 readObserver;
+    public Function1<Object, Object> readObserver;
 
     public GlobalSnapshot(long id, SnapshotState invalid) {
         super(id, invalid);
@@ -16,17 +18,17 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public Snapshot wrapReadObserver(AppFunction1 observer) {
+    public Snapshot wrapReadObserver(Function1<Object, Object> observer) {
         return this;
     }
 
     @Override
-    public AppFunction1 getReadObserver() {
+    public Function1<Object, Object> getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public AppFunction1 getWriteObserver() {
+    public Function1<Object, Object> getWriteObserver() {
         return null;
     }
 

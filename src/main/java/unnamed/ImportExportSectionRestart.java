@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of SettingsSections.showImportExportSection (kind 2). */
-public final class ImportExportSectionRestart implements ShortNamedFunction2 {
+public final class ImportExportSectionRestart implements Function2<Object, Object, Object> {
     public final int kind;
     public GameViewModel f;
-    public NoArgFunction g;
-    public NoArgFunction h;
-    public NoArgFunction i;
-    public NoArgFunction j;
+    public Function0<Object> g;
+    public Function0<Object> h;
+    public Function0<Object> i;
+    public Function0<Object> j;
 
     public ImportExportSectionRestart(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SettingsSections.showImportExportSection(f, g, h, i, j, (ComposerImpl) composer, Animate.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

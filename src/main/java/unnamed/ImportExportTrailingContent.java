@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Kind 1: the import/export section's trailing column (no first-commit body; left empty). f view model. */
-public final class ImportExportTrailingContent implements ShortNamedFunction3 {
+public final class ImportExportTrailingContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public GameViewModel f;
 
@@ -10,7 +12,7 @@ public final class ImportExportTrailingContent implements ShortNamedFunction3 {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
  * state machine on label: 0 is the first entry, and 1 or 2 is a resume after a suspension point.
  * Any other label takes the error path.
  */
-class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
+class LambdaContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField var target: Any? = null
     // kinds 7 and 9 keep the captured item index here instead of a state label
@@ -39,7 +39,7 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
      * Builds a fresh instance through p and starts it with unit. Kinds 7 and 9 return unit and
      * kind 10 returns suspended, whatever r gave back.
      */
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
             7, 9 -> {
@@ -81,7 +81,7 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
             13 -> LambdaContinuation(target as Deferred<*>, completion, 13)
             14 -> LambdaContinuation(target as PointerState, completion, 14)
             15 -> LambdaContinuation(target as CoroutineScopeBlockOwner, completion, 15)
-            16 -> LambdaContinuation(target as AppFunction1, completion, 16)
+            16 -> LambdaContinuation(target as Function1<Any?, Any?>, completion, 16)
             else -> LambdaContinuation(target as ShapeSequenceStepOwner, completion, 17)
         }
     }
@@ -433,9 +433,9 @@ class LambdaContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
             16 -> when (label) {
                 0 -> {
                     ResultKt.throwOnFailure(result)
-                    val owner = target as AppFunction1
+                    val owner = target as Function1<Any?, Any?>
                     label = 1
-                    if (owner.i(this) === suspended) suspended else unit
+                    if (owner.invoke(this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)

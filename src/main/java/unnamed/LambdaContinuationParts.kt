@@ -30,7 +30,7 @@ fun callSuspend(continuation: Continuation<*>, block: suspend () -> Any?): Any? 
 fun CoroutineWorker.b(continuation: Continuation<*>): Any? = callSuspend(continuation) { doWork() }
 
 /** withFrameNanos with the continuation passed by hand. */
-fun FrameClock.a(block: AppFunction1, continuation: Continuation<*>): Any? = callSuspend(continuation) { a(block) }
+fun FrameClock.a(block: Function1<Any?, Any?>, continuation: Continuation<*>): Any? = callSuspend(continuation) { a(block) }
 
 /** Deferred.await. */
 fun Deferred<*>.m0(continuation: Continuation<*>): Any? = callSuspend(continuation) { await() }
@@ -136,10 +136,10 @@ class AndroidMagnifierNode : Magnifier2() {
 }
 
 /** withFrameMillis's adapter: f gets the frame time in ms. */
-class WithFrameMillisAdapter(@JvmField val kind: Int) : AppFunction1 {
+class WithFrameMillisAdapter(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
 
-    override fun i(p1: Any?): Any? = (f as AppFunction1).i((p1 as Long) / 1_000_000L)
+    override fun invoke(p1: Any?): Any? = (f as Function1<Any?, Any?>).invoke((p1 as Long) / 1_000_000L)
 }
 
 /** LambdaContinuation kind 15's owner (unclear): run is its block in a new coroutine scope. */
@@ -148,13 +148,13 @@ fun interface CoroutineScopeBlockOwner {
 }
 
 /** Kind 15's coroutineScope block: runs the owner's block in the scope. */
-class CoroutineScopeBlockRunner(@JvmField val owner: CoroutineScopeBlockOwner, completion: Continuation<*>?, @JvmField val kind: Int) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as Continuation<*>)
+class CoroutineScopeBlockRunner(@JvmField val owner: CoroutineScopeBlockOwner, completion: Continuation<*>?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = owner.run(p1 as CoroutineScope, p2 as Continuation<*>)
 }
 
 /** MouseWheelScrollingLogic.busyReceive (kind 23): receives from the channel while frames keep coming. */
-class WheelBusyReceiveBlock(@JvmField val channel: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? = callSuspend(p2 as Continuation<*>) {
+class WheelBusyReceiveBlock(@JvmField val channel: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = callSuspend(p2 as Continuation<*>) {
         val scope = p1 as CoroutineScope
         val frames = scope.launch { while (isActive) FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) }
         try {

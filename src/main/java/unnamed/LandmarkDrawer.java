@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Paint;
 
 /**
@@ -8,7 +9,7 @@ import android.graphics.Paint;
  * point captured2 (px in the map box, which the bubble shares, starting at its top left) and a line
  * from the bubble's bottom centre (its size is the IntSize state captured3) to the dot.
  */
-public final class LandmarkDrawer implements AppFunction1 {
+public final class LandmarkDrawer implements Function1<Object, Object> {
     public final int kind;
     public float captured1;
     public ScreenPoint captured2;
@@ -19,7 +20,7 @@ public final class LandmarkDrawer implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object receiver) {
+    public Object invoke(Object receiver) {
         PaintScope scope = (PaintScope) receiver;
         ScreenPoint dot = this.captured2;
         long size = ((IntSize) this.captured3.getValue()).a;

@@ -5,11 +5,12 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class LoginHandler implements AppFunction1 {
+public final class LoginHandler implements Function1<Object, Object> {
   public GameViewModel viewModel;
   public MutableState serverState;
   public MutableState userState;
@@ -23,7 +24,7 @@ public final class LoginHandler implements AppFunction1 {
 
   // kind 0 applies a scanned "nc://login/" code, any other kind forwards the enabled flag
   @Override
-  public final Object i(Object block) {
+  public final Object invoke(Object block) {
     int kind = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (kind) {

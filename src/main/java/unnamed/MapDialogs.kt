@@ -17,7 +17,7 @@ private const val PHOTO_CAPTION = 0x50683033
 private const val PHOTO_BUTTONS = 0x50683034
 
 /** The dimmed column over the map; a tap beside the content runs onDismiss. */
-private fun overlay(composer: ComposerImpl, onDismiss: NoArgFunction): NodeLayout {
+private fun overlay(composer: ComposerImpl, onDismiss: Function0<Any?>): NodeLayout {
     val overlay = composer.startNode<NodeLayout>(PHOTO_OVERLAY) { NodeLayout(it) }
     overlay.setPolicy(BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, AlignmentGravities.s, false))
     overlay.background = ColorDrawable(0xDD000000.toInt())
@@ -39,7 +39,7 @@ private fun photoImage(photo: MapPhoto, photoDir: File, composer: ComposerImpl) 
 }
 
 /** Shows a photo full size with its caption; any tap closes it. */
-fun PhotoViewer(photo: MapPhoto, photoDir: File, onDismiss: NoArgFunction, composer: ComposerImpl, changed: Int) {
+fun PhotoViewer(photo: MapPhoto, photoDir: File, onDismiss: Function0<Any?>, composer: ComposerImpl, changed: Int) {
     overlay(composer, onDismiss)
     photoImage(photo, photoDir, composer)
     val caption = photo.caption
@@ -62,9 +62,9 @@ fun PhotoEditor(
     photo: MapPhoto,
     camera: MapCamera,
     photoDir: File,
-    onSave: ShortNamedFunction2,
-    onDelete: NoArgFunction,
-    onDismiss: NoArgFunction,
+    onSave: Function2<Any?, Any?, Any?>,
+    onDelete: Function0<Any?>,
+    onDismiss: Function0<Any?>,
     composer: ComposerImpl,
     changed: Int
 ) {
@@ -80,14 +80,14 @@ fun PhotoEditor(
     ViewModifiers.apply(field, PaddingAndMiscStatics.V(SizeKt.a, 16.0f))
     val buttons = composer.startNode<NodeLayout>(PHOTO_BUTTONS) { NodeLayout(it) }
     buttons.setPolicy(BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, Arrangement.d(8.0f), AlignmentGravities.p, false))
-    AppComposeKt.d("Save", NoArgFunction {
-        onSave.g(field.text.toString(), null)
-        onDismiss.a()
+    AppComposeKt.d("Save", {
+        onSave.invoke(field.text.toString(), null)
+        onDismiss.invoke()
     }, EmptyModifier.a, false, composer, 0)
-    AppComposeKt.d("Move here", NoArgFunction {
+    AppComposeKt.d("Move here", {
         val center = doubleArrayOf(AlignmentGravities.k(camera.y / 512.0), AlignmentGravities.l(camera.x / 512.0))
-        onSave.g(field.text.toString(), center)
-        onDismiss.a()
+        onSave.invoke(field.text.toString(), center)
+        onDismiss.invoke()
     }, EmptyModifier.a, false, composer, 0)
     AppComposeKt.d("Delete", onDelete, EmptyModifier.a, false, composer, 0)
     AppComposeKt.d("Cancel", onDismiss, EmptyModifier.a, false, composer, 0)

@@ -29,11 +29,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * app's merged lambda classes; kind picks the body where a class has several.
  */
 
-/** A LaunchedEffect block: g(scope, continuation) runs run() as a suspend function. */
-abstract class EffectBlock : ShortNamedFunction2 {
+/** A LaunchedEffect block: invoke(scope, continuation) runs run() as a suspend function. */
+abstract class EffectBlock : Function2<Any?, Any?, Any?> {
     abstract suspend fun run(scope: CoroutineScope)
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val body: suspend () -> Unit = { run(p1 as CoroutineScope) }
         return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }
@@ -41,11 +41,11 @@ abstract class EffectBlock : ShortNamedFunction2 {
 
 /** Compose's withFrameNanos clock: a resumes on the next display frame with its time in ns. */
 class FrameClock {
-    suspend fun a(block: AppFunction1): Any? {
+    suspend fun a(block: Function1<Any?, Any?>): Any? {
         val frameTime = suspendCancellableCoroutine<Long> { continuation ->
             Choreographer.getInstance().postFrameCallback { time -> continuation.resume(time) }
         }
-        return block.i(frameTime)
+        return block.invoke(frameTime)
     }
 }
 
@@ -67,12 +67,12 @@ private fun cameraOf(state: Any?): MapCamera? = (state as SnapshotMutableStateIm
 
 // ---- restart blocks
 
-class PhotoDialogsRestartBlock(@JvmField val kind: Int) : ShortNamedFunction2 {
+class PhotoDialogsRestartBlock(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Int = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind < 2) {
             LandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as ComposerImpl, h or 1)
         } else {
@@ -82,7 +82,7 @@ class PhotoDialogsRestartBlock(@JvmField val kind: Int) : ShortNamedFunction2 {
     }
 }
 
-class RecenterButtonRestart : ShortNamedFunction2 {
+class RecenterButtonRestart : Function2<Any?, Any?, Any?> {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -91,36 +91,36 @@ class RecenterButtonRestart : ShortNamedFunction2 {
     @JvmField var j: Any? = null
     @JvmField var k: Int = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
-        RecenterButton(e as Boolean, f as FogGrid, g as Long, h as ShortNamedFunction2, i as NoArgFunction, j as NoArgFunction, p1 as ComposerImpl, k or 1)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        RecenterButton(e as Boolean, f as FogGrid, g as Long, h as Function2<Any?, Any?, Any?>, i as Function0<Any?>, j as Function0<Any?>, p1 as ComposerImpl, k or 1)
         return Unit
     }
 }
 
 /** kind 9: UserMarker's restart; 10: AddLandmarkMenu's. */
-class MarkerMenuRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
+class MarkerMenuRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Int = 0
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind == 9) {
             UserMarker(h as MapCamera, i as UserPosition?, f as Avatar, p1 as ComposerImpl, g or 1)
         } else {
-            AddLandmarkMenu(h as NoArgFunction, i as NoArgFunction, f as NoArgFunction, p1 as ComposerImpl, g or 1)
+            AddLandmarkMenu(h as Function0<Any?>, i as Function0<Any?>, f as Function0<Any?>, p1 as ComposerImpl, g or 1)
         }
         return Unit
     }
 }
 
-class AddLandmarkButtonRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
+class AddLandmarkButtonRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Int = 0
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
-        AddLandmarkButton(g as NoArgFunction, h as ShortNamedFunction3, p1 as ComposerImpl, f or 1)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        AddLandmarkButton(g as Function0<Any?>, h as Function3<Any?, Any?, Any?, Any?>, p1 as ComposerImpl, f or 1)
         return Unit
     }
 }
@@ -130,30 +130,30 @@ class AddLandmarkButtonRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
  * values on with the photo edited. kind -1 (built with moveCamera): a tap on a suggested pin,
  * which stops following and eases the camera to the landmark.
  */
-class LandmarkPinLambda(@JvmField val kind: Int) : ShortNamedFunction2 {
+class LandmarkPinLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    constructor(moveCamera: ShortNamedFunction2, followingState: SnapshotMutableStateImpl) : this(-1) {
+    constructor(moveCamera: Function2<Any?, Any?, Any?>, followingState: SnapshotMutableStateImpl) : this(-1) {
         f = moveCamera
         g = followingState
     }
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             14 -> LandmarkCallout(g as MapCamera, f as Landmark, p1 as ComposerImpl, 1)
-            13 -> (g as ShortNamedFunction3).f(f, p1, p2)
+            13 -> (g as Function3<Any?, Any?, Any?, Any?>).invoke(f, p1, p2)
             else -> {
                 val landmark = p1 as? Landmark ?: return Unit
                 (g as SnapshotMutableStateImpl).setValue(false)
-                (f as ShortNamedFunction2).g(MapUtils.toTilePixels(landmark.latitude, landmark.longitude), null)
+                (f as Function2<Any?, Any?, Any?>).invoke(MapUtils.toTilePixels(landmark.latitude, landmark.longitude), null)
             }
         }
         return Unit
     }
 }
 
-class PhotoDialogsRestart : ShortNamedFunction2 {
+class PhotoDialogsRestart : Function2<Any?, Any?, Any?> {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -163,55 +163,55 @@ class PhotoDialogsRestart : ShortNamedFunction2 {
     @JvmField var k: Any? = null
     @JvmField var l: Int = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         PhotoDialogs(
-            e as MapPhoto?, f as MapPhoto?, g as MapCamera, h as File, i as ShortNamedFunction3, j as AppFunction1, k as NoArgFunction, p1 as ComposerImpl, l or 1
+            e as MapPhoto?, f as MapPhoto?, g as MapCamera, h as File, i as Function3<Any?, Any?, Any?, Any?>, j as Function1<Any?, Any?>, k as Function0<Any?>, p1 as ComposerImpl, l or 1
         )
         return Unit
     }
 }
 
-class PhotoMarkersLayerRestartBlock(@JvmField val kind: Int) : ShortNamedFunction2 {
+class PhotoMarkersLayerRestartBlock(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Int = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         PhotoMarkersLayer(f as MapCamera, g as List<MapPhoto>, h as File, p1 as ComposerImpl, i or 1)
         return Unit
     }
 }
 
-class LandmarkPinsLayerRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
+class LandmarkPinsLayerRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
-        LandmarkPinsLayer(f as MapCamera, g as UserPosition?, h as List<Landmark>, i as ShortNamedFunction2, p1 as ComposerImpl, 1)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        LandmarkPinsLayer(f as MapCamera, g as UserPosition?, h as List<Landmark>, i as Function2<Any?, Any?, Any?>, p1 as ComposerImpl, 1)
         return Unit
     }
 }
 
-class SuggestedLandmarksLayerRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
+class SuggestedLandmarksLayerRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         SuggestedLandmarksLayer(f as MapCamera, g as List<Landmark>, p1 as ComposerImpl, 1)
         return Unit
     }
 }
 
-class ScaleLabelRestart(@JvmField val kind: Int) : ShortNamedFunction2 {
+class ScaleLabelRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Int = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         ScaleLabel(f as MapCamera, g as Long, h as Boolean, p1 as ComposerImpl, i or 1)
         return Unit
     }
@@ -231,21 +231,21 @@ class MapViewRestart(
     private val landmarks: List<Landmark>,
     private val suggested: List<Landmark>,
     private val photoDir: File,
-    private val onPositionTap: NoArgFunction,
-    private val onAddLandmark: ShortNamedFunction3,
-    private val onPhotoUpdate: ShortNamedFunction3,
-    private val onPhotoDelete: AppFunction1,
+    private val onPositionTap: Function0<Any?>,
+    private val onAddLandmark: Function3<Any?, Any?, Any?, Any?>,
+    private val onPhotoUpdate: Function3<Any?, Any?, Any?, Any?>,
+    private val onPhotoDelete: Function1<Any?, Any?>,
     private val scaleVisible: Boolean,
-    private val onScaleVisibleChange: AppFunction1?,
+    private val onScaleVisibleChange: Function1<Any?, Any?>?,
     private val focusX: Double?,
     private val focusY: Double?,
-    private val onFocusConsumed: NoArgFunction?,
+    private val onFocusConsumed: Function0<Any?>?,
     private val events: FogSource?,
     private val raised: Boolean,
     private val modifier: ModifierChain,
     private val changed: Int
-) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         MapView(
             fog, position, fogVersion, fogLevel, fetcher, showMap, avatar, imperial, photos, visits, landmarks,
             suggested, photoDir, onPositionTap, onAddLandmark, onPhotoUpdate, onPhotoDelete, scaleVisible,
@@ -263,14 +263,14 @@ class MapViewRestart(
  * following (f is the following state). 17: the camera for the pan and pinch gesture, MapCamera(0, 0)
  * until there is one.
  */
-class MapStateGetSetLambda(@JvmField val kind: Int) : NoArgFunction {
+class MapStateGetSetLambda(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField var f: Any? = null
 
     constructor(state: Any?, kind: Int) : this(kind) {
         f = state
     }
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         val state = f as SnapshotMutableStateImpl
         when (kind) {
             12 -> return state.getValue()
@@ -287,33 +287,33 @@ class MapStateGetSetLambda(@JvmField val kind: Int) : NoArgFunction {
 }
 
 /** Writes what it is given into the state f: 6 the photo viewed, 7 the photo edited, 8 the landmark selected, 10 the map's size. */
-class MapStateSetter(@JvmField val kind: Int) : AppFunction1 {
+class MapStateSetter(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         (f as SnapshotMutableStateImpl).setValue(p1)
         return Unit
     }
 }
 
 /** A click that only takes the click (the add-landmark card, so a tap on it does not dismiss). */
-class AddLandmarkCardClickConsumer(@JvmField val kind: Int) : NoArgFunction {
-    override fun a(): Any? = Unit
+class AddLandmarkCardClickConsumer(@JvmField val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = Unit
 }
 
 /** The camera for a new landmark: the unraised camera the map showed when the button was composed. */
-class NewLandmarkCameraProvider(private val baseCamera: MapCamera, private val cameraState: SnapshotMutableStateImpl) : NoArgFunction {
-    override fun a(): Any? = baseCamera
+class NewLandmarkCameraProvider(private val baseCamera: MapCamera, private val cameraState: SnapshotMutableStateImpl) : Function0<Any?> {
+    override fun invoke(): Any? = baseCamera
 }
 
 /** RecenterButton's moveCamera: the map's own. */
-class RecenterMoveCamera(private val moveCamera: ShortNamedFunction2) : ShortNamedFunction2 {
-    override fun g(p1: Any?, p2: Any?): Any? = moveCamera.g(p1, p2)
+class RecenterMoveCamera(private val moveCamera: Function2<Any?, Any?, Any?>) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = moveCamera.invoke(p1, p2)
 }
 
 /** Closes the photo dialogs. */
-class ClosePhotoDialogsAction(private val viewed: SnapshotMutableStateImpl, private val edited: SnapshotMutableStateImpl) : NoArgFunction {
-    override fun a(): Any? {
+class ClosePhotoDialogsAction(private val viewed: SnapshotMutableStateImpl, private val edited: SnapshotMutableStateImpl) : Function0<Any?> {
+    override fun invoke(): Any? {
         viewed.setValue(null)
         edited.setValue(null)
         return Unit
@@ -321,42 +321,42 @@ class ClosePhotoDialogsAction(private val viewed: SnapshotMutableStateImpl, priv
 }
 
 /** The north arrow's tap: shows or hides the scale. */
-class NorthArrowScaleToggle(private val onScaleVisibleChange: AppFunction1?, private val scaleVisible: Boolean) : NoArgFunction {
-    override fun a(): Any? {
-        onScaleVisibleChange?.i(!scaleVisible)
+class NorthArrowScaleToggle(private val onScaleVisibleChange: Function1<Any?, Any?>?, private val scaleVisible: Boolean) : Function0<Any?> {
+    override fun invoke(): Any? {
+        onScaleVisibleChange?.invoke(!scaleVisible)
         return Unit
     }
 }
 
 /** The photo editor's delete: onDelete(photo), then the dialogs close. */
-class PhotoDeleteAndClose(@JvmField val kind: Int) : NoArgFunction {
+class PhotoDeleteAndClose(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
-    override fun a(): Any? {
-        (f as AppFunction1).i(g)
-        (h as NoArgFunction).a()
+    override fun invoke(): Any? {
+        (f as Function1<Any?, Any?>).invoke(g)
+        (h as Function0<Any?>).invoke()
         return Unit
     }
 }
 
 /** Opens the image picker (a GetContent launcher) for images. */
-class OpenImagePickerClick(@JvmField val kind: Int) : NoArgFunction {
+class OpenImagePickerClick(@JvmField val kind: Int) : Function0<Any?> {
     @JvmField var f: Any? = null
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         (f as PermissionRequester).launch("image/*")
         return Unit
     }
 }
 
 /** After the media permissions were answered: the picker opens (f), granted or not. */
-class MediaPermissionResultOpensPicker(@JvmField val kind: Int) : AppFunction1 {
+class MediaPermissionResultOpensPicker(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
 
-    override fun i(p1: Any?): Any? {
-        (f as NoArgFunction).a()
+    override fun invoke(p1: Any?): Any? {
+        (f as Function0<Any?>).invoke()
         return Unit
     }
 }
@@ -365,16 +365,16 @@ class MediaPermissionResultOpensPicker(@JvmField val kind: Int) : AppFunction1 {
  * kind 21: an image was picked (a content Uri, null when cancelled): a landmark is added at the
  * camera with it. kind 8: the compass DisposableEffect writing the heading in degrees into g.
  */
-class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : AppFunction1 {
+class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         if (kind == 8) {
             return headingEffect(f as Context, g as SnapshotMutableStateImpl)
         }
         if (p1 != null) {
-            (g as ShortNamedFunction3).f((f as NoArgFunction).a(), p1, PhotoType.PICTURE)
+            (g as Function3<Any?, Any?, Any?, Any?>).invoke((f as Function0<Any?>).invoke(), p1, PhotoType.PICTURE)
         }
         return Unit
     }
@@ -382,7 +382,7 @@ class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : AppFunction1 {
     /** Listens to the rotation sensor while composed; the answer unregisters it. */
     private fun headingEffect(context: Context, heading: SnapshotMutableStateImpl): Any {
         val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
-        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return NoArgFunction { Unit }
+        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return { Unit }
         val listener = object : SensorEventListener {
             private val rotation = FloatArray(9)
             private val orientation = FloatArray(3)
@@ -396,7 +396,7 @@ class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : AppFunction1 {
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
         }
         sensors.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
-        return NoArgFunction {
+        return {
             sensors.unregisterListener(listener)
             Unit
         }
@@ -410,12 +410,12 @@ class MapPickedImageOrHeadingLambda(@JvmField val kind: Int) : AppFunction1 {
  * kind 7: the pan and pinch gesture's camera (f the camera state, g the animation job's, h the
  * following state): stops the animation and following, then moves the camera, once there is one.
  */
-class MapSettingsResultLambda(@JvmField val kind: Int) : AppFunction1 {
+class MapSettingsResultLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             // The settings' tracking switch (f the view model).
             13 -> { (f as GameViewModel).setTracking(p1 as Boolean); return Unit }
@@ -425,7 +425,7 @@ class MapSettingsResultLambda(@JvmField val kind: Int) : AppFunction1 {
                 val uri = p1 as android.net.Uri? ?: return Unit
                 val container = (f as GameViewModel).appContainer
                 container.scope.launch { container.importDocument(uri) }
-                (g as NoArgFunction).a()
+                (g as Function0<Any?>).invoke()
                 return Unit
             }
             // A picked pack file (f scope, g context, h view model): installed by BackgroundTaskCoroutine's
@@ -454,30 +454,30 @@ class MapSettingsResultLambda(@JvmField val kind: Int) : AppFunction1 {
         val uri = pending.getValue()
         pending.setValue(null)
         if (p1 == true && uri != null) {
-            (h as ShortNamedFunction3).f((f as NoArgFunction).a(), uri, PhotoType.PICTURE)
+            (h as Function3<Any?, Any?, Any?, Any?>).invoke((f as Function0<Any?>).invoke(), uri, PhotoType.PICTURE)
         }
         return Unit
     }
 }
 
 /** The insets DisposableEffect: the holder reads the window's insets when asked, so there is nothing to undo. */
-class InsetsDisposableEffect(@JvmField val kind: Int) : AppFunction1 {
+class InsetsDisposableEffect(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
-    override fun i(p1: Any?): Any? = NoArgFunction { Unit }
+    override fun invoke(p1: Any?): Any? = { Unit }
 }
 
 /** The loading pulse's graphicsLayer block (f the pulse); the stand-in draws no layers. */
-class LoadingPulseGraphicsLayerBlock(@JvmField val kind: Int) : AppFunction1 {
+class LoadingPulseGraphicsLayerBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
 
-    override fun i(p1: Any?): Any? = Unit
+    override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** 11: a tile's key part "z/x/y" for the load key; 12: a frame's time as is. */
-class TileKeyOrFrameTimeFunction(@JvmField val kind: Int) : AppFunction1 {
-    override fun i(p1: Any?): Any? {
+class TileKeyOrFrameTimeFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         if (kind == 11) {
             val tile = p1 as IntArray
             return "${tile[0]}/${tile[1]}/${tile[2]}"
@@ -490,13 +490,13 @@ class TileKeyOrFrameTimeFunction(@JvmField val kind: Int) : AppFunction1 {
  * See all explored area: frames every fog block holding a value (cells are map units), stops
  * following (onShowAll) and eases the camera there.
  */
-class ShowAllExploredArea : NoArgFunction {
+class ShowAllExploredArea : Function0<Any?> {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         val grid = e as FogGrid
         var minX = Long.MAX_VALUE
         var minY = Long.MAX_VALUE
@@ -510,7 +510,7 @@ class ShowAllExploredArea : NoArgFunction {
             maxX = Math.max(maxX, blockX)
             maxY = Math.max(maxY, blockY)
         }
-        (g as NoArgFunction).a()
+        (g as Function0<Any?>).invoke()
         if (minX > maxX) {
             return Unit
         }
@@ -527,7 +527,7 @@ class ShowAllExploredArea : NoArgFunction {
         if (viewWidth > 0 && viewHeight > 0) {
             span = Math.max(width * shortSide / viewWidth, height * shortSide / viewHeight)
         }
-        (h as ShortNamedFunction2).g(doubleArrayOf(left + width / 2.0, top + height / 2.0), Math.max(512.0, span * 1.1))
+        (h as Function2<Any?, Any?, Any?>).invoke(doubleArrayOf(left + width / 2.0, top + height / 2.0), Math.max(512.0, span * 1.1))
         return Unit
     }
 }
@@ -538,12 +538,12 @@ class ShowAllExploredArea : NoArgFunction {
  * The map's moveCamera(target x/y, span or null): the running camera animation is cancelled and a
  * new one eases from where the camera is (f the scope, g the camera state, h the job state).
  */
-class MoveCameraAction(@JvmField val kind: Int) : ShortNamedFunction2 {
+class MoveCameraAction(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
 
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val target = p1 as DoubleArray
         val span = p2 as Double?
         val cameraState = g as SnapshotMutableStateImpl
@@ -565,7 +565,7 @@ class MoveCameraAction(@JvmField val kind: Int) : ShortNamedFunction2 {
 /** Follows the position while following: the first fix places the camera, later ones ease to it. */
 class FollowPositionEffect(
     private val position: UserPosition?,
-    private val moveCamera: ShortNamedFunction2,
+    private val moveCamera: Function2<Any?, Any?, Any?>,
     private val cameraState: SnapshotMutableStateImpl,
     private val followingState: SnapshotMutableStateImpl,
     completion: Continuation<*>?
@@ -579,7 +579,7 @@ class FollowPositionEffect(
         if (camera == null) {
             cameraState.setValue(MapCamera(target[0], target[1]))
         } else {
-            moveCamera.g(target, null)
+            moveCamera.invoke(target, null)
         }
     }
 }
@@ -591,11 +591,11 @@ class FollowPositionEffect(
  */
 class MapFocusEventsEffect private constructor(private val kind: Int, private val values: Array<Any?>) : EffectBlock() {
     constructor(
-        events: FogSource?, moveCamera: ShortNamedFunction2, handled: SnapshotMutableStateImpl, following: SnapshotMutableStateImpl, size: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl, completion: Continuation<*>?
+        events: FogSource?, moveCamera: Function2<Any?, Any?, Any?>, handled: SnapshotMutableStateImpl, following: SnapshotMutableStateImpl, size: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl, completion: Continuation<*>?
     ) : this(0, arrayOf(events, moveCamera, handled, following, size, camera))
 
     constructor(
-        focusX: Double?, focusY: Double?, moveCamera: ShortNamedFunction2, onFocusConsumed: NoArgFunction?, following: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl,
+        focusX: Double?, focusY: Double?, moveCamera: Function2<Any?, Any?, Any?>, onFocusConsumed: Function0<Any?>?, following: SnapshotMutableStateImpl, camera: SnapshotMutableStateImpl,
         completion: Continuation<*>?
     ) : this(1, arrayOf(focusX, focusY, moveCamera, onFocusConsumed, following, camera))
 
@@ -609,8 +609,8 @@ class MapFocusEventsEffect private constructor(private val kind: Int, private va
         val x = values[0] as Double? ?: return
         val y = values[1] as Double? ?: return
         (values[4] as SnapshotMutableStateImpl).setValue(false)
-        (values[2] as ShortNamedFunction2).g(doubleArrayOf(x, y), null)
-        (values[3] as NoArgFunction?)?.a()
+        (values[2] as Function2<Any?, Any?, Any?>).invoke(doubleArrayOf(x, y), null)
+        (values[3] as Function0<Any?>?)?.invoke()
     }
 }
 
@@ -619,7 +619,7 @@ class LoadingPulseFrameEffect(private val loading: Boolean, private val frameTim
     override suspend fun run(scope: CoroutineScope) {
         val clock = FrameClock()
         while (loading && scope.isActive) {
-            clock.a(AppFunction1 { time ->
+            clock.a({ time ->
                 frameTime.setValue(time)
                 Unit
             })
@@ -673,13 +673,13 @@ private fun PaintScope.width(): Float = java.lang.Float.intBitsToFloat((size() s
 private fun PaintScope.height(): Float = java.lang.Float.intBitsToFloat(size().toInt())
 
 /** VisitsLayer's draw: a faded dot ringed in the accent colour at each visited landmark. */
-class hi(@JvmField val kind: Int) : AppFunction1 {
+class hi(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as PaintScope
         val camera = i as MapCamera
         val radius = scope.toPx(7.0f)
@@ -694,13 +694,13 @@ class hi(@JvmField val kind: Int) : AppFunction1 {
 }
 
 /** LandmarksLayer's draw: the landmark icon, tinted, centred on each own landmark. */
-class LandmarkIconsDrawer(@JvmField val kind: Int) : AppFunction1 {
+class LandmarkIconsDrawer(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as PaintScope
         val camera = h as MapCamera
         val icon = i as Bitmap
@@ -734,7 +734,7 @@ internal fun drawPhotos(scope: PaintScope, photos: List<MapPhoto>, camera: MapCa
 }
 
 /** UserMarker's draw: a soft accent halo and the avatar sprite (tinted, mirrored as chosen) at the position. */
-class UserMarkerDrawer : AppFunction1 {
+class UserMarkerDrawer : Function1<Any?, Any?> {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
@@ -744,7 +744,7 @@ class UserMarkerDrawer : AppFunction1 {
     @JvmField var k: Any? = null
     @JvmField var l: Any? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as PaintScope
         val position = e as UserPosition? ?: return Unit
         val camera = f as MapCamera
@@ -760,24 +760,24 @@ class UserMarkerDrawer : AppFunction1 {
 // ---- composed content
 
 /** LandmarkPinsLayer's content: a tappable pin on each suggested landmark; a tap runs onPinTap(landmark, position). */
-class LandmarkPinsContent(@JvmField val kind: Int) : ShortNamedFunction3 {
+class LandmarkPinsContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null
 
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val room = p1 as BoxWithConstraintsStatics.Constraints
         val composer = p2 as ComposerImpl
         val camera = g as MapCamera
-        val onPinTap = h as ShortNamedFunction2
+        val onPinTap = h as Function2<Any?, Any?, Any?>
         val density = composer.getContext().resources.displayMetrics.density
         // AppComposeKt.e's button is the 24 dp icon in 12 dp of padding: 48 dp across, centred on the place.
         val half = 24.0f * density
         for (landmark in f as List<Landmark>) {
             val point = camera.project(landmark.latitude, landmark.longitude, room.maxWidth.toFloat(), room.maxHeight.toFloat())
             val placed = EmptyModifier.a.then(ViewModifiers.Offset(point.x - half, point.y - half))
-            AppComposeKt.e(0x7f060044, landmark.name, NoArgFunction { onPinTap.g(landmark, i) }, placed, 24.0f, composer, 0, 0)
+            AppComposeKt.e(0x7f060044, landmark.name, { onPinTap.invoke(landmark, i) }, placed, 24.0f, composer, 0, 0)
         }
         return Unit
     }
@@ -806,7 +806,7 @@ class MapPanZoomGesture : PointerInputEventHandler {
         setter.h = c
         val gesture = PlaybackStateLambda(getter, setter, null, 2)
         val eachGesture = PlaybackStateLambda(kotlin.coroutines.coroutineContext, gesture, null, 0)
-        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> eachGesture.g(pointer, cont) }
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> eachGesture.invoke(pointer, cont) }
     }
 }
 
@@ -857,7 +857,7 @@ class MapTapHandler : PointerInputEventHandler {
     }
 
     private fun tap(touch: TouchScope, x: Float, y: Float, long: Boolean) {
-        val camera = (a as NoArgFunction).a() as MapCamera? ?: return
+        val camera = (a as Function0<Any?>).invoke() as MapCamera? ?: return
         val size = touch.getSize()
         val width = (size shr 32).toInt().toFloat()
         val height = size.toInt().toFloat()
@@ -868,21 +868,21 @@ class MapTapHandler : PointerInputEventHandler {
         }
         for (photo in c as List<MapPhoto>) {
             if (isNear(photo.latitude, photo.longitude)) {
-                (if (long) b as AppFunction1 else d as AppFunction1).i(photo)
+                (if (long) b as Function1<Any?, Any?> else d as Function1<Any?, Any?>).invoke(photo)
                 return
             }
         }
         val position = e as UserPosition?
         if (position != null && isNear(position.latitude, position.longitude)) {
-            (f as NoArgFunction).a()
+            (f as Function0<Any?>).invoke()
             return
         }
         for (landmark in i as List<Landmark>) {
             if (isNear(landmark.latitude, landmark.longitude)) {
-                (g as AppFunction1).i(landmark)
+                (g as Function1<Any?, Any?>).invoke(landmark)
                 return
             }
         }
-        (g as AppFunction1).i(null)
+        (g as Function1<Any?, Any?>).invoke(null)
     }
 }

@@ -79,7 +79,7 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
             drawer.g = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -99,9 +99,9 @@ fun RecenterButton(
     following: Boolean,
     fog: FogGrid,
     viewport: Long,
-    moveCamera: ShortNamedFunction2,
-    onRecenter: NoArgFunction,
-    onShowAll: NoArgFunction,
+    moveCamera: Function2<Any?, Any?, Any?>,
+    onRecenter: Function0<Any?>,
+    onShowAll: Function0<Any?>,
     composer: ComposerImpl,
     changed: Int
 ) {
@@ -147,7 +147,7 @@ fun RecenterButton(
                 showAll.h = moveCamera
                 composer.updateRememberedValue(click)
             }
-            AppComposeKt.e(2131099708, "See all explored area", click as NoArgFunction, padded, 0.0f, composer, 48, 16)
+            AppComposeKt.e(2131099708, "See all explored area", click as Function0<Any?>, padded, 0.0f, composer, 48, 16)
             composer.end(false)
         } else {
             composer.startReplaceGroup(-1527847163)
@@ -177,7 +177,7 @@ fun RecenterButton(
  * The backdrop fills the area and calls onDismiss when clicked. The card inside it gets its own
  * remembered click handler.
  */
-fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: NoArgFunction, composer: ComposerImpl, changed: Int) {
+fun AddLandmarkMenu(onCapture: Function0<Any?>, onPick: Function0<Any?>, onDismiss: Function0<Any?>, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(196486663)
     var dirty = if ((changed and 0x30) == 0) (if (composer.changedInstance(onCapture)) 32 else 16) or changed else changed
     if ((changed and 0x180) == 0) {
@@ -213,7 +213,7 @@ fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: 
             composer.updateRememberedValue(consumeClick)
         }
         // The click handler for the card is built once (empty slot only) and never rekeyed.
-        val card = FlowAndModifierShortcuts.s(fill, false, null, consumeClick as NoArgFunction, 14)
+        val card = FlowAndModifierShortcuts.s(fill, false, null, consumeClick as Function0<Any?>, 14)
         val content = ComposeLambda(0)
         content.captured1 = onPick
         content.captured2 = onCapture
@@ -236,7 +236,7 @@ fun AddLandmarkMenu(onCapture: NoArgFunction, onPick: NoArgFunction, onDismiss: 
     }
 }
 
-fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFunction3, composer: ComposerImpl, changed: Int) {
+fun AddLandmarkButton(currentCamera: Function0<Any?>, onAddLandmark: Function3<Any?, Any?, Any?, Any?>, composer: ComposerImpl, changed: Int) {
     val box = AlignmentGravities.v
     composer.startRestartGroup(-1557022749)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(box)) 4 else 2) or changed else changed
@@ -275,7 +275,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             onResult.g = onAddLandmark
             composer.updateRememberedValue(permissionResult)
         }
-        val permissionLauncher = AppComposeKt.S(permissionContract, permissionResult as AppFunction1, composer, 0)
+        val permissionLauncher = AppComposeKt.S(permissionContract, permissionResult as Function1<Any?, Any?>, composer, 0)
         val launcherChanged = composer.changedInstance(permissionLauncher)
         var requestSlot = composer.rememberedValue()
         if (launcherChanged || requestSlot === empty) {
@@ -284,7 +284,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             request.f = permissionLauncher
             composer.updateRememberedValue(requestSlot)
         }
-        val requestPermissions = requestSlot as NoArgFunction
+        val requestPermissions = requestSlot as Function0<Any?>
         val captureContract = ResultContract(2)
         val requestChanged = composer.changed(requestPermissions)
         var captureResult = composer.rememberedValue()
@@ -295,7 +295,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             onResult.f = requestPermissions
             composer.updateRememberedValue(captureResult)
         }
-        val captureLauncher = AppComposeKt.S(captureContract, captureResult as AppFunction1, composer, 0)
+        val captureLauncher = AppComposeKt.S(captureContract, captureResult as Function1<Any?, Any?>, composer, 0)
         val pickContract = ResultContract(5)
         // The pick callback also captures pending, but pending is a remembered state object that
         // never changes identity, so it is not a key.
@@ -309,7 +309,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             onResult.g = pending
             composer.updateRememberedValue(pickResult)
         }
-        val pickLauncher = AppComposeKt.S(pickContract, pickResult as AppFunction1, composer, 0)
+        val pickLauncher = AppComposeKt.S(pickContract, pickResult as Function1<Any?, Any?>, composer, 0)
         var openSlot = composer.rememberedValue()
         if (openSlot === empty) {
             val open = MapStateGetSetLambda(13)
@@ -317,7 +317,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             open.f = menuOpen
             composer.updateRememberedValue(openSlot)
         }
-        val openMenu = openSlot as NoArgFunction
+        val openMenu = openSlot as Function0<Any?>
         val aligned = BoxWithConstraintsStatics.X(box.d(EmptyModifier.a, AlignmentGravities.l))
         composer.consume(LocalAppSpacing.a)
         // landmarkInset is passed as the end padding, in addition to the 16 applied on the first
@@ -336,7 +336,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
                 capture.flag = menuOpen
                 composer.updateRememberedValue(captureSlot)
             }
-            val onCapture = captureSlot as NoArgFunction
+            val onCapture = captureSlot as Function0<Any?>
             val pickChanged = composer.changedInstance(context) or composer.changedInstance(pickLauncher)
             var pickSlot = composer.rememberedValue()
             if (pickChanged || pickSlot === empty) {
@@ -348,7 +348,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
                 pick.stateHolder = pending
                 composer.updateRememberedValue(pickSlot)
             }
-            val onPick = pickSlot as NoArgFunction
+            val onPick = pickSlot as Function0<Any?>
             var dismissSlot = composer.rememberedValue()
             if (dismissSlot === empty) {
                 val dismiss = MapStateGetSetLambda(14)
@@ -358,7 +358,7 @@ fun AddLandmarkButton(currentCamera: NoArgFunction, onAddLandmark: ShortNamedFun
             }
             // Passing 0xc00 marks the dismiss slot as known, since that lambda is remembered
             // without keys.
-            AddLandmarkMenu(onCapture, onPick, dismissSlot as NoArgFunction, composer, (dirty1 and 0xe) or 0xc00)
+            AddLandmarkMenu(onCapture, onPick, dismissSlot as Function0<Any?>, composer, (dirty1 and 0xe) or 0xc00)
             composer.end(false)
         } else {
             composer.startReplaceGroup(383952255)
@@ -406,9 +406,9 @@ fun PhotoDialogs(
     editing: MapPhoto?,
     camera: MapCamera,
     photoDir: File,
-    onUpdate: ShortNamedFunction3,
-    onDelete: AppFunction1,
-    onDismiss: NoArgFunction,
+    onUpdate: Function3<Any?, Any?, Any?, Any?>,
+    onDelete: Function1<Any?, Any?>,
+    onDismiss: Function0<Any?>,
     composer: ComposerImpl,
     changed: Int
 ) {
@@ -457,7 +457,7 @@ fun PhotoDialogs(
                 update.f = editing
                 composer.updateRememberedValue(updateSlot)
             }
-            val onSave = updateSlot as ShortNamedFunction2
+            val onSave = updateSlot as Function2<Any?, Any?, Any?>
             // The delete wrapper captures onDelete, editing and onDismiss, so a change in any of
             // them rebuilds it.
             val deleteChanged = ((0x70000 and dirty) == 131072) or composer.changedInstance(editing) or ((0x380000 and dirty) == 1048576)
@@ -472,7 +472,7 @@ fun PhotoDialogs(
             }
             // The shift and mask move the fields for camera, photoDir and onDismiss down by one
             // slot to line up with PhotoEditor's parameters.
-            PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as NoArgFunction, onDismiss, composer, (dirty shr 3) and 0x703f0)
+            PhotoEditor(editing, camera, photoDir, onSave, deleteSlot as Function0<Any?>, onDismiss, composer, (dirty shr 3) and 0x703f0)
             composer.end(false)
         }
     } else {
@@ -536,7 +536,7 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
             drawer.h = thumbnails
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -563,15 +563,15 @@ fun MapView(
     landmarks: List<Landmark>,
     suggested: List<Landmark>,
     photoDir: File,
-    onPositionTap: NoArgFunction,
-    onAddLandmark: ShortNamedFunction3,
-    onPhotoUpdate: ShortNamedFunction3,
-    onPhotoDelete: AppFunction1,
+    onPositionTap: Function0<Any?>,
+    onAddLandmark: Function3<Any?, Any?, Any?, Any?>,
+    onPhotoUpdate: Function3<Any?, Any?, Any?, Any?>,
+    onPhotoDelete: Function1<Any?, Any?>,
     scaleVisible: Boolean,
-    onScaleVisibleChange: AppFunction1?,
+    onScaleVisibleChange: Function1<Any?, Any?>?,
     focusX: Double?,
     focusY: Double?,
-    onFocusConsumed: NoArgFunction?,
+    onFocusConsumed: Function0<Any?>?,
     events: FogSource?,
     raised: Boolean,
     modifier: ModifierChain,
@@ -738,7 +738,7 @@ fun MapView(
         }
         // moveCamera captures the animation-job state, the coroutine scope and the camera state.
         // Only a new scope rebuilds it.
-        val moveCamera = moveSlot as ShortNamedFunction2
+        val moveCamera = moveSlot as Function2<Any?, Any?, Any?>
         val following = followingState.getValue() as Boolean
         val followChanged = composer.changedInstance(position) or composer.changed(moveCamera)
         var followEffect = composer.rememberedValue()
@@ -746,7 +746,7 @@ fun MapView(
             followEffect = FollowPositionEffect(position, moveCamera, cameraState, followingState, null)
             composer.updateRememberedValue(followEffect)
         }
-        AppComposeKt.l(position, following, followEffect as ShortNamedFunction2, composer)
+        AppComposeKt.l(position, following, followEffect as Function2<Any?, Any?, Any?>, composer)
         var handledSlot = composer.rememberedValue()
         if (handledSlot === empty) {
             handledSlot = SnapshotStateKt.A(false)
@@ -759,7 +759,7 @@ fun MapView(
             eventsEffect = MapFocusEventsEffect(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
             composer.updateRememberedValue(eventsEffect)
         }
-        AppComposeKt.k(eventsEffect as ShortNamedFunction2, composer, events)
+        AppComposeKt.k(eventsEffect as Function2<Any?, Any?, Any?>, composer, events)
         // The focus effect is keyed by focusX, focusY and moveCamera. A repeated identical focus
         // value does not rerun it.
         val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.changed(moveCamera)
@@ -768,7 +768,7 @@ fun MapView(
             focusEffect = MapFocusEventsEffect(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
             composer.updateRememberedValue(focusEffect)
         }
-        AppComposeKt.l(focusX, focusY, focusEffect as ShortNamedFunction2, composer)
+        AppComposeKt.l(focusX, focusY, focusEffect as Function2<Any?, Any?, Any?>, composer)
         // Until cameraState holds a camera, everything below uses MapCamera(0.0, 0.0).
         val currentCamera = cameraState.getValue() as MapCamera?
         var camera = currentCamera ?: MapCamera(0.0, 0.0)
@@ -847,7 +847,7 @@ fun MapView(
             }
             // The key string changes whenever the tile set, showMap or opaque changes, and that is
             // what restarts the load effect.
-            val loadKey = CollectionFunctionShortcuts.D0(tileKeys, ";", null, null, formatSlot as AppFunction1, 30) + "|" + showMap + "|" + opaque
+            val loadKey = CollectionFunctionShortcuts.D0(tileKeys, ";", null, null, formatSlot as Function1<Any?, Any?>, 30) + "|" + showMap + "|" + opaque
             val loadChanged = composer.changed(opaque) or composer.changedInstance(tileKeys) or composer.changedInstance(fog) or
                 ((((tileDirty and 0xe) xor 6) > 4 && composer.changed(camera)) || (tileDirty and 6) == 4) or
                 ((((tileDirty and 0x70) xor 0x30) > 32 && composer.changed(viewport)) || (tileDirty and 0x30) == 32) or
@@ -857,7 +857,7 @@ fun MapView(
                 loadEffect = DelayedLaunchTask(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher)
                 composer.updateRememberedValue(loadEffect)
             }
-            AppComposeKt.k(ShortNamedFunction2((loadEffect as Function2<Any?, Any?, Any?>)::invoke), composer, loadKey)
+            AppComposeKt.k((loadEffect as Function2<Any?, Any?, Any?>)::invoke, composer, loadKey)
             tilesState.getValue() as List<*>
         }
         // The target is 0 only once a camera exists and fogVersion is above 0. Until then it holds
@@ -882,7 +882,7 @@ fun MapView(
             frameEffect = LoadingPulseFrameEffect(loading, frameTimeState, null)
             composer.updateRememberedValue(frameEffect)
         }
-        AppComposeKt.k(frameEffect as ShortNamedFunction2, composer, loading)
+        AppComposeKt.k(frameEffect as Function2<Any?, Any?, Any?>, composer, loading)
         // Dividing by 1E09 turns the stored frame time into seconds.
         val seconds = (frameTimeState.getValue() as Number).toLong() / 1E09f
         val raiseTarget: Float
@@ -911,7 +911,7 @@ fun MapView(
             effect.g = view
             composer.updateRememberedValue(insetsEffect)
         }
-        AppComposeKt.c(insets, insetsEffect as AppFunction1, composer)
+        AppComposeKt.c(insets, insetsEffect as Function1<Any?, Any?>, composer)
         val insetSource = insets.f
         composer.consume(UiCompositionLocals.h)
         val topInset = insetSource.e().b
@@ -961,7 +961,7 @@ fun MapView(
         }
         // The size listener writes into sizeState, which later feeds viewportSize and the raise
         // offset.
-        val sized = FlowAndModifierShortcuts.W(fill, sizeListener as AppFunction1)
+        val sized = FlowAndModifierShortcuts.W(fill, sizeListener as Function1<Any?, Any?>)
         var cameraGetterSlot = composer.rememberedValue()
         if (cameraGetterSlot === empty) {
             val getter = MapStateGetSetLambda(12)
@@ -969,7 +969,7 @@ fun MapView(
             getter.f = cameraState
             composer.updateRememberedValue(cameraGetterSlot)
         }
-        val cameraGetter = cameraGetterSlot as NoArgFunction
+        val cameraGetter = cameraGetterSlot as Function0<Any?>
         var viewPhotoSlot = composer.rememberedValue()
         if (viewPhotoSlot === empty) {
             val setter = MapStateSetter(6)
@@ -977,7 +977,7 @@ fun MapView(
             setter.f = viewedPhotoState
             composer.updateRememberedValue(viewPhotoSlot)
         }
-        val onViewPhoto = viewPhotoSlot as AppFunction1
+        val onViewPhoto = viewPhotoSlot as Function1<Any?, Any?>
         var editPhotoSlot = composer.rememberedValue()
         if (editPhotoSlot === empty) {
             val setter = MapStateSetter(7)
@@ -985,7 +985,7 @@ fun MapView(
             setter.f = editedPhotoState
             composer.updateRememberedValue(editPhotoSlot)
         }
-        val onEditPhoto = editPhotoSlot as AppFunction1
+        val onEditPhoto = editPhotoSlot as Function1<Any?, Any?>
         var selectSlot = composer.rememberedValue()
         if (selectSlot === empty) {
             val setter = MapStateSetter(8)
@@ -993,7 +993,7 @@ fun MapView(
             setter.f = selectedLandmarkState
             composer.updateRememberedValue(selectSlot)
         }
-        val onSelectLandmark = selectSlot as AppFunction1
+        val onSelectLandmark = selectSlot as Function1<Any?, Any?>
         val selectedLandmark: ComposeState = selectedLandmarkState
         val tapKeys = arrayOfNulls<Any>(3)
         tapKeys[0] = position
@@ -1044,7 +1044,7 @@ fun MapView(
             draw.mapState = cameraState
             composer.updateRememberedValue(drawSlot)
         }
-        CanvasAndImageComposables.c(interactive, drawSlot as AppFunction1, composer, 0)
+        CanvasAndImageComposables.c(interactive, drawSlot as Function1<Any?, Any?>, composer, 0)
         val shiftedDirty1 = dirty1 shl 3
         LandmarksLayer(camera, landmarks, composer, shiftedDirty1 and 0x70)
         VisitsLayer(camera, visits, composer, (dirty shr 24) and 0x70)
@@ -1058,7 +1058,7 @@ fun MapView(
             layer.f = pulse
             composer.updateRememberedValue(pulseSlot)
         }
-        val pulsing = TweenSpringAndDrawModifiers.A(fill, pulseSlot as AppFunction1)
+        val pulsing = TweenSpringAndDrawModifiers.A(fill, pulseSlot as Function1<Any?, Any?>)
         val markerPolicy = BoxMeasurePolicyFactory.d(topStart, false)
         val markerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val markerLocals = composer.currentCompositionLocalMap()
@@ -1095,7 +1095,7 @@ fun MapView(
             composer.updateRememberedValue(pinTapSlot)
         }
         // Pins are drawn only for suggestions that are not own landmarks.
-        LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as ShortNamedFunction2, composer, positionBits)
+        LandmarkPinsLayer(camera, position, remainingSuggestions, pinTapSlot as Function2<Any?, Any?, Any?>, composer, positionBits)
         val modifierCompanion = EmptyModifier.a
         if (loading) {
             composer.startReplaceGroup(-385842737)
@@ -1154,7 +1154,7 @@ fun MapView(
         }
         CanvasAndImageComposables.e(
             northIcon, "North (tap for scale)",
-            AlphaAndAreaFormatStatics.F(SizeKt.f(FlowAndModifierShortcuts.s(clipped, false, null, toggleSlot as NoArgFunction, 15), northArrowSize), 0.4f), null,
+            AlphaAndAreaFormatStatics.F(SizeKt.f(FlowAndModifierShortcuts.s(clipped, false, null, toggleSlot as Function0<Any?>, 15), northArrowSize), 0.4f), null,
             null, 0.0f, null, composer, 56, 120
         )
         if (scaleVisible) {
@@ -1173,7 +1173,7 @@ fun MapView(
             cameraProviderSlot = NewLandmarkCameraProvider(baseCamera, cameraState)
             composer.updateRememberedValue(cameraProviderSlot)
         }
-        AddLandmarkButton(cameraProviderSlot as NoArgFunction, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
+        AddLandmarkButton(cameraProviderSlot as Function0<Any?>, onAddLandmark, composer, 6 or ((dirty1 shr 6) and 0x380))
         if (position != null) {
             composer.startReplaceGroup(-383582124)
             val isFollowing = followingState.getValue() as Boolean
@@ -1184,13 +1184,13 @@ fun MapView(
                 moveToSlot = RecenterMoveCamera(moveCamera)
                 composer.updateRememberedValue(moveToSlot)
             }
-            val moveTo = moveToSlot as ShortNamedFunction2
+            val moveTo = moveToSlot as Function2<Any?, Any?, Any?>
             var recenterSlot = composer.rememberedValue()
             if (recenterSlot === empty) {
                 recenterSlot = MapStateGetSetLambda(followingState, 15)
                 composer.updateRememberedValue(recenterSlot)
             }
-            val onRecenter = recenterSlot as NoArgFunction
+            val onRecenter = recenterSlot as Function0<Any?>
             var showAllSlot = composer.rememberedValue()
             if (showAllSlot === empty) {
                 showAllSlot = MapStateGetSetLambda(followingState, 16)
@@ -1199,7 +1199,7 @@ fun MapView(
             // 0x1b0006 marks the remembered slots as known. Only the fog field is copied from
             // dirty, by shifting its bits up into the second slot.
             RecenterButton(
-                isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as NoArgFunction, composer,
+                isFollowing, fog, currentSize, moveTo, onRecenter, showAllSlot as Function0<Any?>, composer,
                 (shiftedDirty and 0x380) or 0x1b0006
             )
             composer.endReplaceGroup()
@@ -1214,7 +1214,7 @@ fun MapView(
             closeSlot = ClosePhotoDialogsAction(viewedPhotoState, editedPhotoState)
             composer.updateRememberedValue(closeSlot)
         }
-        val onClosePhoto = closeSlot as NoArgFunction
+        val onClosePhoto = closeSlot as Function0<Any?>
         val shiftedDirty2 = dirty1 shr 3
         // Dialogs also get the unshifted baseCamera.
         PhotoDialogs(
@@ -1269,7 +1269,7 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             sensor.g = headingState
             composer.updateRememberedValue(sensorSlot)
         }
-        AppComposeKt.c(context, sensorSlot as AppFunction1, composer)
+        AppComposeKt.c(context, sensorSlot as Function1<Any?, Any?>, composer)
         val heading = headingState.getValue() as Float?
         val side = avatar.sideSprite
         val front = avatar.sprite
@@ -1325,7 +1325,7 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             drawer.l = accent
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1344,7 +1344,7 @@ fun LandmarkPinsLayer(
     camera: MapCamera,
     position: UserPosition?,
     landmarks: List<Landmark>,
-    onPinTap: ShortNamedFunction2,
+    onPinTap: Function2<Any?, Any?, Any?>,
     composer: ComposerImpl,
     changed: Int
 ) {
@@ -1407,7 +1407,7 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
             drawer.timestamp = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1553,7 +1553,7 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
             drawer.f = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as AppFunction1, composer, 6)
+        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1569,7 +1569,7 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
  * Eases the camera towards [target] (x, y) and optionally [targetSpan], one step per frame,
  * until it is close enough to snap.
  */
-suspend fun animateCamera(target: DoubleArray, currentCamera: NoArgFunction, onCamera: AppFunction1, targetSpan: Double?) {
+suspend fun animateCamera(target: DoubleArray, currentCamera: Function0<Any?>, onCamera: Function1<Any?, Any?>, targetSpan: Double?) {
     // The first step's elapsed time is the gap between this read and the one in the loop.
     var last = (FrameClockPainterResourceKt.s(coroutineContext).a(TileKeyOrFrameTimeFunction(12)) as Number).toLong()
     while (true) {
@@ -1577,7 +1577,7 @@ suspend fun animateCamera(target: DoubleArray, currentCamera: NoArgFunction, onC
         val elapsed = (now - last) / 1E09
         // Each step starts from the camera as it is now, so changes made between frames become the
         // new starting point. A null camera ends the animation.
-        val camera = currentCamera.a() as MapCamera? ?: return
+        val camera = currentCamera.invoke() as MapCamera? ?: return
         var span = camera.span
         // This easing does not depend on frame rate: the steps multiply to e^(−T/0.4). A 16 ms
         // frame closes about 3.9% of the gap, and 0.4 s in total closes about 63%.
@@ -1609,7 +1609,7 @@ suspend fun animateCamera(target: DoubleArray, currentCamera: NoArgFunction, onC
         } else {
             span = nextSpan
         }
-        onCamera.i(MapCamera(x, y, span))
+        onCamera.invoke(MapCamera(x, y, span))
         last = now
         if (done) {
             return

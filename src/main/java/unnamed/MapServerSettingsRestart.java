@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of SettingsSections.showMapServerSettings (0 collapsed, 1 expanded). */
-public final class MapServerSettingsRestart implements ShortNamedFunction2 {
+public final class MapServerSettingsRestart implements Function2<Object, Object, Object> {
     public final int kind;
     public GameViewModel f;
     public long g;
@@ -11,7 +13,7 @@ public final class MapServerSettingsRestart implements ShortNamedFunction2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SettingsSections.showMapServerSettings(f, g, (ComposerImpl) composer, Animate.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

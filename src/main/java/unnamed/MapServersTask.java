@@ -46,7 +46,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(basemapSlot);
                     }
-                    SettingsSections.showTextSetting("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (AppFunction1) basemapSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Basemap TileJSON", basemapUrl, "https://tiles.openfreemap.org/planet", false, (Function1<Object, Object>) basemapSlot, platformComposer, 390, 8);
                     String overpassUrl = (String) this.location.getValue();
                     boolean overpassChanged = platformComposer.changed(this.location);
                     Object overpassSlot = platformComposer.nextSlotForCache();
@@ -57,7 +57,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(overpassSlot);
                     }
-                    SettingsSections.showTextSetting("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (AppFunction1) overpassSlot, platformComposer, 390, 8);
+                    SettingsSections.showTextSetting("Overpass API", overpassUrl, "https://overpass-api.de/api/interpreter", false, (Function1<Object, Object>) overpassSlot, platformComposer, 390, 8);
                     // The non-short-circuit | makes every change check run on every pass. This
                     // keeps the sequence of composer calls the same each time.
                     boolean changed = platformComposer.changedInstance(this.data) | platformComposer.changed(this.extra) | platformComposer.changed(this.location);
@@ -73,7 +73,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(applySlot);
                     }
-                    NoArgFunction applyServers = (NoArgFunction) applySlot;
+                    Function0<Object> applyServers = (Function0<Object>) applySlot;
                     FillElement buttonContent = SizeKt.a;
                     AppComposeKt.d("Apply servers", applyServers, buttonContent, false, platformComposer, 3462);
                     boolean changed2 = platformComposer.changed(this.extra) | platformComposer.changed(this.location) | platformComposer.changedInstance(this.data);
@@ -87,7 +87,7 @@ public final class MapServersTask implements Function3 {
                         VarHandle.storeStoreFence();
                         platformComposer.updateCachedValue(resetSlot);
                     }
-                    AppComposeKt.d("Reset servers", (NoArgFunction) resetSlot, buttonContent, false, platformComposer, 3462);
+                    AppComposeKt.d("Reset servers", (Function0<Object>) resetSlot, buttonContent, false, platformComposer, 3462);
                 } else {
                     platformComposer.skipToGroupEnd();
                 }

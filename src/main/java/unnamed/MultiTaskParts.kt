@@ -33,7 +33,7 @@ object ContextClocks {
     fun frameClock(context: CoroutineContext): FrameClock = FrameClockPainterResourceKt.s(context)
 }
 
-fun FrameClock.withFrame(block: AppFunction1, completion: Continuation<*>): Any? =
+fun FrameClock.withFrame(block: Function1<Any?, Any?>, completion: Continuation<*>): Any? =
     (suspend { a(block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 object ChannelUtils {

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
  * abort and write observation all go to that delegate.
  */
 public final class NestedSnapshotWrapper extends Snapshot {
-    public AppFunction1 readObserver;
+    public Function1<Object, Object> readObserver;
     public final long threadId;
     public final boolean propagateDispose;
     public final Snapshot wrapped;
     public final boolean transparent;
 
-    public NestedSnapshotWrapper(Snapshot wrapped, AppFunction1 readObserver, boolean transparent, boolean propagateDispose) {
+    public NestedSnapshotWrapper(Snapshot wrapped, Function1<Object, Object> readObserver, boolean transparent, boolean propagateDispose) {
         super(0L, SnapshotState.EMPTY);
         this.wrapped = wrapped;
         this.transparent = transparent;
         this.propagateDispose = propagateDispose;
         // Falls back to the global snapshot's read observer when there is no wrapped snapshot or
         // it has no observer.
-        AppFunction1 parentObserver = wrapped != null ? wrapped.getReadObserver() : null;
+        Function1<Object, Object> parentObserver = wrapped != null ? wrapped.getReadObserver() : null;
         if (parentObserver == null) {
             parentObserver = SnapshotKt.globalSnapshot.readObserver;
         }
@@ -72,12 +72,12 @@ public final class NestedSnapshotWrapper extends Snapshot {
     }
 
     @Override
-    public final AppFunction1 getReadObserver() {
+    public final Function1<Object, Object> getReadObserver() {
         return this.readObserver;
     }
 
     @Override
-    public final AppFunction1 getWriteObserver() {
+    public final Function1<Object, Object> getWriteObserver() {
         return null;
     }
 
@@ -97,8 +97,8 @@ public final class NestedSnapshotWrapper extends Snapshot {
     }
 
     @Override
-    public final Snapshot wrapReadObserver(AppFunction1 readObserver) {
-        AppFunction1 mergedReadObserver = SnapshotKt.mergeObservers(readObserver, this.readObserver, true);
+    public final Snapshot wrapReadObserver(Function1<Object, Object> readObserver) {
+        Function1<Object, Object> mergedReadObserver = SnapshotKt.mergeObservers(readObserver, this.readObserver, true);
         // When transparent, the merged observer is passed straight down. Otherwise the delegate is
         // wrapped with no observer, and a new transparent snapshot carries the merged observer.
         return this.transparent ? delegate().wrapReadObserver(mergedReadObserver) : SnapshotKt.createTransparentSnapshot(delegate().wrapReadObserver(null), mergedReadObserver, true);

@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 
 /**
  * Kind 2: the create-document result of an export. A chosen document is handed to g (the export)
  * and the sheet closes (f); a cancelled pick leaves the sheet open.
  */
-public final class NextcloudLaunch implements AppFunction1 {
+public final class NextcloudLaunch implements Function1<Object, Object> {
     public final int kind;
-    public NoArgFunction f;
-    public AppFunction1 g;
+    public Function0<Object> f;
+    public Function1<Object, Object> g;
 
     public NextcloudLaunch(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invoke(Object result) {
         if (result instanceof Uri) {
-            g.i(result);
-            f.a();
+            g.invoke(result);
+            f.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Material3 Slider's onTap (kind 2): the press offset joins the raw offset, as dispatchRawDelta(0) does. */
-public final class OffsetRef implements AppFunction1 {
+public final class OffsetRef implements Function1<Object, Object> {
     public Object target;
     public final int kind;
 
@@ -10,7 +12,7 @@ public final class OffsetRef implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object offset) {
+    public Object invoke(Object offset) {
         SliderDragState state = (SliderDragState) target;
         state.rawOffset.setFloatValue(state.rawOffset.getFloatValue() + state.pressOffset.getFloatValue());
         state.pressOffset.setFloatValue(0.0F);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Size and offset listeners, by kind. 9: onSizeChanged of the callout bubble, kept in the IntSize state captured1. */
-public final class OffsetTracker implements AppFunction1 {
+public final class OffsetTracker implements Function1<Object, Object> {
     public final int kind;
     public Object captured1;
 
@@ -10,7 +12,7 @@ public final class OffsetTracker implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object size) {
+    public Object invoke(Object size) {
         SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) this.captured1;
         IntSize box = size instanceof IntSize ? (IntSize) size : IntSize.a((Long) size);
         if (!box.equals(state.getValue())) {

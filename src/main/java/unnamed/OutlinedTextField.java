@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
@@ -26,7 +28,7 @@ public final class OutlinedTextField {
 
     /** The EditText that remembers its latest callback, so one watcher serves every pass. */
     static final class Field extends EditText implements TextWatcher {
-        AppFunction1 onValueChange;
+        Function1<Object, Object> onValueChange;
         boolean updating;
         Boolean singleLine;
 
@@ -46,7 +48,7 @@ public final class OutlinedTextField {
         @Override
         public void afterTextChanged(Editable s) {
             if (!updating && onValueChange != null) {
-                onValueChange.i(s.toString());
+                onValueChange.invoke(s.toString());
             }
         }
     }
@@ -56,21 +58,21 @@ public final class OutlinedTextField {
      * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
      * interactionSource, colors). label and placeholder are composable lambdas or null.
      */
-    public static void a(String value, AppFunction1 onValueChange, Object modifier, boolean readOnly, TextStyle style, Object label,
+    public static void a(String value, Function1<Object, Object> onValueChange, Object modifier, boolean readOnly, TextStyle style, Object label,
             Object placeholder, VisualTransformation transformation, KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, TextFieldColors colors, ComposerImpl composer, int changed) {
         NodeLayout column = composer.startNode(COLUMN, NodeLayout::new);
         column.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, null, false));
         NodeLayout.applyModifier(column, modifier);
-        if (label instanceof ShortNamedFunction2) {
-            ((ShortNamedFunction2) label).g(composer, 0);
+        if (label instanceof Function2) {
+            ((Function2<Object, Object, Object>) label).invoke(composer, 0);
         }
         // The placeholder is composed out of sight; its text becomes the field's hint.
         CharSequence hint = null;
         NodeLayout hintHolder = composer.startNode(HINT, NodeLayout::new);
         hintHolder.setVisibility(View.GONE);
-        if (placeholder instanceof ShortNamedFunction2) {
-            ((ShortNamedFunction2) placeholder).g(composer, 0);
+        if (placeholder instanceof Function2) {
+            ((Function2<Object, Object, Object>) placeholder).invoke(composer, 0);
         }
         composer.endNode();
         if (hintHolder.getChildCount() > 0 && hintHolder.getChildAt(0) instanceof TextView) {

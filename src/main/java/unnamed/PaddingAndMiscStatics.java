@@ -40,7 +40,7 @@ public final class PaddingAndMiscStatics {
     }
 
     /** Material3's Switch(checked, onCheckedChange, modifier): an Android Switch. */
-    public static void m(boolean checked, AppFunction1 onCheckedChange, Object modifier, ComposerImpl composer, int changed) {
+    public static void m(boolean checked, Function1<Object, Object> onCheckedChange, Object modifier, ComposerImpl composer, int changed) {
         ViewWidgets.toggle(checked, onCheckedChange, modifier, composer);
     }
 

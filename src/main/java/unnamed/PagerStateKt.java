@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** foundation pager statics: b = rememberPagerState(initialPage = 0, offset = 0, pageCount). */
 public final class PagerStateKt {
     private PagerStateKt() {
     }
 
     /** rememberPagerState(pageCount) with defaults (mask 3: initial page and offset 0). */
-    public static DefaultPagerState b(NoArgFunction pageCount, ComposerImpl composer, int changed, int mask) {
+    public static DefaultPagerState b(Function0<Object> pageCount, ComposerImpl composer, int changed, int mask) {
         Object slot = composer.rememberedValue();
         if (slot instanceof DefaultPagerState) {
             return (DefaultPagerState) slot;

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ParamCapture implements Function2 {
   public String title;
   public String subtitle;
   public String hint;
   public boolean enabled;
-  public AppFunction1 shape;
+  public Function1<Object, Object> shape;
   public int flags;
   public int modifiers;
 
@@ -18,7 +19,7 @@ public final class ParamCapture implements Function2 {
     String s = subtitle;
     String h = hint;
     boolean en = enabled;
-    AppFunction1 sh = shape;
+    Function1<Object, Object> sh = shape;
     int f = flags;
     int m = modifiers;
     ComposerImpl cp = (ComposerImpl)composer;

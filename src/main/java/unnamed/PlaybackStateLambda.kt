@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * One suspend lambda class serves five bodies chosen by variant. label is the resume point, and
  * stored and first carry values across a suspension.
  */
-class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
+class PlaybackStateLambda : ResultUnwrappingSuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var stored: Any? = null
     val variant: Int
@@ -32,7 +32,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
      * Variant 3 receives a SequenceBuilderIterator receiver and every other variant receives an AwaitPointerEventScope. Either way a
      * fresh instance is built with p and then started with unit.
      */
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (variant) {
             3 -> {
@@ -54,7 +54,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
         val second = this.second
         when (variant) {
             0 -> {
-                val lambda = PlaybackStateLambda(first as CoroutineContext, second as ShortNamedFunction2, iv1, 0)
+                val lambda = PlaybackStateLambda(first as CoroutineContext, second as Function2<Any?, Any?, Any?>, iv1, 0)
                 lambda.stored = i
                 return lambda
             }
@@ -69,7 +69,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
                 return lambda
             }
             3 -> {
-                val lambda = PlaybackStateLambda(second as NoArgFunction, iv1, 3)
+                val lambda = PlaybackStateLambda(second as Function0<Any?>, iv1, 3)
                 lambda.first = i
                 return lambda
             }
@@ -158,10 +158,10 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
                                 return unit
                             }
                             try {
-                                val block = second as ShortNamedFunction2
+                                val block = second as Function2<Any?, Any?, Any?>
                                 stored = scope
                                 label = 1
-                                if (block.g(scope, this) === suspended) {
+                                if (block.invoke(scope, this) === suspended) {
                                     return suspended
                                 }
                                 step = 2
@@ -340,7 +340,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
                             // size holds two ints in its high and low 32 bits, and minSide is the
                             // smaller one. For example, 1080 and 1920 give 1080.
                             val minSide = Math.min((size shr 32).toInt(), (size and 0xffffffffL).toInt()).toFloat()
-                            var camera = (first as MapStateGetSetLambda).a() as MapCamera
+                            var camera = (first as MapStateGetSetLambda).invoke() as MapCamera
                             if (zoom != 1.0f) {
                                 // camera.span is divided by zoom before passing through CoerceAndCentroidHelpers.j, so
                                 // zoom 2.0 halves it. Zoom is applied before pan, so the pan uses
@@ -355,7 +355,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
                                 val scale = minSide / camera.span
                                 camera = camera.copy(x = camera.x - panX / scale, y = camera.y - panY / scale)
                             }
-                            (second as MapSettingsResultLambda).i(camera)
+                            (second as MapSettingsResultLambda).invoke(camera)
                             // Changes are consumed only when the camera actually changed.
                             val iterator = changes.iterator()
                             while (iterator.hasNext()) {
@@ -419,7 +419,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, ShortNamedFunction2 {
                         }
                         step = 0
                     } else {
-                        val value = (second as NoArgFunction).a()
+                        val value = (second as Function0<Any?>).invoke()
                         if (value != null) {
                             // builder and value are saved before yielding. builder.b's result is
                             // not checked, and the body always suspends here.

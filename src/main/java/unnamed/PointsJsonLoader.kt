@@ -8,7 +8,7 @@ import java.io.BufferedReader
  * Suspend blocks sharing one class: pointer tracking, streaming of the JSON "points"
  * array, single press handling and press state updates. [switchId] selects the block.
  */
-class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : ResultUnwrappingSuspendLambda(2, completion), ShortNamedFunction2 {
+class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?, @JvmField val switchId: Int) : ResultUnwrappingSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
 
@@ -16,7 +16,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
      * Each call builds a fresh instance through p, so concurrent invocations never share label or
      * result.
      */
-    override fun g(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val switchId = this.switchId
         val unit = Unit
         return when (switchId) {
@@ -55,7 +55,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                 return loader
             }
             3 -> {
-                val loader = PointsJsonLoader(source as AppFunction1?, p1, 3)
+                val loader = PointsJsonLoader(source as Function1<Any?, Any?>?, p1, 3)
                 loader.result = p2
                 return loader
             }
@@ -215,7 +215,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                                 val sequence = CoerceAndCentroidHelpers.C(PointsJsonLoader(scanner, null, 2))
                                 this.result = builder
                                 this.label = 1
-                                val iterator = CoerceAndCentroidHelpers.w(sequence.b as ShortNamedFunction2)
+                                val iterator = CoerceAndCentroidHelpers.w(sequence.b as Function2<Any?, Any?, Any?>)
                                 val yielded: Any?
                                 if (!iterator.hasNext()) {
                                     yielded = unit
@@ -331,7 +331,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                     }
                     val down = outcome as PointerInputChange
                     down.a()
-                    (source as AppFunction1).i(BoxedOffset.a(down.c))
+                    (source as Function1<Any?, Any?>).invoke(BoxedOffset.a(down.c))
                     // The scope is not needed after the last suspension, so result is cleared.
                     this.result = null
                     this.label = 2

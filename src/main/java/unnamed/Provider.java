@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A lazy initialiser picked by kind; no kind has a known value, so it gives null. */
-public final class Provider implements NoArgFunction {
+public final class Provider implements Function0<Object> {
     public final int kind;
 
     public Provider(int kind) {
@@ -9,7 +11,7 @@ public final class Provider implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return null;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RangeCheck implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class RangeCheck implements Function0<Object> {
     public final int mode;
     public TextFieldScrollerPosition range;
 
@@ -9,11 +11,11 @@ public final class RangeCheck implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         TextFieldScrollerPosition range = this.range;
 
-        // range must be set before a() is called. Mode 0 tests a below b; any other mode tests a
+        // range must be set before invoke() is called. Mode 0 tests a below b; any other mode tests a
         // above zero.
         switch (mode) {
             case 0:

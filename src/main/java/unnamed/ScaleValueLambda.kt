@@ -3,11 +3,11 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuation<*>?) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
+class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuation<*>?) : RawResultSuspendLambda(2, iv1), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var target: Float = 0f
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
         return (p(o1 as Continuation<*>, floatValue) as ScaleValueLambda).r(Unit)
     }
@@ -34,7 +34,7 @@ class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuatio
             val config = node.d
             val key = SemanticsActions.e
             // A missing action throws with "Required value was null."
-            val action = config.e.g(key) as ShortNamedFunction2?
+            val action = config.e.g(key) as Function2<Any?, Any?, Any?>?
             if (action == null) {
                 throw DrawTransformRestoreHelpers.i("Required value was null.")
             }
@@ -43,7 +43,7 @@ class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuatio
             // packs (0, value) into an offset
             val offset = BoxedOffset.a((0.0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL))
             label = 1
-            result = action.g(offset, this)
+            result = action.invoke(offset, this)
             if (result === suspended) {
                 return suspended
             }

@@ -23,7 +23,7 @@ public class SchedulerConfig extends GestureState {
 
     /** coerceInPageRange. */
     public int positionOf(int page) {
-        return Math.max(0, Math.min(((Number) pager.pageCount.a()).intValue() - 1, page));
+        return Math.max(0, Math.min(((Number) pager.pageCount.invoke()).intValue() - 1, page));
     }
 
     /** snapToItem(page, offsetFraction, forceRemeasure): the stand-in shows whole pages. */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** One-argument callbacks, merged; kind 9 is ContentLambda's graphics-layer block, which the stand-in never runs. */
-public final class ScrollEventSink implements AppFunction1 {
+public final class ScrollEventSink implements Function1<Object, Object> {
     public final int kind;
     public Object target;
 
@@ -10,7 +12,7 @@ public final class ScrollEventSink implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object arg) {
+    public Object invoke(Object arg) {
         throw new UnsupportedOperationException("ScrollEventSink kind " + kind);
     }
 }

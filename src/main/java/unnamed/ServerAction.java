@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The map-server buttons: kind 0 Apply stores the two typed URLs, kind 1 Reset puts the public
  * defaults back in the fields and stores them. The view model starts the cache clean-up when a
  * URL really changes (setLanguageTag: basemap, setThemeName: Overpass).
  */
-public final class ServerAction implements NoArgFunction {
+public final class ServerAction implements Function0<Object> {
     static final String DEFAULT_BASEMAP = "https://tiles.openfreemap.org/planet";
     static final String DEFAULT_OVERPASS = "https://overpass-api.de/api/interpreter";
 
@@ -19,7 +21,7 @@ public final class ServerAction implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 1) {
             basemapState.setValue(DEFAULT_BASEMAP);
             overpassState.setValue(DEFAULT_OVERPASS);

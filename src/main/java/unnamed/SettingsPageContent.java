@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0: the settings sheet's page for the pager's current page (a guess from the tab names and
  * the sections SettingsSections has): General = recording, offline maps, import/export; Backup =
  * Nextcloud; Packs = badge packs; About = credits. f view model, g pager, h spacing, i-n the
  * import track / timeline, export GPX / backup, add pack and sync packs clicks.
  */
-public final class SettingsPageContent implements ShortNamedFunction2 {
+public final class SettingsPageContent implements Function2<Object, Object, Object> {
     public final int kind;
     public GameViewModel f;
     public DefaultPagerState g;
     public AppSpacing h;
-    public NoArgFunction i;
-    public NoArgFunction j;
-    public NoArgFunction k;
-    public NoArgFunction l;
-    public NoArgFunction m;
-    public NoArgFunction n;
+    public Function0<Object> i;
+    public Function0<Object> j;
+    public Function0<Object> k;
+    public Function0<Object> l;
+    public Function0<Object> m;
+    public Function0<Object> n;
 
     public SettingsPageContent(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         int page = g.page();
         c.startGroup(page);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /** Kind 5: the settings pager's page count, the number of tabs f. */
-public final class SettingsPagerPageCount implements NoArgFunction {
+public final class SettingsPagerPageCount implements Function0<Object> {
     public final int kind;
     public List f;
 
@@ -12,7 +13,7 @@ public final class SettingsPagerPageCount implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return f.size();
     }
 }

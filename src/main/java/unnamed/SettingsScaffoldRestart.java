@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of SettingsSections.showSettingsScaffold; n the caller's changed bits. */
-public final class SettingsScaffoldRestart implements ShortNamedFunction2 {
+public final class SettingsScaffoldRestart implements Function2<Object, Object, Object> {
     public GameViewModel e;
-    public NoArgFunction f;
-    public NoArgFunction g;
-    public NoArgFunction h;
-    public NoArgFunction i;
-    public NoArgFunction j;
-    public NoArgFunction k;
-    public NoArgFunction l;
-    public NoArgFunction m;
+    public Function0<Object> f;
+    public Function0<Object> g;
+    public Function0<Object> h;
+    public Function0<Object> i;
+    public Function0<Object> j;
+    public Function0<Object> k;
+    public Function0<Object> l;
+    public Function0<Object> m;
     public int n;
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SettingsSections.showSettingsScaffold(e, f, g, h, i, j, k, l, m, (ComposerImpl) composer, Animate.updateChangedFlags(n | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -8,7 +9,7 @@ import android.net.Uri;
  * there), kind 2 asks for the battery-optimisation exemption through the launcher f (ResultContract
  * kind 4 passes the intent through).
  */
-public final class SettingsSectionClick implements NoArgFunction {
+public final class SettingsSectionClick implements Function0<Object> {
     public final int kind;
     public Object f;
     public Object g;
@@ -18,7 +19,7 @@ public final class SettingsSectionClick implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 1) {
             ((GameViewModel) f).removePack((PackDefinition) g);
         } else {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart blocks of the view-model-only sections: 3 offline maps, 4 recording, 5 Nextcloud backup. */
-public final class SettingsSectionRestart implements ShortNamedFunction2 {
+public final class SettingsSectionRestart implements Function2<Object, Object, Object> {
     public final int kind;
     public GameViewModel f;
 
@@ -10,7 +12,7 @@ public final class SettingsSectionRestart implements ShortNamedFunction2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         int flags = Animate.updateChangedFlags(1);
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -99,7 +101,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onResult);
          }
 
-         ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 48);
+         ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 48);
          // Nothing is drawn when tracking is off or the permission is already held. This exit
          // still registers a restart carrying the current tracking value before returning.
          if(!tracking || (Boolean)granted.getValue()) {
@@ -125,7 +127,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onClick);
          }
 
-         AppComposeKt.d("Resume tracking after a reboot", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
+         AppComposeKt.d("Resume tracking after a reboot", (Function0<Object>)onClick, SizeKt.a, false, composer, 3462);
          AppComposeKt.i("Asks for \"Allow all the time\", so logging restarts by itself when the phone does.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
       } else {
          composer.skipToGroupEnd();
@@ -141,7 +143,7 @@ public abstract class SettingsSections {
       scope.d = restart;
    }
 
-   public static final void showImportExportSection(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, ComposerImpl composer, int changed) {
+   public static final void showImportExportSection(GameViewModel viewModel, Function0<Object> onImportTrack, Function0<Object> onImportTimeline, Function0<Object> onExportGpx, Function0<Object> onExportBackup, ComposerImpl composer, int changed) {
       composer.startRestartGroup(163072082);
       int dirty = changed | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onImportTrack) ? 256 : 128) | (composer.changedInstance(onImportTimeline) ? 2048 : 1024) | (composer.changedInstance(onExportGpx) ? 16384 : 8192)
             | (composer.changedInstance(onExportBackup) ? 131072 : 65536);
@@ -180,7 +182,7 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showBadgePacksSection(GameViewModel viewModel, NoArgFunction onAddPack, NoArgFunction onSyncPacks, ComposerImpl composer, int changed) {
+   public static final void showBadgePacksSection(GameViewModel viewModel, Function0<Object> onAddPack, Function0<Object> onSyncPacks, ComposerImpl composer, int changed) {
       composer.startRestartGroup(-836481739);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onAddPack) ? 32 : 16) | (composer.changedInstance(onSyncPacks) ? 256 : 128);
       if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -245,7 +247,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onRemove);
             }
 
-            AppComposeKt.e(2131099704, removeLabel, (NoArgFunction)onRemove, null, 14.0F, composer, 24576, 8);
+            AppComposeKt.e(2131099704, removeLabel, (Function0<Object>)onRemove, null, 14.0F, composer, 24576, 8);
             composer.end(true);
             String caption = pack.description;
             String captionSuffix = null;
@@ -343,7 +345,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onResult);
             }
 
-            ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);
+            ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 0);
             // Nothing is drawn when tracking is off or the exemption is already held. Both exits
             // then share the code after the label: restart gets viewModel, tracking and the
             // caller's original changed bits. The only difference between them is the BatteryOptimisationPromptRestartBlock
@@ -370,7 +372,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onClick);
             }
 
-            AppComposeKt.d("Keep tracking alive", (NoArgFunction)onClick, SizeKt.a, false, composer, 3462);
+            AppComposeKt.d("Keep tracking alive", (Function0<Object>)onClick, SizeKt.a, false, composer, 3462);
             AppComposeKt.i("Exempts tracking from battery optimisation so phones (OnePlus, Xiaomi…) don't kill it.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, AppThemeColorsLocal.a(composer), null, composer, 6, 18);
          } else {
             composer.skipToGroupEnd();
@@ -415,7 +417,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onTrackingChange);
          }
 
-         showToggleRow("Tracking", tracking, (AppFunction1)onTrackingChange, composer, 6);
+         showToggleRow("Tracking", tracking, (Function1<Object, Object>)onTrackingChange, composer, 6);
          // A changed value of 0 leaves every slot clear, so the prompt compares tracking itself.
          showBackgroundLocationPrompt(((TrackingState)trackingState.getValue()).a, composer, 0);
          // dirty >> 3 & 14 moves viewModel's slot from 32/16 here to the prompt's first slot, 4/2,
@@ -431,7 +433,7 @@ public abstract class SettingsSections {
             onTerrainChange = reference;
          }
 
-         showToggleRow("Download map data", terrainEnabled, (AppFunction1)onTerrainChange, composer, 6);
+         showToggleRow("Download map data", terrainEnabled, (Function1<Object, Object>)onTerrainChange, composer, 6);
          ProvidableCompositionLocal typography = LocalAppTypography.c;
          AppComposeKt.i("Fetches public OSM map data (reveals rough location w/ map server).", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 6, 18);
          // The mobile-data toggle and its note appear only while map download is on. Each branch
@@ -447,7 +449,7 @@ public abstract class SettingsSections {
                onMeteredChange = reference;
             }
 
-            showToggleRow("Download on mobile data", meteredAllowed, (AppFunction1)onMeteredChange, composer, 6);
+            showToggleRow("Download on mobile data", meteredAllowed, (Function1<Object, Object>)onMeteredChange, composer, 6);
             AppComposeKt.i("Off downloads map data over Wi-Fi only; cached areas always work.", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 6, 18);
             composer.end(false);
          } else {
@@ -539,7 +541,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onScanResult);
          }
 
-         ManagedActivityResultLauncher scanLauncher = AppComposeKt.S(contract, (AppFunction1)onScanResult, composer, 0);
+         ManagedActivityResultLauncher scanLauncher = AppComposeKt.S(contract, (Function1<Object, Object>)onScanResult, composer, 0);
          long color = AppThemeColorsLocal.a(composer);
          AppComposeKt.f("Nextcloud backup", null, null, composer, 6, 6);
          boolean enabled = ((LoginEvent)config.getValue()).enabled;
@@ -557,7 +559,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onEnabledChange);
          }
 
-         showToggleRow("Enabled", enabled, (AppFunction1)onEnabledChange, composer, 6);
+         showToggleRow("Enabled", enabled, (Function1<Object, Object>)onEnabledChange, composer, 6);
          ProvidableCompositionLocal typography = LocalAppTypography.c;
          AppComposeKt.i("Backs your track up to a Nextcloud folder over WebDAV (on startup, daily, and on demand). Scan the QR from Nextcloud's app-password screen, or enter it by hand. Off by default.", null, ((AppTypography)composer.consume(typography)).d, color, null, composer, 0, 18);
          if(((LoginEvent)config.getValue()).enabled) {
@@ -572,7 +574,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onScan);
             }
 
-            NoArgFunction scanClick = (NoArgFunction)onScan;
+            Function0<Object> scanClick = (Function0<Object>)onScan;
             FillElement modifier = SizeKt.a;
             AppComposeKt.d("Scan Nextcloud QR", scanClick, modifier, false, composer, 3462);
             String serverUrlValue = (String)serverUrl.getValue();
@@ -587,7 +589,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onServerUrlChange);
             }
 
-            showTextSetting("Server URL", serverUrlValue, "https://cloud.example.com", false, (AppFunction1)onServerUrlChange, composer, 24966, 8);
+            showTextSetting("Server URL", serverUrlValue, "https://cloud.example.com", false, (Function1<Object, Object>)onServerUrlChange, composer, 24966, 8);
             String usernameValue = (String)username.getValue();
             Object onUsernameChange = composer.rememberedValue();
             if(onUsernameChange == empty) {
@@ -598,7 +600,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onUsernameChange);
             }
 
-            showTextSetting("Username", usernameValue, "you", false, (AppFunction1)onUsernameChange, composer, 24966, 8);
+            showTextSetting("Username", usernameValue, "you", false, (Function1<Object, Object>)onUsernameChange, composer, 24966, 8);
             String passwordValue = (String)appPassword.getValue();
             Object onPasswordChange = composer.rememberedValue();
             if(onPasswordChange == empty) {
@@ -611,7 +613,7 @@ public abstract class SettingsSections {
 
             // Only this field passes defaults 0 with password true. The others pass defaults 8, so
             // their password flag falls back to false.
-            showTextSetting("App password", passwordValue, "xxxx-xxxx", true, (AppFunction1)onPasswordChange, composer, 28038, 0);
+            showTextSetting("App password", passwordValue, "xxxx-xxxx", true, (Function1<Object, Object>)onPasswordChange, composer, 28038, 0);
             String folderValue = (String)folder.getValue();
             Object onFolderChange = composer.rememberedValue();
             if(onFolderChange == empty) {
@@ -622,7 +624,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onFolderChange);
             }
 
-            showTextSetting("Folder", folderValue, "/Apps/foggyMaps", false, (AppFunction1)onFolderChange, composer, 24966, 8);
+            showTextSetting("Folder", folderValue, "/Apps/foggyMaps", false, (Function1<Object, Object>)onFolderChange, composer, 24966, 8);
             boolean changedForSave = composer.changedInstance(viewModel);
             Object onSave = composer.rememberedValue();
             if(changedForSave || onSave == empty) {
@@ -637,7 +639,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onSave);
             }
 
-            AppComposeKt.d("Save & back up now", (NoArgFunction)onSave, modifier, false, composer, 3462);
+            AppComposeKt.d("Save & back up now", (Function0<Object>)onSave, modifier, false, composer, 3462);
             // The status line is drawn only when StringTrimBlankShortcuts.f0 is false for it. Each branch pairs its own
             // composer.startReplaceGroup key with a composer.end(false).
             if(!StringTrimBlankShortcuts.f0((String)status.getValue())) {
@@ -669,7 +671,7 @@ public abstract class SettingsSections {
    }
 
    // Outlined text field; bit 8 of defaults means the password flag was left at its default (false).
-   public static final void showTextSetting(String label, String value, String placeholder, boolean password, AppFunction1 onValueChange, ComposerImpl composer, int changed, int defaults) {
+   public static final void showTextSetting(String label, String value, String placeholder, boolean password, Function1<Object, Object> onValueChange, ComposerImpl composer, int changed, int defaults) {
       composer.startRestartGroup(-1160997025);
       int dirty = (composer.changed(value) ? 32 : 16) | changed;
       // When defaults has 8 set, both password bits (3072) are forced, so the password argument is
@@ -800,7 +802,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onToggle);
             }
 
-            AppComposeKt.d(title, (NoArgFunction)onToggle, SizeKt.a, false, composer, 3504);
+            AppComposeKt.d(title, (Function0<Object>)onToggle, SizeKt.a, false, composer, 3504);
             // dirty << 6 & 7168 moves color's slot from 32/16 to 2048/1024 for the fourth
             // argument. The | 6 sets both bits of the literal text's slot.
             AppComposeKt.i("Source of map data. Changing it clears the cache.", null, ((AppTypography)composer.consume(LocalAppTypography.c)).d, color, null, composer, dirty << 6 & 7168 | 6, 18);
@@ -838,7 +840,7 @@ public abstract class SettingsSections {
       scope.d = restart;
    }
 
-   public static final void showSettingsScaffold(GameViewModel viewModel, NoArgFunction onImportTrack, NoArgFunction onImportTimeline, NoArgFunction onExportGpx, NoArgFunction onExportBackup, NoArgFunction onAddPack, NoArgFunction onSyncPacks, NoArgFunction onAction, NoArgFunction onDismiss, ComposerImpl composer, int changed) {
+   public static final void showSettingsScaffold(GameViewModel viewModel, Function0<Object> onImportTrack, Function0<Object> onImportTimeline, Function0<Object> onExportGpx, Function0<Object> onExportBackup, Function0<Object> onAddPack, Function0<Object> onSyncPacks, Function0<Object> onAction, Function0<Object> onDismiss, ComposerImpl composer, int changed) {
       composer.startRestartGroup(287714496);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onImportTrack) ? 32 : 16) | (composer.changedInstance(onImportTimeline) ? 256 : 128) | (composer.changedInstance(onExportGpx) ? 2048 : 1024)
             | (composer.changedInstance(onExportBackup) ? 16384 : 8192) | (composer.changedInstance(onAddPack) ? 131072 : 65536) | (composer.changedInstance(onSyncPacks) ? 1048576 : 524288);
@@ -876,7 +878,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(pageCount);
          }
 
-         DefaultPagerState pagerState = PagerStateKt.b((NoArgFunction)pageCount, composer, 0, 3);
+         DefaultPagerState pagerState = PagerStateKt.b((Function0<Object>)pageCount, composer, 0, 3);
          Object rememberedScope = composer.rememberedValue();
          if(rememberedScope == empty) {
             rememberedScope = AppComposeKt.B(composer);
@@ -891,7 +893,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onSheetClick);
          }
 
-         ModifierChain sheetModifier = FlowAndModifierShortcuts.s(heightModifier, false, null, (NoArgFunction)onSheetClick, 14);
+         ModifierChain sheetModifier = FlowAndModifierShortcuts.s(heightModifier, false, null, (Function0<Object>)onSheetClick, 14);
          SettingsDoneButtonContent actionContent = new SettingsDoneButtonContent(2);
          actionContent.f = onAction;
          VarHandle.storeStoreFence();
@@ -940,7 +942,7 @@ public abstract class SettingsSections {
 
    }
 
-   public static final void showSettingsContent(GameViewModel viewModel, NoArgFunction onDismiss, NoArgFunction onAction, ComposerImpl composer, int changed) {
+   public static final void showSettingsContent(GameViewModel viewModel, Function0<Object> onDismiss, Function0<Object> onAction, ComposerImpl composer, int changed) {
       // getClass() throws NullPointerException here if either callback is null, before any
       // composition work starts.
       onDismiss.getClass();
@@ -972,7 +974,7 @@ public abstract class SettingsSections {
 
          // Track and timeline imports share this launcher and its result callback. Only the
          // FilePickerAction number tells the two buttons apart.
-         ManagedActivityResultLauncher importLauncher = AppComposeKt.S(importContract, (AppFunction1)onImportResult, composer, 0);
+         ManagedActivityResultLauncher importLauncher = AppComposeKt.S(importContract, (Function1<Object, Object>)onImportResult, composer, 0);
          // The pack picker uses the same e2(1) contract as import, but its own callback, which
          // also captures the coroutine scope.
          ResultContract packContract = new ResultContract(1);
@@ -988,7 +990,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onPackResult);
          }
 
-         ManagedActivityResultLauncher packLauncher = AppComposeKt.S(packContract, (AppFunction1)onPackResult, composer, 0);
+         ManagedActivityResultLauncher packLauncher = AppComposeKt.S(packContract, (Function1<Object, Object>)onPackResult, composer, 0);
          boolean changedForGpx = composer.changedInstance(viewModel);
          Object onGpxDocument = composer.rememberedValue();
          if(changedForGpx || onGpxDocument == empty) {
@@ -997,7 +999,7 @@ public abstract class SettingsSections {
             onGpxDocument = reference;
          }
 
-         ManagedActivityResultLauncher gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (AppFunction1)onGpxDocument, composer);
+         ManagedActivityResultLauncher gpxLauncher = rememberFilePicker("application/gpx+xml", onDismiss, (Function1<Object, Object>)onGpxDocument, composer);
          boolean changedForArchive = composer.changedInstance(viewModel);
          Object onArchiveDocument = composer.rememberedValue();
          if(changedForArchive || onArchiveDocument == empty) {
@@ -1006,7 +1008,7 @@ public abstract class SettingsSections {
             onArchiveDocument = reference;
          }
 
-         ManagedActivityResultLauncher archiveLauncher = rememberFilePicker("application/json", onDismiss, (AppFunction1)onArchiveDocument, composer);
+         ManagedActivityResultLauncher archiveLauncher = rememberFilePicker("application/json", onDismiss, (Function1<Object, Object>)onArchiveDocument, composer);
          ModifierChain scrimModifier = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15);
          BoxRowColumnMeasurePolicy boxPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.m, false);
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -1037,7 +1039,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onImportTrack);
          }
 
-         NoArgFunction importTrack = (NoArgFunction)onImportTrack;
+         Function0<Object> importTrack = (Function0<Object>)onImportTrack;
          boolean changedTimelineLauncher = composer.changedInstance(importLauncher);
          Object onImportTimeline = composer.rememberedValue();
          if(changedTimelineLauncher || onImportTimeline == empty) {
@@ -1048,7 +1050,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onImportTimeline);
          }
 
-         NoArgFunction importTimeline = (NoArgFunction)onImportTimeline;
+         Function0<Object> importTimeline = (Function0<Object>)onImportTimeline;
          boolean changedGpxLauncher = composer.changedInstance(gpxLauncher);
          Object onExportGpx = composer.rememberedValue();
          if(changedGpxLauncher || onExportGpx == empty) {
@@ -1059,7 +1061,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onExportGpx);
          }
 
-         NoArgFunction exportGpx = (NoArgFunction)onExportGpx;
+         Function0<Object> exportGpx = (Function0<Object>)onExportGpx;
          boolean changedArchiveLauncher = composer.changedInstance(archiveLauncher);
          Object onExportBackup = composer.rememberedValue();
          if(changedArchiveLauncher || onExportBackup == empty) {
@@ -1070,7 +1072,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onExportBackup);
          }
 
-         NoArgFunction exportBackup = (NoArgFunction)onExportBackup;
+         Function0<Object> exportBackup = (Function0<Object>)onExportBackup;
          boolean changedPackLauncher = composer.changedInstance(packLauncher);
          Object onAddPack = composer.rememberedValue();
          if(changedPackLauncher || onAddPack == empty) {
@@ -1081,7 +1083,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onAddPack);
          }
 
-         NoArgFunction addPack = (NoArgFunction)onAddPack;
+         Function0<Object> addPack = (Function0<Object>)onAddPack;
          boolean changedForSync = composer.changedInstance(viewModel);
          Object onSyncPacks = composer.rememberedValue();
          if(changedForSync || onSyncPacks == empty) {
@@ -1092,7 +1094,7 @@ public abstract class SettingsSections {
 
          // dirty & 14 forwards viewModel's slot. 113246208 presets the onAction and onDismiss
          // slots, so the scaffold does not compare those two itself.
-         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (NoArgFunction)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
+         showSettingsScaffold(viewModel, importTrack, importTimeline, exportGpx, exportBackup, addPack, (Function0<Object>)onSyncPacks, onAction, onDismiss, composer, dirty & 14 | 113246208);
          composer.end(true);
       } else {
          composer.skipToGroupEnd();
@@ -1111,7 +1113,7 @@ public abstract class SettingsSections {
    }
 
    // Label on the left, switch on the right.
-   public static final void showToggleRow(String label, boolean checked, AppFunction1 onCheckedChange, ComposerImpl composer, int changed) {
+   public static final void showToggleRow(String label, boolean checked, Function1<Object, Object> onCheckedChange, ComposerImpl composer, int changed) {
       // getClass() throws NullPointerException here if the callback is null.
       onCheckedChange.getClass();
       composer.startRestartGroup(394164371);
@@ -1160,7 +1162,7 @@ public abstract class SettingsSections {
    }
 
    // Launcher that lets the user pick a new document of the given MIME type.
-   public static final ManagedActivityResultLauncher rememberFilePicker(String mimeType, NoArgFunction onDismiss, AppFunction1 onDocument, ComposerImpl composer) {
+   public static final ManagedActivityResultLauncher rememberFilePicker(String mimeType, Function0<Object> onDismiss, Function1<Object, Object> onDocument, ComposerImpl composer) {
       // A fresh contract carrying mimeType is built on every call. Only the result callback is
       // remembered, and it is rebuilt when onDocument changes.
       CreateDocument contract = new CreateDocument();
@@ -1177,6 +1179,6 @@ public abstract class SettingsSections {
          composer.updateRememberedValue(onResult);
       }
 
-      return AppComposeKt.S(contract, (AppFunction1)onResult, composer, 0);
+      return AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 0);
    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 4: a click that does nothing, so a tap on the sheet does not reach the scrim (which dismisses). */
-public final class SettingsSheetClickConsumer implements NoArgFunction {
+public final class SettingsSheetClickConsumer implements Function0<Object> {
     public final int kind;
 
     public SettingsSheetClickConsumer(int kind) {
@@ -9,7 +11,7 @@ public final class SettingsSheetClickConsumer implements NoArgFunction {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

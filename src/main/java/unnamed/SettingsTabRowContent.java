@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Typeface;
 import android.widget.Button;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Kind 1: the settings sheet's tab row (a guess from its captures: the tab names f, the pager g,
  * a coroutine scope h): one button per tab, the current one bold; a click shows that page.
  */
-public final class SettingsTabRowContent implements ShortNamedFunction2 {
+public final class SettingsTabRowContent implements Function2<Object, Object, Object> {
     private static final int ROW = 0x7E80;
 
     public final int kind;
@@ -22,7 +24,7 @@ public final class SettingsTabRowContent implements ShortNamedFunction2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         NodeLayout row = c.startNode(ROW, NodeLayout::new);
         row.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, null, AlignmentGravities.p, false));
@@ -39,7 +41,7 @@ public final class SettingsTabRowContent implements ShortNamedFunction2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static final class TabClick implements NoArgFunction {
+    private static final class TabClick implements Function0<Object> {
         final DefaultPagerState pager;
         final int page;
 
@@ -49,7 +51,7 @@ public final class SettingsTabRowContent implements ShortNamedFunction2 {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             pager.scrollTo(page);
             return kotlin.Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ class ShapeSequenceLambda(
     val owner: ShapeSequenceStepOwner,
     val argument: ShapeSequenceStepArgument,
     iv1: Continuation<*>?
-) : RawResultSuspendLambda(2, iv1), ShortNamedFunction2 {
+) : RawResultSuspendLambda(2, iv1), Function2<Any?, Any?, Any?> {
     var savedEntries: Array<ShapeSequenceStep>? = null
     var savedOwner: ShapeSequenceStepOwner? = null
     var savedArgument: ShapeSequenceStepArgument? = null
@@ -21,7 +21,7 @@ class ShapeSequenceLambda(
     var savedCount: Int = 0
     var label: Int = 0
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as ShapeSequenceScope
         return (p(o1 as Continuation<*>, scope) as ShapeSequenceLambda).r(Unit)
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of SettingsSections.showLabel (kind 1): text f in colour g. */
-public final class ShowLabelRestartBlock implements ShortNamedFunction2 {
+public final class ShowLabelRestartBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public String f;
     public long g;
@@ -11,7 +13,7 @@ public final class ShowLabelRestartBlock implements ShortNamedFunction2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         SettingsSections.showLabel(Animate.updateChangedFlags(1), g, (ComposerImpl) composer, f);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Snapshot {
     public long id;
     public int index;
@@ -60,13 +62,13 @@ public abstract class Snapshot {
         releaseIndex();
     }
 
-    public abstract Snapshot wrapReadObserver(AppFunction1 observer);
+    public abstract Snapshot wrapReadObserver(Function1<Object, Object> observer);
 
     public SnapshotState getInvalid() {
         return this.invalid;
     }
 
-    public abstract AppFunction1 getReadObserver();
+    public abstract Function1<Object, Object> getReadObserver();
 
     public long getId() {
         return this.id;
@@ -76,7 +78,7 @@ public abstract class Snapshot {
         return 0;
     }
 
-    public abstract AppFunction1 getWriteObserver();
+    public abstract Function1<Object, Object> getWriteObserver();
 
     public abstract boolean isReadOnly();
 

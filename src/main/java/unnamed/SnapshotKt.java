@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Compose's SnapshotKt: the snapshot globals and record access, for the stand-in's one snapshot. */
@@ -43,9 +42,9 @@ public final class SnapshotKt {
     }
 
     public static StateRecord readRecordFor(StateRecord record, StateObject state) {
-        AppFunction1 observer = currentSnapshot().getReadObserver();
+        Function1<Object, Object> observer = currentSnapshot().getReadObserver();
         if (observer != null) {
-            observer.i(state);
+            observer.invoke(state);
         }
         return record;
     }
@@ -56,38 +55,26 @@ public final class SnapshotKt {
 
     /** A state was written: its snapshot's write observer hears of it, and the compositions recompose. */
     public static void notifyApplied(Snapshot snapshot, StateObject state) {
-        AppFunction1 observer = snapshot.getWriteObserver();
+        Function1<Object, Object> observer = snapshot.getWriteObserver();
         if (observer != null) {
-            observer.i(state);
+            observer.invoke(state);
         }
         ComposerImpl.invalidateAll();
     }
 
-    public static AppFunction1 mergeObservers(AppFunction1 observer, AppFunction1 parent, boolean merge) {
-        AppFunction1 p = merge ? parent : null;
+    public static Function1<Object, Object> mergeObservers(Function1<Object, Object> observer, Function1<Object, Object> parent, boolean merge) {
+        Function1<Object, Object> p = merge ? parent : null;
         if (observer == null || p == null || observer == p) {
             return observer != null ? observer : p;
         }
         return state -> {
-            observer.i(state);
-            return p.i(state);
+            observer.invoke(state);
+            return p.invoke(state);
         };
     }
 
     /** Compose's createTransparentSnapshotWithNoParentReadObserver. */
-    public static Snapshot createTransparentSnapshot(Snapshot previous, AppFunction1 readObserver, boolean ownsPrevious) {
+    public static Snapshot createTransparentSnapshot(Snapshot previous, Function1<Object, Object> readObserver, boolean ownsPrevious) {
         return new NestedSnapshotWrapper(previous, readObserver, false, ownsPrevious);
-    }
-
-    public static Function1 mergeObservers(Function1 observer, Function1 parent, boolean merge) {
-        Function1 p = merge ? parent : null;
-        if (observer == null || p == null || observer == p) {
-            return observer != null ? observer : p;
-        }
-        return (Function1<Object, Object>) state -> {
-            observer.invoke(state);
-            p.invoke(state);
-            return Unit.INSTANCE;
-        };
     }
 }

@@ -534,7 +534,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 handler.drawable = entry
                 composer.updateRememberedValue(result)
             }
-            ChildrenLayout.place(CanvasAndImageComposables.drawBehind(newModifier, result as AppFunction1), composer, 0)
+            ChildrenLayout.place(CanvasAndImageComposables.drawBehind(newModifier, result as Function1<Any?, Any?>), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

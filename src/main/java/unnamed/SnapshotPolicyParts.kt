@@ -141,21 +141,21 @@ class ColorSource {
 }
 
 /** The text field container's draw block (kind 7): fills the area with the source's colour. */
-class DrawBlock(@JvmField val kind: Int) : AppFunction1 {
+class DrawBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmField var shape: Any? = null
     @JvmField var colorSource: ColorSource? = null
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         PaintScope.drawRect(p1 as PaintScope, (colorSource!!.provider() as ComposeColor).value, 0L, 0L, 6)
         return Unit
     }
 }
 
 /** Draws an Android drawable over the whole area (kind 6). */
-class DrawableHandler(@JvmField val kind: Int) : AppFunction1 {
+class DrawableHandler(@JvmField val kind: Int) : Function1<Any?, Any?> {
     lateinit var drawable: Drawable
 
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as PaintScope
         val size = scope.size()
         drawable.setBounds(0, 0, Float.fromBits((size ushr 32).toInt()).toInt(), Float.fromBits(size.toInt()).toInt())

@@ -4,9 +4,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Draw lambdas by kind. 0: the spinner's mark, a three-quarter ring in color across the canvas. */
-public final class SpinnerSpy implements AppFunction1 {
+public final class SpinnerSpy implements Function1<Object, Object> {
     public final int kind;
     public long color;
 
@@ -15,7 +16,7 @@ public final class SpinnerSpy implements AppFunction1 {
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         PaintScope paint = (PaintScope) scope;
         Rect bounds = paint.canvas.getClipBounds();
         float stroke = paint.toPx(2.5F);

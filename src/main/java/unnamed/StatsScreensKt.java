@@ -13,6 +13,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The stats and history screen: the "first" counts of GameViewModel.statsState, the badges of
@@ -74,7 +76,7 @@ public final class StatsScreensKt {
      * The stats and history screen as a dialog; onClose runs on back or "Close". The days with logged
      * points are read once per opening; a tapped day opens its day view.
      */
-    public static void statsScreen(GameViewModel model, NoArgFunction onClose, ComposerImpl composer, int changed) {
+    public static void statsScreen(GameViewModel model, Function0<Object> onClose, ComposerImpl composer, int changed) {
         composer.startGroup(0x5747_0200);
         SyncContext container = model.appContainer;
         ZoneId zone = ZoneId.systemDefault();
@@ -92,9 +94,9 @@ public final class StatsScreensKt {
             return loaded;
         });
         boolean miles = Boolean.TRUE.equals(container.preferences.useMiles.getValue());
-        ShortNamedFunction2 content = (inner, ignored) -> {
+        Function2<Object, Object, Object> content = (inner, ignored) -> {
             ComposerImpl c = (ComposerImpl) inner;
-            ViewWidgets.column(0x5747_0202, null, ColumnScope.INSTANCE, (ShortNamedFunction3) (scope, c2, ch) -> {
+            ViewWidgets.column(0x5747_0202, null, ColumnScope.INSTANCE, (Function3<Object, Object, Object, Object>) (scope, c2, ch) -> {
                 ComposerImpl body = (ComposerImpl) c2;
                 LocalDate shown = (LocalDate) day.getValue();
                 if (shown == null) {
@@ -202,7 +204,7 @@ public final class StatsScreensKt {
      * The day view: ComposeLambda kind 3 (the date and "Exit day view") and the day's totals from
      * its logged points and events (SyncContext.daySummary), read once per day shown.
      */
-    public static void dayView(LocalDate date, SyncContext container, ZoneId zone, boolean miles, NoArgFunction exit, ComposerImpl c) {
+    public static void dayView(LocalDate date, SyncContext container, ZoneId zone, boolean miles, Function0<Object> exit, ComposerImpl c) {
         SnapshotMutableStateImpl summary = (SnapshotMutableStateImpl) c.remember(date, () -> {
             SnapshotMutableStateImpl loaded = SnapshotStateKt.A(LOADING);
             container.loadDaySummary(date, zone, result -> {
@@ -215,7 +217,7 @@ public final class StatsScreensKt {
         header.captured1 = exit;
         header.captured2 = new LocalDateHolder(date);
         VarHandle.storeStoreFence();
-        header.f(ColumnScope.INSTANCE, c, 0);
+        header.invoke(ColumnScope.INSTANCE, c, 0);
         Object value = summary.getValue();
         if (value == LOADING) {
             AppComposeKt.i("Loading\u2026", null, null, 16L, null, c, 0, 0);

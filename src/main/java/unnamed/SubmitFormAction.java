@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The four states are read at invoke time, so the saved LoginEvent holds the latest input. The
  * first argument is always true.
  */
-public final class SubmitFormAction implements NoArgFunction {
+public final class SubmitFormAction implements Function0<Object> {
     public MutableState address;
     public MutableState email;
     public MutableState name;
@@ -14,7 +15,7 @@ public final class SubmitFormAction implements NoArgFunction {
     public GameViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         GameViewModel gameViewModel = this.viewModel;
         String nameValue = (String) this.name.getValue();
         String emailValue = (String) this.email.getValue();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The text field's label (kind 0) and placeholder (kind 1): the text f. */
-public final class TextFieldLabelContent implements ShortNamedFunction2 {
+public final class TextFieldLabelContent implements Function2<Object, Object, Object> {
     public final int kind;
     public String f;
 
@@ -10,7 +12,7 @@ public final class TextFieldLabelContent implements ShortNamedFunction2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppComposeKt.i(f, null, null, 16L, null, (ComposerImpl) composer, 0, 30);
         return kotlin.Unit.INSTANCE;
     }

@@ -301,13 +301,13 @@ class TileLoadContinuation private constructor(
     private val first: Any?,
     private val observer: RunInfo?,
     private val tap: TapHandler?,
-) : ShortNamedFunction2 {
+) : Function2<Any?, Any?, Any?> {
     constructor(source: Any?, completion: Continuation<*>?, kind: Int) : this(kind, source, null, null)
 
     constructor(clicks: ViewportHolder, observer: RunInfo?, tap: TapHandler?, completion: Continuation<*>?) : this(-1, clicks, observer, tap)
 
     @Suppress("UNCHECKED_CAST")
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as AwaitPointerEventScope
         val body: suspend () -> Any? = {
             when (kind) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.graphics.drawable.GradientDrawable;
 
 /**
@@ -18,7 +21,7 @@ public final class TitledSheet {
      * composable lambdas or null; the flags this stand-in does not show. Bits 3 and 6 of defaults
      * leave action and tabs out.
      */
-    public static void a(ModifierChain modifier, String title, NoArgFunction onDismiss, Object action, boolean flag1, boolean flag2,
+    public static void a(ModifierChain modifier, String title, Function0<Object> onDismiss, Object action, boolean flag1, boolean flag2,
             Object tabs, boolean flag3, Object content, ComposerImpl composer, int changed, int defaults) {
         NodeLayout panel = composer.startNode(PANEL, NodeLayout::new);
         panel.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.COLUMN, null, null, false));
@@ -34,19 +37,19 @@ public final class TitledSheet {
         NodeLayout header = composer.startNode(HEADER, NodeLayout::new);
         header.setPolicy(new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.ROW, null, AlignmentGravities.p, false));
         AppComposeKt.i(title, null, null, palette.c, null, composer, 0, 2);
-        if ((defaults & 8) == 0 && action instanceof ShortNamedFunction2) {
-            ((ShortNamedFunction2) action).g(composer, 0);
+        if ((defaults & 8) == 0 && action instanceof Function2) {
+            ((Function2<Object, Object, Object>) action).invoke(composer, 0);
         }
         AppComposeKt.e(0x7f060038, "Close", onDismiss, null, 0.0F, composer, 0, 24);
         composer.endNode();
-        if ((defaults & 64) == 0 && tabs instanceof ShortNamedFunction2) {
-            ((ShortNamedFunction2) tabs).g(composer, 0);
+        if ((defaults & 64) == 0 && tabs instanceof Function2) {
+            ((Function2<Object, Object, Object>) tabs).invoke(composer, 0);
         }
         // Column content (ComposeLambda kinds 0, 2, 3) takes the column scope as its receiver.
-        if (content instanceof ComposableLambdaImpl && ((ComposableLambdaImpl) content).lambda instanceof ShortNamedFunction3) {
-            ((ComposableLambdaImpl) content).f(ColumnScope.INSTANCE, composer, changed);
-        } else if (content instanceof ShortNamedFunction2) {
-            ((ShortNamedFunction2) content).g(composer, changed);
+        if (content instanceof ComposableLambdaImpl && ((ComposableLambdaImpl) content).lambda instanceof Function3) {
+            ((ComposableLambdaImpl) content).invoke(ColumnScope.INSTANCE, composer, changed);
+        } else if (content instanceof Function2) {
+            ((Function2<Object, Object, Object>) content).invoke(composer, changed);
         }
         composer.endNode();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.animation.TimeInterpolator;
 import android.view.animation.PathInterpolator;
 
@@ -22,7 +23,7 @@ public final class TweenSpringAndDrawModifiers {
     }
 
     /** Modifier.graphicsLayer(block). */
-    public static ModifierChain A(ModifierChain modifier, AppFunction1 block) {
+    public static ModifierChain A(ModifierChain modifier, Function1<Object, Object> block) {
         return modifier.then(new ViewModifiers.GraphicsLayer(block));
     }
 

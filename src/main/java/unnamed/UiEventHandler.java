@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Function reference whose behaviour is selected by {@link #kind}.
  */
-public final class UiEventHandler extends BoundReference implements AppFunction1 {
+public final class UiEventHandler extends BoundReference implements Function1<Object, Object> {
     /**
      * Chosen at construction; selects the branch taken in invoke.
      */
@@ -28,7 +28,7 @@ public final class UiEventHandler extends BoundReference implements AppFunction1
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         // Every branch but the default returns unit; the default returns a Boolean telling whether
         // the key event was handled.
         int selected = kind;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0<Object> {
     public final int kind;
 
     public static final ValueSupplier KIND_ZERO = new ValueSupplier(0);
@@ -13,7 +15,7 @@ public final class ValueSupplier implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return ComposeColor.a(ColorAndEqualsShortcuts.b(1308617531));

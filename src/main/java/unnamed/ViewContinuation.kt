@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * captured is fixed for the life of an instance. Only target and label change while it runs.
  */
-class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
+class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField val kind: Int
     @JvmField var target: Any? = null
@@ -25,7 +25,7 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
         this.kind = 4; this.captured = collector
     }
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
             // Kind 4 passes value through untyped. Every other kind requires a qw.
@@ -39,7 +39,7 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
             0 -> ViewContinuation(target as ManualCollectFlow, captured as CollectedValueSink, completion, 0)
             1 -> ViewContinuation(target as ZeroResetAnimatableHolder, captured as AnimationSpec, completion, 1)
             2 -> ViewContinuation(target as ViewContinuationFirstStep, captured as ViewContinuationSecondStep, completion, 2)
-            3 -> ViewContinuation(target as ShapeSequenceStepOwner, captured as NoArgFunction, completion, 3)
+            3 -> ViewContinuation(target as ShapeSequenceStepOwner, captured as Function0<Any?>, completion, 3)
             4 -> {
                 val continuation = ViewContinuation(captured as ManualEmitCollector, completion)
                 continuation.target = value
@@ -118,9 +118,9 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                 if (second.e(this) === suspended) suspended else unit
             }
             3 -> {
-                // release.a runs once whenever this body ends, whether by a throw or by
+                // release.invoke runs once whenever this body ends, whether by a throw or by
                 // completion. It is not run when the body suspends, only after the later resume.
-                val release = captured as NoArgFunction
+                val release = captured as Function0<Any?>
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -129,14 +129,14 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                             label = 1
                             if (ShapeSequenceStepOwner.b(owner, this) === suspended) return suspended
                         } catch (e: Throwable) {
-                            release.a()
+                            release.invoke()
                             throw e
                         }
                     }
                     1 -> try {
                         ResultKt.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        release.a()
+                        release.invoke()
                         throw e
                     }
                     else -> {
@@ -144,7 +144,7 @@ class ViewContinuation : RawResultSuspendLambda, ShortNamedFunction2 {
                         return null
                     }
                 }
-                release.a()
+                release.invoke()
                 unit
             }
             4 -> {

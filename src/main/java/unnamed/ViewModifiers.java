@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Insets;
 import android.graphics.Outline;
 import android.graphics.drawable.GradientDrawable;
@@ -100,9 +102,9 @@ public final class ViewModifiers {
     public static final class Clickable extends Element {
         public final boolean enabled;
         public final String label;
-        public final NoArgFunction onClick;
+        public final Function0<Object> onClick;
 
-        public Clickable(boolean enabled, String label, NoArgFunction onClick) {
+        public Clickable(boolean enabled, String label, Function0<Object> onClick) {
             this.enabled = enabled;
             this.label = label;
             this.onClick = onClick;
@@ -111,9 +113,9 @@ public final class ViewModifiers {
 
     /** Compose's onSizeChanged: the block gets the new size as a IntSize (IntSize) after each layout that changes it. */
     public static final class SizeChanged extends Element {
-        public final AppFunction1 onSizeChanged;
+        public final Function1<Object, Object> onSizeChanged;
 
-        public SizeChanged(AppFunction1 onSizeChanged) {
+        public SizeChanged(Function1<Object, Object> onSizeChanged) {
             this.onSizeChanged = onSizeChanged;
         }
     }
@@ -138,9 +140,9 @@ public final class ViewModifiers {
 
     /** Compose's drawBehind(block): the block draws on a PaintScope under a NodeLayout's children. */
     public static final class DrawBehind extends Element {
-        public final AppFunction1 block;
+        public final Function1<Object, Object> block;
 
-        public DrawBehind(AppFunction1 block) {
+        public DrawBehind(Function1<Object, Object> block) {
             this.block = block;
         }
     }
@@ -180,9 +182,9 @@ public final class ViewModifiers {
 
     /** Compose's graphicsLayer with a block; kept in the chain (the stand-in draws no layers). */
     public static final class GraphicsLayer extends Element {
-        public final AppFunction1 block;
+        public final Function1<Object, Object> block;
 
-        public GraphicsLayer(AppFunction1 block) {
+        public GraphicsLayer(Function1<Object, Object> block) {
             this.block = block;
         }
     }
@@ -201,7 +203,7 @@ public final class ViewModifiers {
     /** What apply() set on a view last time, so the next call replaces it instead of adding. */
     private static final class State {
         ModifierChain modifier;
-        AppFunction1 onSizeChanged;
+        Function1<Object, Object> onSizeChanged;
         long lastSize = -1L;
         boolean sizeListening;
         boolean attachListening;
@@ -359,8 +361,8 @@ public final class ViewModifiers {
             } else if (element instanceof DrawBehind) {
                 // NodeLayout.applyModifier clears its draw lists before this and redraws after.
                 if (view instanceof NodeLayout) {
-                    AppFunction1 block = ((DrawBehind) element).block;
-                    ((NodeLayout) view).behind.add(canvas -> block.i(new PaintScope(canvas, density, view.getWidth(), view.getHeight())));
+                    Function1<Object, Object> block = ((DrawBehind) element).block;
+                    ((NodeLayout) view).behind.add(canvas -> block.invoke(new PaintScope(canvas, density, view.getWidth(), view.getHeight())));
                 }
             } else if (element instanceof Background) {
                 inner = true;
@@ -406,8 +408,8 @@ public final class ViewModifiers {
         }
         state.faded = alpha != 1.0F;
         if (click != null) {
-            NoArgFunction onClick = click.onClick;
-            view.setOnClickListener(v -> onClick.a());
+            Function0<Object> onClick = click.onClick;
+            view.setOnClickListener(v -> onClick.invoke());
             view.setEnabled(click.enabled);
             state.clicked = true;
         } else if (state.clicked) {
@@ -458,7 +460,7 @@ public final class ViewModifiers {
                 long size = (long) (right - left) << 32 | (bottom - top) & 0xFFFFFFFFL;
                 if (listening.onSizeChanged != null && size != listening.lastSize) {
                     listening.lastSize = size;
-                    listening.onSizeChanged.i(IntSize.a(size));
+                    listening.onSizeChanged.invoke(IntSize.a(size));
                 }
             });
         }

@@ -15,6 +15,8 @@ import android.widget.Switch;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The stand-in's input widgets and windows as Android views, for the short-named Material3 calls
@@ -147,8 +149,8 @@ public final class ViewWidgets {
         params.weight = weight == null ? 0.0F : weight.weight;
         params.fill = weight == null || weight.fill;
         column.setLayoutParams(params);
-        if (content instanceof ShortNamedFunction3) {
-            ((ShortNamedFunction3) content).f(scope, composer, changed);
+        if (content instanceof Function3) {
+            ((Function3<Object, Object, Object, Object>) content).invoke(scope, composer, changed);
         } else if (content instanceof kotlin.jvm.functions.Function3) {
             ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, changed);
         }
@@ -175,9 +177,9 @@ public final class ViewWidgets {
         void update(Object content, Function0 onDismiss) {
             this.content = content;
             this.onDismiss = onDismiss;
-            inner.setContent((ShortNamedFunction2) (composer, changed) -> {
-                if (this.content instanceof ShortNamedFunction2) {
-                    ((ShortNamedFunction2) this.content).g(composer, 0);
+            inner.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
+                if (this.content instanceof Function2) {
+                    ((Function2<Object, Object, Object>) this.content).invoke(composer, 0);
                 } else if (this.content instanceof kotlin.jvm.functions.Function3) {
                     ((kotlin.jvm.functions.Function3) this.content).invoke(ViewScope.INSTANCE, composer, 0);
                 }
