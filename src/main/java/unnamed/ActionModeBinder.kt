@@ -60,7 +60,7 @@ class ActionModeBinder(@JvmField val owner: Any?, @JvmField val extra: Any?, com
                         val completion = TextToolbarSession()
                         // Closing the action mode is awaited on this channel, which completion
                         // carries into the callbacks.
-                        val channel = PaddingAndMiscStatics.g(0, 7, null)
+                        val channel = PaddingAndMiscStatics.channel(0, 7, null)
                         completion.a = channel
                         val d2 = extra as TextContextMenuDataProvider
                         val obj = TextActionModeMenuCallback(0)

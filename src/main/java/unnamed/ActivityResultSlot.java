@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * What rememberLauncherForActivityResult (AppComposeKt.S) keeps in its slot: the contract, the latest result
+ * What rememberLauncherForActivityResult (AppComposeKt.rememberLauncherForActivityResult) keeps in its slot: the contract, the latest result
  * callback and a registration in the activity's StateRegistry, made when remembered and removed
  * when forgotten. The key is the call position, so a result that comes back to a recreated
  * activity finds the same key.

@@ -27,17 +27,17 @@ public final class AlignmentGravities {
     }
 
     /** Latitude of a world y (0..16384, MapUtils.toWorldCoords). */
-    public static double k(double y) {
+    public static double pixelYToLat(double y) {
         return MapUtils.Companion.pixelYToLat(y);
     }
 
     /** Longitude of a world x. */
-    public static double l(double x) {
+    public static double pixelXToLng(double x) {
         return MapUtils.Companion.pixelXToLng(x);
     }
 
     /** Metres per map unit at a latitude. */
-    public static double f(double latitude) {
+    public static double metersPerPixel(double latitude) {
         return MapUtils.Companion.metersPerPixel(latitude);
     }
 }

@@ -80,7 +80,7 @@ public abstract class AndroidFlingSpline {
     * samples. The FlingSplineResult holds the value in a and the slope in b. For x = 0.253, samples 25 and 26
     * give slope = (a[26] - a[25]) / 0.01 and value = a[25] + 0.003 * slope.
     */
-   public static FlingSplineResult a(float x) {
+   public static FlingSplineResult flingPosition(float x) {
       float slope = 0.0F;
       float value = 1.0F;
       float clamped = CoerceAndCentroidHelpers.k(x, 0.0F, 1.0F);

@@ -16,7 +16,7 @@ public final class Animatable {
     }
 
     /** animateTo(target, spec, initialVelocity) with defaults: the stand-in jumps to the target. */
-    public static Object c(Animatable animatable, Object target, Object spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
+    public static Object animateTo(Animatable animatable, Object target, Object spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
         animatable.c.f.setValue(target);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ public abstract class AnimationSpecs {
     public static final SpringSpec floatSpec;
 
     static {
-        TwoWayConverter.a(NodeInitSetter.x, NodeInitSetter.y);
+        TwoWayConverter.twoWayConverter(NodeInitSetter.x, NodeInitSetter.y);
         floatSpec = TweenSpringAndDrawModifiers.T(0.0f, 400.0f, null, 5);
         TweenSpringAndDrawModifiers.T(0.0f, 400.0f, null, 5);
         Map map = VisibilityThresholds.a;
-        colorSpec = TweenSpringAndDrawModifiers.T(0.0f, 400.0f, IntOffsetBoxing.a(4294967297L), 1);
+        colorSpec = TweenSpringAndDrawModifiers.T(0.0f, 400.0f, IntOffsetBoxing.box(4294967297L), 1);
         colorSpecAlt = TweenSpringAndDrawModifiers.T(0.0f, 400.0f, IntSize.a(4294967297L), 1);
     }
 }

@@ -61,12 +61,12 @@ public final class AppComposeKt {
     }
 
     /** LaunchedEffect(key): launched once per key, cancelled when the key changes or it leaves. */
-    public static void k(Function2<Object, Object, Object> block, ComposerImpl composer, Object key) {
+    public static void LaunchedEffect(Function2<Object, Object, Object> block, ComposerImpl composer, Object key) {
         effect(composer, block, new Object[] {key});
     }
 
     /** LaunchedEffect(key1, key2). */
-    public static void l(Object key1, Object key2, Function2<Object, Object, Object> block, ComposerImpl composer) {
+    public static void LaunchedEffect(Object key1, Object key2, Function2<Object, Object, Object> block, ComposerImpl composer) {
         effect(composer, block, new Object[] {key1, key2});
     }
 
@@ -105,7 +105,7 @@ public final class AppComposeKt {
     }
 
     /** DisposableEffect(key): the block runs when it enters, what it answers when it leaves. */
-    public static void c(Object key, Function1<Object, Object> effect, ComposerImpl composer) {
+    public static void DisposableEffect(Object key, Function1<Object, Object> effect, ComposerImpl composer) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Disposable) || !Objects.equals(((Disposable) slot).key, key)) {
             composer.updateRememberedValue(new Disposable(key, effect));
@@ -138,7 +138,7 @@ public final class AppComposeKt {
      * rememberLauncherForActivityResult: a launcher registered in the activity's result registry
      * while this position stays in the composition; results go to the latest onResult.
      */
-    public static ManagedActivityResultLauncher S(Object contract, Function1<Object, Object> onResult, ComposerImpl composer, int changed) {
+    public static ManagedActivityResultLauncher rememberLauncherForActivityResult(Object contract, Function1<Object, Object> onResult, ComposerImpl composer, int changed) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof ActivityResultSlot)) {
             slot = new ActivityResultSlot("compose:" + composer.positionKey(), composer.getContext());
@@ -296,14 +296,14 @@ public final class AppComposeKt {
     }
 
     /** Modifier.padding(horizontal, vertical) with Compose's default mask (bit 0, 1: that side 0). */
-    public static ModifierChain P(ModifierChain modifier, float horizontal, float vertical, int mask) {
+    public static ModifierChain padding(ModifierChain modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
         return modifier.then(new ViewModifiers.Padding(h, v, h, v));
     }
 
     /** Modifier.drawBehind(block): the block draws on the node's PaintScope before its children. */
-    public static ModifierChain O(Function1<Object, Object> block) {
+    public static ModifierChain drawBehind(Function1<Object, Object> block) {
         return EmptyModifier.a.then(new ViewModifiers.DrawBehind(block));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * MainActivity's root content: the map screen (MapView) over GameViewModel's state, the button that
- * opens the settings sheet (BoxWithConstraintsStatics.h, as ComposeLambda kind 4 shows it), the stats (a tap on the own
+ * opens the settings sheet (BoxWithConstraintsStatics.SettingsSheet, as ComposeLambda kind 4 shows it), the stats (a tap on the own
  * position), the level-up card and, until onboarding is done, the onboarding permission button
  * (AppSetupAction kind 0).
  */
@@ -43,7 +43,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
     // map that the grid was (re)loaded.
     val fog = composer.remember(null) { FogGrid() } as FogGrid
     val fogVersion = composer.remember(null) { SnapshotStateKt.A(0L) } as SnapshotMutableStateImpl
-    AppComposeKt.k(object : EffectBlock() {
+    AppComposeKt.LaunchedEffect(object : EffectBlock() {
         override suspend fun run(scope: CoroutineScope) {
             container.loadFog(fog)
             fogVersion.setValue(fogVersion.getValue() as Long + 1L)
@@ -62,7 +62,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
         { statsOpen.setValue(true) },
         { camera, uri, type ->
             val centre = camera as MapCamera
-            scope.launch { container.addLandmark(AlignmentGravities.k(centre.y / 512.0), AlignmentGravities.l(centre.x / 512.0), uri as Uri, type as PhotoType) }
+            scope.launch { container.addLandmark(AlignmentGravities.pixelYToLat(centre.y / 512.0), AlignmentGravities.pixelXToLng(centre.x / 512.0), uri as Uri, type as PhotoType) }
         },
         { photo, caption, place -> scope.launch { container.updatePhoto(photo as MapPhoto, caption as String?, place as DoubleArray?) } },
         { photo -> scope.launch { container.deletePhoto(photo as MapPhoto) } },
@@ -71,7 +71,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
     )
     AppComposeKt.d("Settings", { settingsOpen.setValue(true) }, AlignmentGravities.v.d(EmptyModifier.a, AlignmentGravities.f), false, composer, 0)
     if (settingsOpen.getValue() as Boolean) {
-        BoxWithConstraintsStatics.h(model, { settingsOpen.setValue(false) }, composer, 0)
+        BoxWithConstraintsStatics.SettingsSheet(model, { settingsOpen.setValue(false) }, composer, 0)
     }
     // A tap on the own position opens the stats and history.
     if (statsOpen.getValue() as Boolean) {
@@ -82,7 +82,7 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
     val levelUp = SnapshotStateKt.i(model.celebratedState, composer).value as LevelInfo?
     if (levelUp != null) {
         val shown = composer.remember(levelUp) { SnapshotStateKt.A(1) } as SnapshotMutableStateImpl
-        AppComposeKt.k(object : EffectBlock() {
+        AppComposeKt.LaunchedEffect(object : EffectBlock() {
             override suspend fun run(scope: CoroutineScope) {
                 (BackgroundTaskCoroutine(model, levelUp, shown, null, 3) as suspend CoroutineScope.() -> Any?).invoke(scope)
             }
@@ -98,8 +98,8 @@ fun AppRoot(composer: ComposerImpl, changed: Int) {
     // after: location (fine or coarse, task 2) granted starts the logging while it is on (task 4).
     val onboarded = SnapshotStateKt.i(prefs.onboarded, composer)
     val answer = composer.remember(null) { SnapshotStateKt.A(emptyMap<String, Boolean>()) } as SnapshotMutableStateImpl
-    val requester = AppComposeKt.S(ResultContract(2), { answer.setValue(it) }, composer, 0)
-    AppComposeKt.k(object : EffectBlock() {
+    val requester = AppComposeKt.rememberLauncherForActivityResult(ResultContract(2), { answer.setValue(it) }, composer, 0)
+    AppComposeKt.LaunchedEffect(object : EffectBlock() {
         override suspend fun run(scope: CoroutineScope) {
             val granted = answer.getValue() as Map<String, Boolean>
             var location = false

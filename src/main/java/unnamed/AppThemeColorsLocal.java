@@ -2,7 +2,7 @@ package unnamed;
 
 /** The app theme's colours local and its secondary-text helper. */
 public final class AppThemeColorsLocal {
-    public static final ProvidableCompositionLocal b = ProvidableCompositionLocal.of(AppThemePalettes.DEFAULT);
+    public static final ProvidableCompositionLocal b = ProvidableCompositionLocal.compositionLocalOf(AppThemePalettes.DEFAULT);
 
     private AppThemeColorsLocal() {
     }

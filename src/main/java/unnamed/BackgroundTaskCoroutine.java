@@ -255,7 +255,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase implements 
                         Log.w("FoggyGeocode", "could not write ".concat(file2.getName()), failure);
                     }
                     // The boxed Result lets the caller see a write failure.
-                    return ResultUtils.box(obj7);
+                    return ResultUtils.boxResult(obj7);
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);

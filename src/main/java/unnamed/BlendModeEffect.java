@@ -20,8 +20,8 @@ public final class BlendModeEffect implements Function1<Object, Object> {
         // The high 32 bits of the packed size hold a float. Half of it is the radius, so 48.0
         // gives 24.0.
         float radius = Float.intBitsToFloat((int) (scope.e.d() >> 32)) / 2.0f;
-        ImageBitmap outline = BoxWithConstraintsStatics.B(scope, radius);
-        GraphicsColorFilter colorFilter = new GraphicsColorFilter(new BlendModeColorFilter(ColorAndEqualsShortcuts.S(color), FlowAndModifierShortcuts.i0(5)));
+        ImageBitmap outline = BoxWithConstraintsStatics.createHandleImage(scope, radius);
+        GraphicsColorFilter colorFilter = new GraphicsColorFilter(new BlendModeColorFilter(ColorAndEqualsShortcuts.toArgb(color), FlowAndModifierShortcuts.toAndroidBlendMode(5)));
         colorFilter.b = color;
         colorFilter.c = 5;
         VarHandle.storeStoreFence();

@@ -5,7 +5,7 @@ public final class BoxMeasurePolicyFactory {
     private BoxMeasurePolicyFactory() {
     }
 
-    public static BoxRowColumnMeasurePolicy d(Object alignment, boolean propagateMinConstraints) {
+    public static BoxRowColumnMeasurePolicy maybeCachedBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new BoxRowColumnMeasurePolicy(BoxRowColumnMeasurePolicy.BOX, null, alignment, propagateMinConstraints);
     }
 }

@@ -37,7 +37,7 @@ public final class BoxWithConstraintsStatics {
      */
     public static void a(ModifierChain modifier, Alignment alignment, Function3<Object, Object, Object, Object> content, ComposerImpl composer, int changed) {
         NodeLayout box = composer.startNode(BOX_WITH_CONSTRAINTS, NodeLayout::new);
-        box.setPolicy(BoxMeasurePolicyFactory.d(alignment, false));
+        box.setPolicy(BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(alignment, false));
         ViewModifiers.apply(box, modifier);
         if (MEASURED.add(box)) {
             box.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -67,7 +67,7 @@ public final class BoxWithConstraintsStatics {
     }
 
     /** Modifier.statusBarsPadding(). */
-    public static ModifierChain d0(ModifierChain modifier) {
+    public static ModifierChain statusBarsPadding(ModifierChain modifier) {
         return modifier.then(new ViewModifiers.InsetsPadding(WindowInsets.Type.statusBars()));
     }
 
@@ -77,12 +77,12 @@ public final class BoxWithConstraintsStatics {
     }
 
     /** The settings sheet over the map (ComposeLambda kind 4): its Done action closes it like the scrim. */
-    public static void h(GameViewModel viewModel, Function0<Object> onDismiss, ComposerImpl composer, int changed) {
+    public static void SettingsSheet(GameViewModel viewModel, Function0<Object> onDismiss, ComposerImpl composer, int changed) {
         SettingsSections.showSettingsContent(viewModel, onDismiss, onDismiss, composer, changed);
     }
 
     /** createHandleImage: a selection handle's mask, a circle of radius with its top-left quarter squared. */
-    public static ImageBitmap B(CacheDrawScope scope, float radius) {
+    public static ImageBitmap createHandleImage(CacheDrawScope scope, float radius) {
         int side = Math.max(1, (int) Math.ceil(radius * 2.0f));
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ALPHA_8);
         android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);

@@ -19,7 +19,7 @@ public final class BoxedOffset {
     }
 
     /** minus: first - second, per axis. */
-    public static long f(long first, long second) {
+    public static long minus(long first, long second) {
         return PaintScope.pack(PaintScope.first(first) - PaintScope.first(second),
                 PaintScope.second(first) - PaintScope.second(second));
     }

@@ -22,7 +22,7 @@ public abstract class CanvasAndImageComposables {
     }
 
     /** Canvas(modifier, onDraw). */
-    public static void c(ModifierChain modifier, Function1<Object, Object> onDraw, ComposerImpl composer, int changed) {
+    public static void Canvas(ModifierChain modifier, Function1<Object, Object> onDraw, ComposerImpl composer, int changed) {
         CanvasView view = composer.emit(CANVAS, CanvasView::new);
         view.setDraw(onDraw);
         ViewModifiers.apply(view, modifier);
@@ -59,7 +59,7 @@ public abstract class CanvasAndImageComposables {
     public abstract void w(MetadataRepo result);
 
     /** AnimationState.copy(value = value): bit 0 of mask clear means value is given; the stand-in keeps no velocity. */
-    public static AnimationState k(AnimationState state, float value, float velocity, int mask) {
+    public static AnimationState copy(AnimationState state, float value, float velocity, int mask) {
         return new AnimationState((mask & 1) != 0 ? state.f.getValue() : (Object) value);
     }
 }

@@ -66,7 +66,7 @@ public final class CoerceAndCentroidHelpers {
     }
 
     /** sequence(block): each iteration runs block afresh through iterator(block). */
-    public static BlockSequence C(Function2<Object, Object, Object> block) {
+    public static BlockSequence sequence(Function2<Object, Object, Object> block) {
         return new BlockSequence(block);
     }
 
@@ -79,19 +79,19 @@ public final class CoerceAndCentroidHelpers {
 
         @Override
         public Iterator<Object> iterator() {
-            return w(b);
+            return buildIterator(b);
         }
     }
 
     /** iterator(block): a SequenceBuilderIterator whose first step starts block with it as receiver. */
-    public static Iterator<Object> w(Function2<Object, Object, Object> block) {
+    public static Iterator<Object> buildIterator(Function2<Object, Object, Object> block) {
         SequenceBuilderIterator iterator = new SequenceBuilderIterator();
         iterator.h = IntrinsicsKt.createCoroutineUnintercepted((Function2) block, iterator, iterator);
         return iterator;
     }
 
     /** awaitFirstDown(requireUnconsumed = false): the first change of the first event whose every change went down. */
-    public static Object c(AwaitPointerEventScope scope, Continuation cont) {
+    public static Object awaitFirstDown(AwaitPointerEventScope scope, Continuation cont) {
         return PointerWait.until(scope, PointerEventPass.Main, cont, event -> {
             for (PointerInputChange change : event.a) {
                 if (!change.d || change.previousPressed) {

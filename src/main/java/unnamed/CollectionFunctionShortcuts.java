@@ -11,7 +11,7 @@ public final class CollectionFunctionShortcuts {
     }
 
     /** asSequence(). */
-    public static ElementSequence t0(Iterable items) {
+    public static ElementSequence asSequence(Iterable items) {
         return items::iterator;
     }
 
@@ -21,7 +21,7 @@ public final class CollectionFunctionShortcuts {
     }
 
     /** joinToString(separator, prefix, postfix, transform); bits 1, 2 of mask give prefix and postfix "". */
-    public static String D0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", transform);

@@ -8,7 +8,7 @@ public final class ColorAndEqualsShortcuts {
     }
 
     /** Color(argb int). */
-    public static long b(int argb) {
+    public static long colorFromArgb(int argb) {
         return HudColorPalette.pack(argb);
     }
 
@@ -18,7 +18,7 @@ public final class ColorAndEqualsShortcuts {
     }
 
     /** The colour fraction of the way from start to stop, channel by channel (alpha too). */
-    public static long E(float fraction, long start, long stop) {
+    public static long lerp(float fraction, long start, long stop) {
         int from = HudColorPalette.argb(start);
         int to = HudColorPalette.argb(stop);
         int mixed = 0;
@@ -31,12 +31,12 @@ public final class ColorAndEqualsShortcuts {
     }
 
     /** Color.toArgb(). */
-    public static int S(long color) {
+    public static int toArgb(long color) {
         return HudColorPalette.argb(color);
     }
 
     /** Modifier.border(width dp, brush, shape). */
-    public static ModifierChain m(ModifierChain modifier, float width, PaintBrush brush, RoundedCornerShape shape) {
+    public static ModifierChain border(ModifierChain modifier, float width, PaintBrush brush, RoundedCornerShape shape) {
         return modifier.then(new ViewModifiers.Border(width, brush, shape));
     }
 }

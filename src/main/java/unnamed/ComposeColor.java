@@ -22,7 +22,7 @@ public final class ComposeColor {
     }
 
     /** Color.copy(alpha). */
-    public static long c(float alpha, long color) {
+    public static long copy(float alpha, long color) {
         int argb = HudColorPalette.argb(color);
         int a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return HudColorPalette.pack((a << 24) | (argb & 0xFFFFFF));

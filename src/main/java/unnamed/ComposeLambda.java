@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                NodeUpdater.R($composer, setMaterialized);
                ComposeUiNodeSetter setModifier = ComposeUiNodeCompanion.c;
                NodeUpdater.U(setModifier, $composer, materialized);
-               CanvasAndImageComposables.e(FrameClockPainterResourceKt.y(2131099707, $composer, 0), null, SizeKt.f(EmptyModifier.a, 28.0F), null, null, 0.0F, null, $composer, 440, 120);
+               CanvasAndImageComposables.e(FrameClockPainterResourceKt.y(2131099707, $composer, 0), null, SizeKt.size(EmptyModifier.a, 28.0F), null, null, 0.0F, null, $composer, 440, 120);
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.a(Arrangement.d(4.0F), AlignmentGravities.r, $composer, 0);
@@ -226,7 +226,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                $composer.updateRememberedValue(cached);
             }
 
-            BoxWithConstraintsStatics.h(viewModel, (Function0<Object>)cached, $composer, 48);
+            BoxWithConstraintsStatics.SettingsSheet(viewModel, (Function0<Object>)cached, $composer, 48);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -236,7 +236,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             ComposerImpl $composer = (ComposerImpl)composerObj;
             int $changed = (Integer)changedFlag;
             scope.getClass();
-            long constraints = PackedConstraints.a(scope);
+            long constraints = PackedConstraints.pack(scope);
             // When bits 1 and 2 of $changed are both clear, scope is checked: the result is 4 when
             // $composer.changed(scope) is true, else 2. For example, $changed = 0 with f true gives
             // $dirty = 4.
@@ -248,8 +248,8 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             // Mask 19 includes the scope bits, so the second argument is false only for a pattern
             // such as 18 (bits 1 and 4 set, bit 0 clear).
             if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-               int height = PackedConstraints.i(constraints);
-               int width = PackedConstraints.h(constraints);
+               int height = PackedConstraints.getMaxWidth(constraints);
+               int width = PackedConstraints.getMaxHeight(constraints);
                Object cached = $composer.rememberedValue();
                if (cached == ComposerEmpty.a) {
                   // This is built once, so the draw block and the pointer block share the same
@@ -276,7 +276,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                   $composer.updateRememberedValue(drawBlock);
                }
 
-               ModifierChain dotMod = AppComposeKt.O((Function1<Object, Object>)drawBlock);
+               ModifierChain dotMod = AppComposeKt.drawBehind((Function1<Object, Object>)drawBlock);
                Object pointerBlock = $composer.rememberedValue();
                // There is no change check because the only capture, targetPixelOffset, is itself
                // cached.
@@ -288,15 +288,15 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                   $composer.updateRememberedValue(pointerBlock);
                }
 
-               ModifierChain pointerMod = FlowAndModifierShortcuts.W(dotMod, (Function1<Object, Object>)pointerBlock);
+               ModifierChain pointerMod = FlowAndModifierShortcuts.onSizeChanged(dotMod, (Function1<Object, Object>)pointerBlock);
                long bubbleColor = ((AppThemePalettes)$composer.consume(AppThemeColorsLocal.b)).a.b;
                ProvidableCompositionLocal localSpacing = LocalAppSpacing.a;
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
-               ModifierChain bubbleMod = TweenSpringAndDrawModifiers.k(pointerMod, bubbleColor, RoundedCornerShapeKt.a(4.0F));
+               ModifierChain bubbleMod = TweenSpringAndDrawModifiers.background(pointerMod, bubbleColor, RoundedCornerShapeKt.a(4.0F));
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
-               ModifierChain paddedBubbleMod = PaddingAndMiscStatics.W(bubbleMod, 8.0F, 4.0F);
-               BoxRowColumnMeasurePolicy bubbleMeasurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.f, false);
+               ModifierChain paddedBubbleMod = PaddingAndMiscStatics.padding(bubbleMod, 8.0F, 4.0F);
+               BoxRowColumnMeasurePolicy bubbleMeasurePolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(AlignmentGravities.f, false);
                int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                ModifierChain materialized = BoxWithConstraintsStatics.U($composer, paddedBubbleMod);
@@ -328,7 +328,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             float velocity = ((Float)receiver).floatValue();
             float lowerBound = ((Float)composerObj).floatValue();
             float upperBound = ((Float)changedFlag).floatValue();
-            boolean scrollsForward = PointerChangeChecks.z(pagerState, velocity);
+            boolean scrollsForward = PointerChangeChecks.isScrollingForward(pagerState, velocity);
             // A horizontal pager in a non-Ltr direction inverts the scroll direction, so forward
             // follows the layout.
             boolean forward = pagerState.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr ? !scrollsForward : scrollsForward;
@@ -338,7 +338,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             if (pageSize == 0) {
                pageTranslation = 0.0F;
             } else {
-               pageTranslation = PointerChangeChecks.o(pagerState) / pageSize;
+               pageTranslation = PointerChangeChecks.currentPageOffsetPx(pagerState) / pageSize;
             }
 
             // This is the fractional page part with its sign kept, because the int cast truncates
@@ -419,7 +419,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                $composer.updateRememberedValue(effect);
             }
 
-            AppComposeKt.k((Function2<Object, Object, Object>)effect, $composer, Unit.INSTANCE);
+            AppComposeKt.LaunchedEffect((Function2<Object, Object, Object>)effect, $composer, Unit.INSTANCE);
             AnimationState targetOffset = animatable.c;
             boolean targetChanged = $composer.changed(targetOffset);
             Object offsetBlock = $composer.rememberedValue();
@@ -447,7 +447,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             SpanFontWeight resolvedWeight;
             if (weight == null) {
                // A null weight becomes SpanFontWeight.i. A null style becomes FontStyle.a(0) and a null synthesis
-               // becomes FontSynthesis.a(65535).
+               // becomes FontSynthesis.box(65535).
                resolvedWeight = SpanFontWeight.i;
             } else {
                resolvedWeight = weight;
@@ -456,7 +456,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             FontStyle fontStyle = spanStyle.d;
             FontStyle resolvedStyle = FontStyle.a(fontStyle != null ? fontStyle.a : 0);
             FontSynthesis synthesis = spanStyle.e;
-            Typeface typeface = (Typeface)fontResolver.invoke(family, resolvedWeight, resolvedStyle, FontSynthesis.a(synthesis != null ? synthesis.a : 65535));
+            Typeface typeface = (Typeface)fontResolver.invoke(family, resolvedWeight, resolvedStyle, FontSynthesis.box(synthesis != null ? synthesis.a : 65535));
             TypefaceSpan span = new TypefaceSpan(1);
             span.f = typeface;
             VarHandle.storeStoreFence();
@@ -488,7 +488,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             }
 
             SnapshotMutableStateImpl onPress = (SnapshotMutableStateImpl)cachedPress;
-            SnapshotMutableStateImpl onLongClick = SnapshotStateKt.D($this$combinedClickable, $composer);
+            SnapshotMutableStateImpl onLongClick = SnapshotStateKt.rememberUpdatedState($this$combinedClickable, $composer);
             boolean pressedChanged = $composer.changed(pressed);
             Object disposeBlock = $composer.rememberedValue();
             // The block is rebuilt when pressed changes, so it captures the current GestureState.
@@ -501,7 +501,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                $composer.updateRememberedValue(disposeBlock);
             }
 
-            AppComposeKt.c(pressed, (Function1<Object, Object>)disposeBlock, $composer);
+            AppComposeKt.DisposableEffect(pressed, (Function1<Object, Object>)disposeBlock, $composer);
             // Non-short-circuit | makes all three checks run on every call.
             boolean handlerInputsChanged = $composer.changedInstance(scope) | $composer.changed(pressed) | $composer.changed(onLongClick);
             Object handler = $composer.rememberedValue();
@@ -516,7 +516,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                $composer.updateRememberedValue(handler);
             }
 
-            ModifierChain modifierChain = PointerInputModifierFactory.a(EmptyModifier.a, pressed, (PointerInputEventHandler)handler);
+            ModifierChain modifierChain = PointerInputModifierFactory.pointerInput(EmptyModifier.a, pressed, (PointerInputEventHandler)handler);
             // This pairs with Y(-102778667) at the top.
             $composer.end(false);
             return modifierChain;

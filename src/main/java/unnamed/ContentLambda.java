@@ -40,13 +40,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(remembered);
         }
-        ModifierChain callbackModifier = TweenSpringAndDrawModifiers.A(modifierChain, (Function1<Object, Object>) remembered);
+        ModifierChain callbackModifier = TweenSpringAndDrawModifiers.graphicsLayer(modifierChain, (Function1<Object, Object>) remembered);
         long delay = this.delayMillis;
         android.animation.TimeInterpolator easingSpec = this.easing;
         Function2 finished = this.onFinished;
         // The box measures with top-start alignment and does not pass minimum constraints to its
         // children.
-        BoxRowColumnMeasurePolicy layoutPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.f, false);
+        BoxRowColumnMeasurePolicy layoutPolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(AlignmentGravities.f, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
         ModifierChain materialized = BoxWithConstraintsStatics.U(composerImpl, callbackModifier);

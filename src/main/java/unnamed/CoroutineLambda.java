@@ -47,7 +47,7 @@ public final class CoroutineLambda implements Function1<Object, Object> {
               ((DrawTransform) drawContext.e).p(-1.0f, 1.0f, center);
               DrawImageDefaults.I(drawScope, image, 0L, colorFilter, 46);
             } finally {
-              DrawTransformRestoreHelpers.x(drawContext, previousSize);
+              DrawTransformRestoreHelpers.restoreTransform(drawContext, previousSize);
             }
           } else {
             DrawImageDefaults.I(drawScope, image, 0L, colorFilter, 46);
@@ -70,7 +70,7 @@ public final class CoroutineLambda implements Function1<Object, Object> {
           // Trace.endAsyncSection must get the same name and cookie that began the section. The
           // cookie here is the hash of request.a.
           int cookie = request.a.hashCode();
-          Trace.endAsyncSection(PointerChangeChecks.I(sectionName), cookie);
+          Trace.endAsyncSection(PointerChangeChecks.truncatedTraceSectionLabel(sectionName), cookie);
         }
         return unit;
       }

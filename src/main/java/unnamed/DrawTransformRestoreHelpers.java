@@ -5,12 +5,12 @@ public final class DrawTransformRestoreHelpers {
     }
 
     /** The end of withTransform: restores the canvas and the size it had. */
-    public static void x(SnapshotLocalOrDrawContext drawContext, long previousSize) {
+    public static void restoreTransform(SnapshotLocalOrDrawContext drawContext, long previousSize) {
         drawContext.canvas.restore();
         drawContext.size = previousSize;
     }
 
-    public static Throwable i(String message) {
+    public static Throwable newIllegalStateException(String message) {
         return new IllegalStateException(message);
     }
 }

@@ -114,7 +114,7 @@ class FloatAnimator(
                     val step = Math.signum(delta) * threshold
                     calculator.e(scrollScope, step)
                     val current = animationStateRef.f as AnimationState
-                    val next = CanvasAndImageComposables.k(current, (current.f.getValue() as Number).toFloat() + step, 0.0f, 30)
+                    val next = CanvasAndImageComposables.copy(current, (current.f.getValue() as Number).toFloat() + step, 0.0f, 30)
                     animationStateRef.f = next
                     // Duration is the remaining distance over pixelsPerMs, capped at 100 ms. For
                     // example, 60 remaining at 0.5 per ms gives about 120, capped to 100.

@@ -38,17 +38,17 @@ public final class FlowAndModifierShortcuts {
     }
 
     /** Modifier.onSizeChanged(block). */
-    public static ModifierChain W(ModifierChain modifier, Function1<Object, Object> onSizeChanged) {
+    public static ModifierChain onSizeChanged(ModifierChain modifier, Function1<Object, Object> onSizeChanged) {
         return modifier.then(new ViewModifiers.SizeChanged(onSizeChanged));
     }
 
     /** throwCountOverflow: a count went past Int.MAX_VALUE. */
-    public static void g0() {
+    public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
     /** Compose's BlendMode as android's: the two list the modes in the same order. */
-    public static android.graphics.BlendMode i0(int mode) {
+    public static android.graphics.BlendMode toAndroidBlendMode(int mode) {
         return android.graphics.BlendMode.values()[mode];
     }
 

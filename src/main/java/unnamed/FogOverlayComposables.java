@@ -173,11 +173,11 @@ public abstract class FogOverlayComposables {
                     long accentColor = ColorTokens.resolve(themeSource, FogTokens.TOKEN_C);
                     long disabledContainerBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_D);
                     // Each disabled color is a fixed token blended with its theme base color.
-                    long disabledContainerColor = ComposeColor.c(FogTokens.TOKEN_E, disabledContainerBase);
+                    long disabledContainerColor = ComposeColor.copy(FogTokens.TOKEN_E, disabledContainerBase);
                     long disabledContentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_F);
-                    long disabledContentColor = ComposeColor.c(FogTokens.TOKEN_G, disabledContentBase);
+                    long disabledContentColor = ComposeColor.copy(FogTokens.TOKEN_G, disabledContentBase);
                     long disabledAccentBase = ColorTokens.resolve(themeSource, FogTokens.TOKEN_H);
-                    long disabledAccentColor = ComposeColor.c(FogTokens.TOKEN_I, disabledAccentBase);
+                    long disabledAccentColor = ComposeColor.copy(FogTokens.TOKEN_I, disabledAccentBase);
                     resolvedParams = new FogParams();
                     resolvedParams.containerColor = containerColor;
                     resolvedParams.contentColor = contentColor;

@@ -8,7 +8,7 @@ public final class FontSynthesis {
         this.a = value;
     }
 
-    public static FontSynthesis a(int value) {
+    public static FontSynthesis box(int value) {
         return new FontSynthesis(value);
     }
 }

@@ -43,7 +43,7 @@ public final class GameViewModel extends AndroidViewModel {
         new CacheClearContinuation(this, null, 1), 3);
     ChannelProvider pointsFlow = this.appContainer.loggingRunning;
     final Flow heatFlow =
-        PaddingAndMiscStatics.F(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
+        PaddingAndMiscStatics.createFlow(((HeatCellDao) this.appContainer.heatCellRepo.delegate).database,
             new String[] {"heat_cells"}, new DispatchFunction(15));
     ChannelProvider levelsFlow = this.appContainer.lastLocation;
     ChannelProvider celebratedFlow = this.appContainer.preferences.celebratedLevel;

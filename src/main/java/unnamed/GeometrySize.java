@@ -6,26 +6,26 @@ public final class GeometrySize {
    // Two float bit patterns: the high 32 bits hold the first dimension, the low 32 bits the second.
    public long a;
 
-   public static final GeometrySize a(long packed) {
+   public static final GeometrySize box(long packed) {
       GeometrySize size = new GeometrySize();
       size.a = packed;
       VarHandle.storeStoreFence();
       return size;
    }
 
-   public static final boolean b(long first, long second) {
+   public static final boolean same(long first, long second) {
       return first == second;
    }
 
    /**
     * Masking with 0x7fffffff drops the sign bit of each dimension, so (-3, 2) gives 2.
     */
-   public static final float c(long packed) {
+   public static final float minDimension(long packed) {
       return Math.min(Float.intBitsToFloat((int)(packed >> 32 & 0x7fffffffL)),
             Float.intBitsToFloat((int)(packed & 0x7fffffffL)));
    }
 
-   public static final boolean d(long packed) {
+   public static final boolean isEmpty(long packed) {
       // True for the Size.Unspecified pattern or when either dimension is zero or less. A NaN
       // dimension alone gives false.
       return packed == 9205357640488583168L | Float.intBitsToFloat((int)(packed >> 32)) <= 0.0F

@@ -96,7 +96,7 @@ public abstract class IndicatorDefaults {
          SpinnerSpy drawer = new SpinnerSpy(0);
          drawer.color = contentColor;
          VarHandle.storeStoreFence();
-         CanvasAndImageComposables.c(sized, drawer, composer, 0);
+         CanvasAndImageComposables.Canvas(sized, drawer, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -23,7 +23,7 @@ public final class IntIntHashMap {
             KotlinThrowHelpers.h("Capacity must be a positive value.");
             throw null;
         }
-        allocate(ScatterMapCapacity.d(initialCapacity));
+        allocate(ScatterMapCapacity.unloadedCapacity(initialCapacity));
     }
 
     public final void clear() {
@@ -32,7 +32,7 @@ public final class IntIntHashMap {
         if (metadata != ScatterMapCapacity.a) {
             // The fill marks every byte empty, including the sentinel, so the sentinel is written
             // back.
-            LongArraysKt.J0(metadata, -9187201950435737472L);
+            LongArraysKt.fill(metadata, -9187201950435737472L);
             long[] current = this.metadata;
             int mask = this.mask;
             int word = mask >> 3;
@@ -116,7 +116,7 @@ public final class IntIntHashMap {
     public final void allocate(int capacity) {
         int newMask;
         if (capacity > 0) {
-            newMask = Math.max(7, ScatterMapCapacity.c(capacity));
+            newMask = Math.max(7, ScatterMapCapacity.normalizeCapacity(capacity));
         } else {
             newMask = 0;
         }
@@ -303,7 +303,7 @@ public final class IntIntHashMap {
                         } else {
                             // Grow: only full bytes are reinserted, so deleted entries are
                             // dropped.
-                            int newCapacity = ScatterMapCapacity.b(this.mask);
+                            int newCapacity = ScatterMapCapacity.nextCapacity(this.mask);
                             long[] oldMetadata = this.metadata;
                             int[] oldKeys = this.keys;
                             int[] oldValues = this.values;

@@ -6,7 +6,7 @@ public final class IntOffsetBoxing {
     }
 
     /** IntOffset's box. */
-    public static PackedIntOffset a(long packed) {
+    public static PackedIntOffset box(long packed) {
         return PackedIntOffset.box(packed);
     }
 }

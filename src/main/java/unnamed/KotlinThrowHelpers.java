@@ -28,7 +28,7 @@ public final class KotlinThrowHelpers {
     }
 
     /** A checked value was missing. */
-    public static void w(Object value, String prefix) {
+    public static void throwMissingValue(Object value, String prefix) {
         throw new IllegalStateException(prefix + value);
     }
 }

@@ -185,7 +185,7 @@ class LambdaContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     val job = target as Job
                     label = 1
-                    if (WrapContentElementFactory.n(job, null, this) === suspended) suspended else unit
+                    if (WrapContentElementFactory.cancelAndJoin(job, null, this) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The app theme's spacing local. */
 public final class LocalAppSpacing {
-    public static final ProvidableCompositionLocal a = ProvidableCompositionLocal.of(AppSpacing.DEFAULT);
+    public static final ProvidableCompositionLocal a = ProvidableCompositionLocal.compositionLocalOf(AppSpacing.DEFAULT);
 
     private LocalAppSpacing() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The app theme's typography local. */
 public final class LocalAppTypography {
-    public static final ProvidableCompositionLocal c = ProvidableCompositionLocal.of(AppTypography.DEFAULT);
+    public static final ProvidableCompositionLocal c = ProvidableCompositionLocal.compositionLocalOf(AppTypography.DEFAULT);
 
     private LocalAppTypography() {
     }

@@ -169,7 +169,7 @@ public abstract class LocationFormatParser {
             }
             case FOGGY_ARCHIVE: {
                 // Foggy archives read their objects from under "points", streamed by PointsJsonLoader (cases 1 and 2).
-                Sequence archivePoints = CoerceAndCentroidHelpers.C(new PointsJsonLoader(new java.io.BufferedReader(new java.io.StringReader(str)), null, 1));
+                Sequence archivePoints = CoerceAndCentroidHelpers.sequence(new PointsJsonLoader(new java.io.BufferedReader(new java.io.StringReader(str)), null, 1));
                 points = SequencesKt.toList(SequencesKt.map(SequencesKt.filterNotNull(SequencesKt.map(archivePoints, new TrackFunction(3))), new TrackFunction(4)));
                 break;
             }

@@ -8,7 +8,7 @@ public final class LongArraysKt {
     }
 
     /** array.fill(value). */
-    public static void J0(long[] array, long value) {
+    public static void fill(long[] array, long value) {
         ArraysKt.fill(array, value, 0, array.length);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The launcher AppComposeKt.S answers (SettingsSections' name for PermissionRequester). */
+/** The launcher AppComposeKt.rememberLauncherForActivityResult answers (SettingsSections' name for PermissionRequester). */
 public final class ManagedActivityResultLauncher extends PermissionRequester {
     ManagedActivityResultLauncher(ActivityResultSlot slot) {
         super(slot);

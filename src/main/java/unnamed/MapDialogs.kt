@@ -85,7 +85,7 @@ fun PhotoEditor(
         onDismiss.invoke()
     }, EmptyModifier.a, false, composer, 0)
     AppComposeKt.d("Move here", {
-        val center = doubleArrayOf(AlignmentGravities.k(camera.y / 512.0), AlignmentGravities.l(camera.x / 512.0))
+        val center = doubleArrayOf(AlignmentGravities.pixelYToLat(camera.y / 512.0), AlignmentGravities.pixelXToLng(camera.x / 512.0))
         onSave.invoke(field.text.toString(), center)
         onDismiss.invoke()
     }, EmptyModifier.a, false, composer, 0)

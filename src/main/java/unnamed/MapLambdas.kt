@@ -749,7 +749,7 @@ class UserMarkerDrawer : Function1<Any?, Any?> {
         val position = e as UserPosition? ?: return Unit
         val camera = f as MapCamera
         val point = camera.project(position.latitude, position.longitude, scope.width(), scope.height())
-        scope.drawCircle(ComposeColor.c(0.25f, l as Long), scope.toPx(20.0f), point.x, point.y, null)
+        scope.drawCircle(ComposeColor.copy(0.25f, l as Long), scope.toPx(20.0f), point.x, point.y, null)
         val side = scope.toPx(32.0f)
         val tint = (j as ComposeColor?)?.value ?: 0L
         scope.drawImage(i as Bitmap, point.x - side / 2.0f, point.y - side / 2.0f, side, side, tint, (k as AvatarSprite).mirrored)

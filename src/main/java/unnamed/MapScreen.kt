@@ -63,7 +63,7 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
             return
         }
         val color = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e
-        val faded = ColorAndEqualsShortcuts.E(0.5f, color, ComposeColor.c)
+        val faded = ColorAndEqualsShortcuts.lerp(0.5f, color, ComposeColor.c)
         val fill = SizeKt.c
         // The draw lambda is rebuilt only when visits, camera or either colour differs. Otherwise
         // the remembered instance is reused.
@@ -79,7 +79,7 @@ fun VisitsLayer(camera: MapCamera, visits: List<Visit>, composer: ComposerImpl, 
             drawer.g = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
+        CanvasAndImageComposables.Canvas(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -190,7 +190,7 @@ fun AddLandmarkMenu(onCapture: Function0<Any?>, onPick: Function0<Any?>, onDismi
         val backdrop = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15)
         composer.consume(LocalAppSpacing.a)
         val padded = PaddingAndMiscStatics.V(backdrop, 16.0f)
-        val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
+        val measurePolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(AlignmentGravities.j, false)
         val compoundKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap()
         val materialized = BoxWithConstraintsStatics.U(composer, padded)
@@ -275,7 +275,7 @@ fun AddLandmarkButton(currentCamera: Function0<Any?>, onAddLandmark: Function3<A
             onResult.g = onAddLandmark
             composer.updateRememberedValue(permissionResult)
         }
-        val permissionLauncher = AppComposeKt.S(permissionContract, permissionResult as Function1<Any?, Any?>, composer, 0)
+        val permissionLauncher = AppComposeKt.rememberLauncherForActivityResult(permissionContract, permissionResult as Function1<Any?, Any?>, composer, 0)
         val launcherChanged = composer.changedInstance(permissionLauncher)
         var requestSlot = composer.rememberedValue()
         if (launcherChanged || requestSlot === empty) {
@@ -295,7 +295,7 @@ fun AddLandmarkButton(currentCamera: Function0<Any?>, onAddLandmark: Function3<A
             onResult.f = requestPermissions
             composer.updateRememberedValue(captureResult)
         }
-        val captureLauncher = AppComposeKt.S(captureContract, captureResult as Function1<Any?, Any?>, composer, 0)
+        val captureLauncher = AppComposeKt.rememberLauncherForActivityResult(captureContract, captureResult as Function1<Any?, Any?>, composer, 0)
         val pickContract = ResultContract(5)
         // The pick callback also captures pending, but pending is a remembered state object that
         // never changes identity, so it is not a key.
@@ -309,7 +309,7 @@ fun AddLandmarkButton(currentCamera: Function0<Any?>, onAddLandmark: Function3<A
             onResult.g = pending
             composer.updateRememberedValue(pickResult)
         }
-        val pickLauncher = AppComposeKt.S(pickContract, pickResult as Function1<Any?, Any?>, composer, 0)
+        val pickLauncher = AppComposeKt.rememberLauncherForActivityResult(pickContract, pickResult as Function1<Any?, Any?>, composer, 0)
         var openSlot = composer.rememberedValue()
         if (openSlot === empty) {
             val open = MapStateGetSetLambda(13)
@@ -520,7 +520,7 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
         val thumbnails = ArrayList<Any?>(photos.size)
         composer.startReplaceGroup(1613345257)
         for (photo in photos) {
-            thumbnails.add(SnapshotStateKt.C(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
+            thumbnails.add(SnapshotStateKt.rememberPhotoThumbnail(photoDir, photo.fileName, 96, composer, ((dirty shr 6) and 0xe) or 0x180))
         }
         composer.end(false)
         val fill = SizeKt.c
@@ -536,7 +536,7 @@ fun PhotoMarkersLayer(camera: MapCamera, photos: List<MapPhoto>, photoDir: File,
             drawer.h = thumbnails
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
+        CanvasAndImageComposables.Canvas(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -746,7 +746,7 @@ fun MapView(
             followEffect = FollowPositionEffect(position, moveCamera, cameraState, followingState, null)
             composer.updateRememberedValue(followEffect)
         }
-        AppComposeKt.l(position, following, followEffect as Function2<Any?, Any?, Any?>, composer)
+        AppComposeKt.LaunchedEffect(position, following, followEffect as Function2<Any?, Any?, Any?>, composer)
         var handledSlot = composer.rememberedValue()
         if (handledSlot === empty) {
             handledSlot = SnapshotStateKt.A(false)
@@ -759,7 +759,7 @@ fun MapView(
             eventsEffect = MapFocusEventsEffect(events, moveCamera, eventHandledState, followingState, sizeState, cameraState, null)
             composer.updateRememberedValue(eventsEffect)
         }
-        AppComposeKt.k(eventsEffect as Function2<Any?, Any?, Any?>, composer, events)
+        AppComposeKt.LaunchedEffect(eventsEffect as Function2<Any?, Any?, Any?>, composer, events)
         // The focus effect is keyed by focusX, focusY and moveCamera. A repeated identical focus
         // value does not rerun it.
         val focusChanged = ((dirty1 and 0x70000000) == 536870912) or ((dirty2 and 0xe) == 4) or composer.changed(moveCamera)
@@ -768,7 +768,7 @@ fun MapView(
             focusEffect = MapFocusEventsEffect(focusX, focusY, moveCamera, onFocusConsumed, followingState, cameraState, null)
             composer.updateRememberedValue(focusEffect)
         }
-        AppComposeKt.l(focusX, focusY, focusEffect as Function2<Any?, Any?, Any?>, composer)
+        AppComposeKt.LaunchedEffect(focusX, focusY, focusEffect as Function2<Any?, Any?, Any?>, composer)
         // Until cameraState holds a camera, everything below uses MapCamera(0.0, 0.0).
         val currentCamera = cameraState.getValue() as MapCamera?
         var camera = currentCamera ?: MapCamera(0.0, 0.0)
@@ -847,7 +847,7 @@ fun MapView(
             }
             // The key string changes whenever the tile set, showMap or opaque changes, and that is
             // what restarts the load effect.
-            val loadKey = CollectionFunctionShortcuts.D0(tileKeys, ";", null, null, formatSlot as Function1<Any?, Any?>, 30) + "|" + showMap + "|" + opaque
+            val loadKey = CollectionFunctionShortcuts.joinToString(tileKeys, ";", null, null, formatSlot as Function1<Any?, Any?>, 30) + "|" + showMap + "|" + opaque
             val loadChanged = composer.changed(opaque) or composer.changedInstance(tileKeys) or composer.changedInstance(fog) or
                 ((((tileDirty and 0xe) xor 6) > 4 && composer.changed(camera)) || (tileDirty and 6) == 4) or
                 ((((tileDirty and 0x70) xor 0x30) > 32 && composer.changed(viewport)) || (tileDirty and 0x30) == 32) or
@@ -857,7 +857,7 @@ fun MapView(
                 loadEffect = DelayedLaunchTask(opaque, tileKeys, fog, tilesState, camera, viewport, fetcher)
                 composer.updateRememberedValue(loadEffect)
             }
-            AppComposeKt.k((loadEffect as Function2<Any?, Any?, Any?>)::invoke, composer, loadKey)
+            AppComposeKt.LaunchedEffect((loadEffect as Function2<Any?, Any?, Any?>)::invoke, composer, loadKey)
             tilesState.getValue() as List<*>
         }
         // The target is 0 only once a camera exists and fogVersion is above 0. Until then it holds
@@ -882,7 +882,7 @@ fun MapView(
             frameEffect = LoadingPulseFrameEffect(loading, frameTimeState, null)
             composer.updateRememberedValue(frameEffect)
         }
-        AppComposeKt.k(frameEffect as Function2<Any?, Any?, Any?>, composer, loading)
+        AppComposeKt.LaunchedEffect(frameEffect as Function2<Any?, Any?, Any?>, composer, loading)
         // Dividing by 1E09 turns the stored frame time into seconds.
         val seconds = (frameTimeState.getValue() as Number).toLong() / 1E09f
         val raiseTarget: Float
@@ -901,7 +901,7 @@ fun MapView(
         // to 0.
         val mapRaise = AnimateAsStateKt.a(if (!raised) 0.0f else raiseTarget, TweenSpringAndDrawModifiers.Y(300, null, 6), "mapRaise", composer)
         val view = composer.consume(AndroidCompositionLocals.f) as View
-        val insets = WindowInsetsHolder.i(view)
+        val insets = WindowInsetsHolder.forView(view)
         val insetsChanged = composer.changedInstance(insets) or composer.changedInstance(view)
         var insetsEffect = composer.rememberedValue()
         if (insetsChanged || insetsEffect === empty) {
@@ -911,7 +911,7 @@ fun MapView(
             effect.g = view
             composer.updateRememberedValue(insetsEffect)
         }
-        AppComposeKt.c(insets, insetsEffect as Function1<Any?, Any?>, composer)
+        AppComposeKt.DisposableEffect(insets, insetsEffect as Function1<Any?, Any?>, composer)
         val insetSource = insets.f
         composer.consume(UiCompositionLocals.h)
         val topInset = insetSource.e().b
@@ -931,7 +931,7 @@ fun MapView(
             camera = baseCamera.copy(y = raisedY)
         }
         val topStart = AlignmentGravities.f
-        val rootPolicy = BoxMeasurePolicyFactory.d(topStart, false)
+        val rootPolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(topStart, false)
         val rootKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val rootLocals = composer.currentCompositionLocalMap()
         val rootModifier = BoxWithConstraintsStatics.U(composer, modifier)
@@ -961,7 +961,7 @@ fun MapView(
         }
         // The size listener writes into sizeState, which later feeds viewportSize and the raise
         // offset.
-        val sized = FlowAndModifierShortcuts.W(fill, sizeListener as Function1<Any?, Any?>)
+        val sized = FlowAndModifierShortcuts.onSizeChanged(fill, sizeListener as Function1<Any?, Any?>)
         var cameraGetterSlot = composer.rememberedValue()
         if (cameraGetterSlot === empty) {
             val getter = MapStateGetSetLambda(12)
@@ -1021,7 +1021,7 @@ fun MapView(
             composer.updateRememberedValue(gestureSlot)
         }
         val gestureHandler = gestureSlot as PointerInputEventHandler
-        val interactive = PointerInputModifierFactory.a(tappable, Unit, gestureHandler)
+        val interactive = PointerInputModifierFactory.pointerInput(tappable, Unit, gestureHandler)
         val drawChanged = ((dirty and 0x380) == 256) or composer.changed(surfaceColor) or composer.changedInstance(visibleTiles) or
             composer.changed(camera) or composer.changed(fogPalette) or composer.changedInstance(fog) or composer.changedInstance(shader) or
             composer.changedInstance(drawCache) or ((dirty and 0x1c00) == 2048) or composer.changedInstance(events) or composer.changed(fogLift) or
@@ -1044,7 +1044,7 @@ fun MapView(
             draw.mapState = cameraState
             composer.updateRememberedValue(drawSlot)
         }
-        CanvasAndImageComposables.c(interactive, drawSlot as Function1<Any?, Any?>, composer, 0)
+        CanvasAndImageComposables.Canvas(interactive, drawSlot as Function1<Any?, Any?>, composer, 0)
         val shiftedDirty1 = dirty1 shl 3
         LandmarksLayer(camera, landmarks, composer, shiftedDirty1 and 0x70)
         VisitsLayer(camera, visits, composer, (dirty shr 24) and 0x70)
@@ -1058,8 +1058,8 @@ fun MapView(
             layer.f = pulse
             composer.updateRememberedValue(pulseSlot)
         }
-        val pulsing = TweenSpringAndDrawModifiers.A(fill, pulseSlot as Function1<Any?, Any?>)
-        val markerPolicy = BoxMeasurePolicyFactory.d(topStart, false)
+        val pulsing = TweenSpringAndDrawModifiers.graphicsLayer(fill, pulseSlot as Function1<Any?, Any?>)
+        val markerPolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(topStart, false)
         val markerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val markerLocals = composer.currentCompositionLocalMap()
         val markerModifier = BoxWithConstraintsStatics.U(composer, pulsing)
@@ -1099,9 +1099,9 @@ fun MapView(
         val modifierCompanion = EmptyModifier.a
         if (loading) {
             composer.startReplaceGroup(-385842737)
-            val labelModifier = AppComposeKt.P(box.d(modifierCompanion, AlignmentGravities.j), 0.0f, fabSize, 1)
+            val labelModifier = AppComposeKt.padding(box.d(modifierCompanion, AlignmentGravities.j), 0.0f, fabSize, 1)
             val labelStyle = (composer.consume(LocalAppTypography.c) as AppTypography).d
-            val labelColor = ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c)
+            val labelColor = ComposeColor.copy(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c)
             AppComposeKt.i("Lifting the fog\u2026", labelModifier, labelStyle, labelColor, null, composer, 6, 16)
             composer.endReplaceGroup()
         } else {
@@ -1115,14 +1115,14 @@ fun MapView(
             composer.consume(LocalAppSpacing.a)
             AppComposeKt.i(
                 "Map data \u00a9 OpenStreetMap contributors", PaddingAndMiscStatics.Y(attributionModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7),
-                (composer.consume(LocalAppTypography.c) as AppTypography).i, ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c), null, composer, 6, 16
+                (composer.consume(LocalAppTypography.c) as AppTypography).i, ComposeColor.copy(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.c), null, composer, 6, 16
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-384778383)
             composer.endReplaceGroup()
         }
-        val rowAligned = BoxWithConstraintsStatics.d0(box.d(modifierCompanion, AlignmentGravities.h))
+        val rowAligned = BoxWithConstraintsStatics.statusBarsPadding(box.d(modifierCompanion, AlignmentGravities.h))
         val dimensLocal = LocalAppSpacing.a
         composer.consume(dimensLocal)
         val rowPadded = PaddingAndMiscStatics.V(rowAligned, 16.0f)
@@ -1145,7 +1145,7 @@ fun MapView(
         NodeUpdater.R(composer, setCompositeKey)
         NodeUpdater.U(ComposeUiNodeCompanion.b(), composer, rowModifier)
         val northIcon = FrameClockPainterResourceKt.y(2131099696, composer, 0)
-        val clipped = TweenSpringAndDrawModifiers.n(modifierCompanion, RoundedCornerShapeKt.c())
+        val clipped = TweenSpringAndDrawModifiers.clip(modifierCompanion, RoundedCornerShapeKt.circleShape())
         val toggleChanged = ((dirty1 and 0xe000000) == 67108864) or ((dirty1 and 0x1c00000) == 8388608)
         var toggleSlot = composer.rememberedValue()
         if (toggleChanged || toggleSlot === empty) {
@@ -1154,7 +1154,7 @@ fun MapView(
         }
         CanvasAndImageComposables.e(
             northIcon, "North (tap for scale)",
-            AlphaAndAreaFormatStatics.F(SizeKt.f(FlowAndModifierShortcuts.s(clipped, false, null, toggleSlot as Function0<Any?>, 15), northArrowSize), 0.4f), null,
+            AlphaAndAreaFormatStatics.alpha(SizeKt.size(FlowAndModifierShortcuts.s(clipped, false, null, toggleSlot as Function0<Any?>, 15), northArrowSize), 0.4f), null,
             null, 0.0f, null, composer, 56, 120
         )
         if (scaleVisible) {
@@ -1269,7 +1269,7 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             sensor.g = headingState
             composer.updateRememberedValue(sensorSlot)
         }
-        AppComposeKt.c(context, sensorSlot as Function1<Any?, Any?>, composer)
+        AppComposeKt.DisposableEffect(context, sensorSlot as Function1<Any?, Any?>, composer)
         val heading = headingState.getValue() as Float?
         val side = avatar.sideSprite
         val front = avatar.sprite
@@ -1325,7 +1325,7 @@ fun UserMarker(camera: MapCamera, position: UserPosition?, avatar: Avatar, compo
             drawer.l = accent
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
+        CanvasAndImageComposables.Canvas(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1395,7 +1395,7 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
             scope.d = restart
             return
         }
-        val color = ComposeColor.c(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e)
+        val color = ComposeColor.copy(0.6f, (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.e)
         val fill = SizeKt.c
         val invalid = ((dirty and 0xe) == 4) or composer.changedInstance(landmarks) or composer.changed(color)
         var draw = composer.rememberedValue()
@@ -1407,7 +1407,7 @@ fun SuggestedLandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, compos
             drawer.timestamp = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
+        CanvasAndImageComposables.Canvas(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1449,21 +1449,21 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
         val boxSize = fabSpacing
         val boxPx = density.toPx(boxSize)
         val x = camera.x
-        val latitude = doubleArrayOf(AlignmentGravities.k(camera.y / 512.0), AlignmentGravities.l(x / 512.0))[0]
+        val latitude = doubleArrayOf(AlignmentGravities.pixelYToLat(camera.y / 512.0), AlignmentGravities.pixelXToLng(x / 512.0))[0]
         // Area covered on the ground by the square box at the current zoom.
         val boxUnits = boxPx / (shortSide.toFloat() / camera.span)
         // boxUnits is the box size in map units, found by dividing box pixels by pixels per unit.
         // The squared metres divided by 1E06 give km²; for example, 400 m gives 0.16 km².
-        val boxMeters = AlignmentGravities.f(latitude) * boxUnits
+        val boxMeters = AlignmentGravities.metersPerPixel(latitude) * boxUnits
         val squareKm = boxMeters * boxMeters / 1E06
-        val boxModifier = AlphaAndAreaFormatStatics.F(SizeKt.f(EmptyModifier.a, boxSize), 0.4f)
+        val boxModifier = AlphaAndAreaFormatStatics.alpha(SizeKt.size(EmptyModifier.a, boxSize), 0.4f)
         val dimensLocal = LocalAppSpacing.a
         composer.consume(dimensLocal)
-        val border = PaddingAndMiscStatics.f(2.0f, color)
+        val border = PaddingAndMiscStatics.borderStroke(2.0f, color)
         composer.consume(dimensLocal)
         val shape = RoundedCornerShapeKt.a(4.0f)
-        val bordered = ColorAndEqualsShortcuts.m(boxModifier, border.a, border.b, shape)
-        val measurePolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.j, false)
+        val bordered = ColorAndEqualsShortcuts.border(boxModifier, border.a, border.b, shape)
+        val measurePolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(AlignmentGravities.j, false)
         val compoundKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap()
         val materialized = BoxWithConstraintsStatics.U(composer, bordered)
@@ -1495,15 +1495,15 @@ fun ScaleLabel(camera: MapCamera, viewport: Long, imperial: Boolean, composer: C
         // or ft². In imperial units, 0.16 km² is about 0.062 mi², so it shows about 1,722,000 ft²
         // instead.
         if (largeArea >= 0.1) {
-            val amount = AlphaAndAreaFormatStatics.n0(largeArea)
+            val amount = AlphaAndAreaFormatStatics.formatAreaAmount(largeArea)
             val unit = if (imperial) "mi\u00b2" else "km\u00b2"
             label = Pair(amount, unit)
         } else {
-            val amount = AlphaAndAreaFormatStatics.n0(smallArea)
+            val amount = AlphaAndAreaFormatStatics.formatAreaAmount(smallArea)
             val unit = if (imperial) "ft\u00b2" else "m\u00b2"
             label = Pair(amount, unit)
         }
-        AppComposeKt.i((label.first as String) + "\n" + (label.second as String), null, (composer.consume(LocalAppTypography.c) as AppTypography).d, color, TextAlign.a(3), composer, 0, 2)
+        AppComposeKt.i((label.first as String) + "\n" + (label.second as String), null, (composer.consume(LocalAppTypography.c) as AppTypography).d, color, TextAlign.fromValue(3), composer, 0, 2)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -1553,7 +1553,7 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
             drawer.f = color
             composer.updateRememberedValue(draw)
         }
-        CanvasAndImageComposables.c(fill, draw as Function1<Any?, Any?>, composer, 6)
+        CanvasAndImageComposables.Canvas(fill, draw as Function1<Any?, Any?>, composer, 6)
     } else {
         composer.skipToGroupEnd()
     }

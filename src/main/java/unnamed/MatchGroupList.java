@@ -75,7 +75,7 @@ public final class MatchGroupList extends KotlinAbstractCollection {
             case 0:
                 Object obj = IndexRange.EMPTY;
                 // Walks group indices 0 to size()-1 through groupLookup.
-                ElementSequence indices = CollectionFunctionShortcuts.t0(new IndexRange(0, size() - 1, 1));
+                ElementSequence indices = CollectionFunctionShortcuts.asSequence(new IndexRange(0, size() - 1, 1));
                 MatchGroupLookupFunction groupLookup = new MatchGroupLookupFunction(18);
                 groupLookup.f = this;
                 VarHandle.storeStoreFence();

@@ -44,7 +44,7 @@ public class NodeLayout extends ViewGroup {
         }
     }
 
-    private BoxRowColumnMeasurePolicy policy = BoxMeasurePolicyFactory.d(null, false);
+    private BoxRowColumnMeasurePolicy policy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(null, false);
     /** Draw blocks of the modifiers, run behind the children. */
     public final ArrayList<Consumer<Canvas>> behind = new ArrayList<>();
     /** Draw blocks run over the children (drawWithContent after drawContent). */

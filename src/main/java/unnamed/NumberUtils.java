@@ -9,7 +9,7 @@ import java.time.format.DateTimeParseException;
 public final class NumberUtils {
     /** Compose's Color.modulate(alpha): the colour's alpha times alpha (kept when alpha is NaN or at least 1). */
     public static long applyAlpha(float alpha, long color) {
-        return Float.isNaN(alpha) || alpha >= 1.0F ? color : ComposeColor.c(((HudColorPalette.argb(color) >>> 24) / 255.0F) * alpha, color);
+        return Float.isNaN(alpha) || alpha >= 1.0F ? color : ComposeColor.copy(((HudColorPalette.argb(color) >>> 24) / 255.0F) * alpha, color);
     }
 
     /**

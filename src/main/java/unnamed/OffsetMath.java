@@ -12,7 +12,7 @@ public final class OffsetMath {
 
     /** first - second. */
     public static long subtract(long first, long second) {
-        return BoxedOffset.f(first, second);
+        return BoxedOffset.minus(first, second);
     }
 
     /** getDistance(): the length of the offset. */
@@ -21,7 +21,7 @@ public final class OffsetMath {
     }
 
     public static long minus(long first, long second) {
-        return BoxedOffset.f(first, second);
+        return BoxedOffset.minus(first, second);
     }
 
     public static long plus(long first, long second) {

@@ -58,7 +58,7 @@ public final class OutlinedTextField {
      * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
      * interactionSource, colors). label and placeholder are composable lambdas or null.
      */
-    public static void a(String value, Function1<Object, Object> onValueChange, Object modifier, boolean readOnly, TextStyle style, Object label,
+    public static void OutlinedTextField(String value, Function1<Object, Object> onValueChange, Object modifier, boolean readOnly, TextStyle style, Object label,
             Object placeholder, VisualTransformation transformation, KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, TextFieldColors colors, ComposerImpl composer, int changed) {
         NodeLayout column = composer.startNode(COLUMN, NodeLayout::new);

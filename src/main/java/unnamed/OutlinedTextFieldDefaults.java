@@ -9,7 +9,7 @@ public final class OutlinedTextFieldDefaults {
     }
 
     /** The default colours from the scheme: text on the sheet, accent cursor, muted border and hints. */
-    public static TextFieldColors l(ColorScheme scheme, ComposerImpl composer) {
+    public static TextFieldColors colors(ColorScheme scheme, ComposerImpl composer) {
         HudColorPalette p = scheme.palette;
         return new TextFieldColors(p.c, p.c, p.e, p.e, p.d, p.d, p.d, p.d, p.d);
     }

@@ -10,15 +10,15 @@ public final class PackedConstraints {
     private PackedConstraints() {
     }
 
-    public static long a(BoxWithConstraintsStatics.Constraints constraints) {
+    public static long pack(BoxWithConstraintsStatics.Constraints constraints) {
         return ((long) constraints.maxWidth << 32) | (constraints.maxHeight & 0xffffffffL);
     }
 
-    public static int h(long constraints) {
+    public static int getMaxHeight(long constraints) {
         return (int) constraints;
     }
 
-    public static int i(long constraints) {
+    public static int getMaxWidth(long constraints) {
         return (int) (constraints >> 32);
     }
 }

@@ -9,12 +9,12 @@ public final class PaddingAndMiscStatics {
     }
 
     /** kotlinx's Channel(capacity) with defaults (mask bit 1: rendezvous). */
-    public static kotlinx.coroutines.channels.Channel<Object> g(int capacity, int mask, Object unused) {
+    public static kotlinx.coroutines.channels.Channel<Object> channel(int capacity, int mask, Object unused) {
         return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     /** Room's createFlow: RoomFlows.observe. */
-    public static Flow F(BaseDatabase database, String[] tables, Function1 block) {
+    public static Flow createFlow(BaseDatabase database, String[] tables, Function1 block) {
         return RoomFlows.observe(database, tables, block);
     }
 
@@ -24,7 +24,7 @@ public final class PaddingAndMiscStatics {
     }
 
     /** Modifier.padding(horizontal, vertical). */
-    public static ModifierChain W(ModifierChain modifier, float horizontal, float vertical) {
+    public static ModifierChain padding(ModifierChain modifier, float horizontal, float vertical) {
         return modifier.then(new ViewModifiers.Padding(horizontal, vertical, horizontal, vertical));
     }
 
@@ -35,12 +35,12 @@ public final class PaddingAndMiscStatics {
     }
 
     /** BorderStroke(width dp, colour). */
-    public static ViewModifiers.BorderStroke f(float width, long color) {
+    public static ViewModifiers.BorderStroke borderStroke(float width, long color) {
         return new ViewModifiers.BorderStroke(width, new SolidColor(color));
     }
 
     /** Material3's Switch(checked, onCheckedChange, modifier): an Android Switch. */
-    public static void m(boolean checked, Function1<Object, Object> onCheckedChange, Object modifier, ComposerImpl composer, int changed) {
+    public static void Switch(boolean checked, Function1<Object, Object> onCheckedChange, Object modifier, ComposerImpl composer, int changed) {
         ViewWidgets.toggle(checked, onCheckedChange, modifier, composer);
     }
 

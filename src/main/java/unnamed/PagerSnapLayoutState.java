@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compose foundation's PagerState, the part the snapping bound reads (ComposeLambda kind 6):
  * m() the layout info (e orientation, b page size px), n the density, o() the page size plus the
- * spacing, in px; offsetFraction the current page's offset in pages, as PointerChangeChecks.o reads it.
+ * spacing, in px; offsetFraction the current page's offset in pages, as PointerChangeChecks.currentPageOffsetPx reads it.
  */
 public final class PagerSnapLayoutState {
     /** PagerLayoutInfo: e its orientation, b the page size in px. */

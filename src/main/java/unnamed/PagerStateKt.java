@@ -8,7 +8,7 @@ public final class PagerStateKt {
     }
 
     /** rememberPagerState(pageCount) with defaults (mask 3: initial page and offset 0). */
-    public static DefaultPagerState b(Function0<Object> pageCount, ComposerImpl composer, int changed, int mask) {
+    public static DefaultPagerState rememberPagerState(Function0<Object> pageCount, ComposerImpl composer, int changed, int mask) {
         Object slot = composer.rememberedValue();
         if (slot instanceof DefaultPagerState) {
             return (DefaultPagerState) slot;

@@ -310,7 +310,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, Function2<Any?, Any?,
                                 // This counts the changes with d set. A count that wraps negative
                                 // is not tolerated and throws.
                                 if ((iterator.next() as PointerInputChange).d && ++pressedCount < 0) {
-                                    FlowAndModifierShortcuts.g0()
+                                    FlowAndModifierShortcuts.throwCountOverflow()
                                     throw NullPointerException()
                                 }
                             }
@@ -333,7 +333,7 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, Function2<Any?, Any?,
                         val pan = if (BoxedOffset.d(centroid, 9205357640488583168L)) {
                             0L
                         } else {
-                            BoxedOffset.f(centroid, CoerceAndCentroidHelpers.h(pointerEvent, false))
+                            BoxedOffset.minus(centroid, CoerceAndCentroidHelpers.h(pointerEvent, false))
                         }
                         if (zoom != 1.0f || !BoxedOffset.d(pan, 0L)) {
                             val size = scope.j.C
@@ -484,9 +484,9 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, Function2<Any?, Any?,
                             val changes = pointerEvent.a
                             val size = changes.size
                             for (index in 0 until size) {
-                                // If every change passes PointerChangeChecks.k, the first change is wrapped and
+                                // If every change passes PointerChangeChecks.changedToUp, the first change is wrapped and
                                 // returned.
-                                if (!PointerChangeChecks.k(changes.get(index) as PointerInputChange)) {
+                                if (!PointerChangeChecks.changedToUp(changes.get(index) as PointerInputChange)) {
                                     // An event whose c equals 2 ends with LongPressResultSuccess.a before any
                                     // cancellation check.
                                     if (pointerEvent.c == 2) {
@@ -496,9 +496,9 @@ class PlaybackStateLambda : ResultUnwrappingSuspendLambda, Function2<Any?, Any?,
                                     val count = changes.size
                                     for (other in 0 until count) {
                                         val change = changes.get(other) as PointerInputChange
-                                        // Any change with b() true, or for which PointerChangeChecks.y holds,
+                                        // Any change with b() true, or for which PointerChangeChecks.isOutOfBounds holds,
                                         // cancels the wait.
-                                        if (change.b() || PointerChangeChecks.y(change, scope.j.C, scope.c())) {
+                                        if (change.b() || PointerChangeChecks.isOutOfBounds(change, scope.j.C, scope.c())) {
                                             result.f = canceled
                                             return unit
                                         }

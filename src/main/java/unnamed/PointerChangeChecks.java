@@ -6,12 +6,12 @@ public final class PointerChangeChecks {
     }
 
     /** changedToUp: unconsumed, pressed before and not now. */
-    public static boolean k(PointerInputChange change) {
+    public static boolean changedToUp(PointerInputChange change) {
         return !change.b() && change.previousPressed && !change.d;
     }
 
     /** isOutOfBounds(size, extendedTouchPadding): outside the size (packed ints) widened by the padding (packed floats). */
-    public static boolean y(PointerInputChange change, long size, long padding) {
+    public static boolean isOutOfBounds(PointerInputChange change, long size, long padding) {
         float x = PaintScope.first(change.c);
         float y = PaintScope.second(change.c);
         float padX = PaintScope.first(padding);
@@ -22,17 +22,17 @@ public final class PointerChangeChecks {
     }
 
     /** The pager's isScrollingForward for a fling: a positive velocity (scroll delta) moves towards later pages. */
-    public static boolean z(PagerSnapLayoutState state, float velocity) {
+    public static boolean isScrollingForward(PagerSnapLayoutState state, float velocity) {
         return velocity > 0.0F || (velocity == 0.0F && state.offsetPx > 0.0F);
     }
 
     /** The pager's current offset from its settled page, in px (positive towards later pages). */
-    public static float o(PagerSnapLayoutState state) {
+    public static float currentPageOffsetPx(PagerSnapLayoutState state) {
         return state.offsetPx;
     }
 
     /** A trace section name as android.os.Trace takes it: at most 127 characters. */
-    public static String I(String label) {
+    public static String truncatedTraceSectionLabel(String label) {
         return label.length() <= 127 ? label : label.substring(0, 127);
     }
 }

@@ -6,7 +6,7 @@ public final class PointerEventAllUp {
     }
 
     /** Whether every change of the event is up (no pointer pressed). */
-    public static boolean a(PointerEvent event) {
+    public static boolean allPointersUp(PointerEvent event) {
         for (PointerInputChange change : event.a) {
             if (change.d) {
                 return false;

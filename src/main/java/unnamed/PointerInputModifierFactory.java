@@ -8,7 +8,7 @@ public final class PointerInputModifierFactory {
     }
 
     /** Modifier.pointerInput(key1, block). */
-    public static ModifierChain a(ModifierChain modifier, Object key1, PointerInputEventHandler handler) {
+    public static ModifierChain pointerInput(ModifierChain modifier, Object key1, PointerInputEventHandler handler) {
         return modifier.then(new SuspendPointerInputElement(key1, null, null, handler, 6));
     }
 }

@@ -212,10 +212,10 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                             if (key == "points") {
                                 // The nested block (switchId 2) shares this scanner, so array
                                 // elements are read lazily from the reader's current position.
-                                val sequence = CoerceAndCentroidHelpers.C(PointsJsonLoader(scanner, null, 2))
+                                val sequence = CoerceAndCentroidHelpers.sequence(PointsJsonLoader(scanner, null, 2))
                                 this.result = builder
                                 this.label = 1
-                                val iterator = CoerceAndCentroidHelpers.w(sequence.b as Function2<Any?, Any?, Any?>)
+                                val iterator = CoerceAndCentroidHelpers.buildIterator(sequence.b as Function2<Any?, Any?, Any?>)
                                 val yielded: Any?
                                 if (!iterator.hasNext()) {
                                     yielded = unit
@@ -323,8 +323,8 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                         scope = this.result as AwaitPointerEventScope
                         this.result = scope
                         this.label = 1
-                        // Label 1 resumes with the down change produced by CoerceAndCentroidHelpers.c.
-                        outcome = CoerceAndCentroidHelpers.c(scope, this)
+                        // Label 1 resumes with the down change produced by CoerceAndCentroidHelpers.awaitFirstDown.
+                        outcome = CoerceAndCentroidHelpers.awaitFirstDown(scope, this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -335,9 +335,9 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                     // The scope is not needed after the last suspension, so result is cleared.
                     this.result = null
                     this.label = 2
-                    // Label 2 resumes with the change from TapGestureDetector.i on the Main pass. That change may
+                    // Label 2 resumes with the change from TapGestureDetector.waitForUpOrCancellation on the Main pass. That change may
                     // be null, and then no further call is made on it.
-                    outcome = TapGestureDetector.i(scope, PointerEventPass.Main, this)
+                    outcome = TapGestureDetector.waitForUpOrCancellation(scope, PointerEventPass.Main, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -377,7 +377,7 @@ class PointsJsonLoader(@JvmField val source: Any?, completion: Continuation<*>?,
                 // so unit is never returned here.
                 do {
                     val event = outcome as PointerEvent
-                    (source as PressedStateHandler).setPressed(!PointerEventAllUp.a(event))
+                    (source as PressedStateHandler).setPressed(!PointerEventAllUp.allPointersUp(event))
                     val pass = PointerEventPass.Initial
                     this.result = scope
                     this.label = 1

@@ -9,7 +9,7 @@ public class ProvidableCompositionLocal extends LocalKey {
     }
 
     /** compositionLocalOf { value }: a local whose default is a fixed value. */
-    public static ProvidableCompositionLocal of(Object value) {
+    public static ProvidableCompositionLocal compositionLocalOf(Object value) {
         return new ProvidableCompositionLocal(scope -> value);
     }
 }

@@ -7,7 +7,7 @@ public final class RequestRunner {
     private RequestRunner() {
     }
 
-    public static Object run(PagerScroller scroller, long velocity, Continuation continuation) {
+    public static Object flingAndAwait(PagerScroller scroller, long velocity, Continuation continuation) {
         if (continuation instanceof SuspendingRequest && (((SuspendingRequest) continuation).label & Integer.MIN_VALUE) != 0) {
             SuspendingRequest request = (SuspendingRequest) continuation;
             request.flow.setScrolling(false);

@@ -29,7 +29,7 @@ public final class ResultUtils {
     }
 
     /** The raw result value as a kotlin.Result object (Result.box-impl, which Java cannot name). */
-    public static Object box(Object result) {
+    public static Object boxResult(Object result) {
         try {
             return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, result);
         } catch (ReflectiveOperationException e) {

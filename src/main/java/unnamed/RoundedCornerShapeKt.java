@@ -11,7 +11,7 @@ public final class RoundedCornerShapeKt {
     }
 
     /** CircleShape. */
-    public static RoundedCornerShape c() {
+    public static RoundedCornerShape circleShape() {
         return RoundedCornerShape.CIRCLE;
     }
 }

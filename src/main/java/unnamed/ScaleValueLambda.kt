@@ -36,7 +36,7 @@ class ScaleValueLambda(val owner: ComposeScrollCaptureCallback, iv1: Continuatio
             // A missing action throws with "Required value was null."
             val action = config.e.g(key) as Function2<Any?, Any?, Any?>?
             if (action == null) {
-                throw DrawTransformRestoreHelpers.i("Required value was null.")
+                throw DrawTransformRestoreHelpers.newIllegalStateException("Required value was null.")
             }
             // node.d.c(SemanticsProperties.w) runs on every invocation, before action is called.
             node.d.c(SemanticsProperties.w)

@@ -14,17 +14,17 @@ public final class ScatterMapCapacity {
     }
 
     /** nextCapacity. */
-    public static int b(int capacity) {
+    public static int nextCapacity(int capacity) {
         return capacity == 0 ? 6 : capacity * 2 + 1;
     }
 
     /** normalizeCapacity: the next 2^k - 1. */
-    public static int c(int n) {
+    public static int normalizeCapacity(int n) {
         return n > 0 ? -1 >>> Integer.numberOfLeadingZeros(n) : 0;
     }
 
     /** unloadedCapacity: the slots that hold capacity entries under the load factor. */
-    public static int d(int capacity) {
+    public static int unloadedCapacity(int capacity) {
         return capacity == 7 ? 8 : capacity + (capacity - 1) / 7;
     }
 }

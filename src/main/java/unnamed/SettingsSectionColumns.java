@@ -9,11 +9,11 @@ public final class SettingsSectionColumns {
     private SettingsSectionColumns() {
     }
 
-    public static void a(Object modifier, Object content, ComposerImpl composer, int changed) {
+    public static void OfflineMapSectionColumn(Object modifier, Object content, ComposerImpl composer, int changed) {
         ViewWidgets.column(0x7E70, modifier, ViewWidgets.ViewScope.INSTANCE, content, composer, changed);
     }
 
-    public static void b(Object modifier, Object content, ComposerImpl composer, int changed) {
+    public static void MapServerFieldsColumn(Object modifier, Object content, ComposerImpl composer, int changed) {
         ViewWidgets.column(0x7E71, modifier, ViewWidgets.ViewScope.INSTANCE, content, composer, changed);
     }
 

@@ -101,7 +101,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onResult);
          }
 
-         ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 48);
+         ManagedActivityResultLauncher launcher = AppComposeKt.rememberLauncherForActivityResult(contract, (Function1<Object, Object>)onResult, composer, 48);
          // Nothing is drawn when tracking is off or the permission is already held. This exit
          // still registers a restart carrying the current tracking value before returning.
          if(!tracking || (Boolean)granted.getValue()) {
@@ -345,7 +345,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onResult);
             }
 
-            ManagedActivityResultLauncher launcher = AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 0);
+            ManagedActivityResultLauncher launcher = AppComposeKt.rememberLauncherForActivityResult(contract, (Function1<Object, Object>)onResult, composer, 0);
             // Nothing is drawn when tracking is off or the exemption is already held. Both exits
             // then share the code after the label: restart gets viewModel, tracking and the
             // caller's original changed bits. The only difference between them is the BatteryOptimisationPromptRestartBlock
@@ -466,7 +466,7 @@ public abstract class SettingsSections {
          content.useMiles = displayPreference;
          content.rebuildProgress = sourceState;
          VarHandle.storeStoreFence();
-         SettingsSectionColumns.a(weight, AppComposeKt.R(2078054301, content, composer), composer, 48);
+         SettingsSectionColumns.OfflineMapSectionColumn(weight, AppComposeKt.R(2078054301, content, composer), composer, 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -541,7 +541,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onScanResult);
          }
 
-         ManagedActivityResultLauncher scanLauncher = AppComposeKt.S(contract, (Function1<Object, Object>)onScanResult, composer, 0);
+         ManagedActivityResultLauncher scanLauncher = AppComposeKt.rememberLauncherForActivityResult(contract, (Function1<Object, Object>)onScanResult, composer, 0);
          long color = AppThemeColorsLocal.a(composer);
          AppComposeKt.f("Nextcloud backup", null, null, composer, 6, 6);
          boolean enabled = ((LoginEvent)config.getValue()).enabled;
@@ -713,10 +713,10 @@ public abstract class SettingsSections {
          KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 121);
          TextStyle style = ((AppTypography)composer.consume(LocalAppTypography.c)).e;
          long primary = palette.c;
-         long hintColor = ComposeColor.c(0.6F, primary);
+         long hintColor = ComposeColor.copy(0.6F, primary);
          long accent = palette.e;
          long unspecified = ComposeColor.h;
-         TextFieldColors fieldColors = OutlinedTextFieldDefaults.l((ColorScheme)composer.consume(LocalColorScheme.a), composer)
+         TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors((ColorScheme)composer.consume(LocalColorScheme.a), composer)
                .a(textColor, textColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, accent, unspecified, null, primary, hintColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
          TextFieldLabelContent labelContent = new TextFieldLabelContent(0);
@@ -726,9 +726,9 @@ public abstract class SettingsSections {
          TextFieldLabelContent placeholderContent = new TextFieldLabelContent(1);
          placeholderContent.f = placeholder;
          VarHandle.storeStoreFence();
-         // dirty >> 3 & 14 moves value's slot from 32/16 to OutlinedTextField.a's first slot, 4/2. dirty >> 9 &
+         // dirty >> 3 & 14 moves value's slot from 32/16 to OutlinedTextField.OutlinedTextField's first slot, 4/2. dirty >> 9 &
          // 112 moves onValueChange's slot from 16384/8192 to the second slot, 32/16.
-         OutlinedTextField.a(value, onValueChange, modifier, false, style, labelLambda, AppComposeKt.R(-2046766202, placeholderContent, composer), transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
+         OutlinedTextField.OutlinedTextField(value, onValueChange, modifier, false, style, labelLambda, AppComposeKt.R(-2046766202, placeholderContent, composer), transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
                dirty >> 3 & 14 | 14156160 | dirty >> 9 & 112);
       } else {
          composer.skipToGroupEnd();
@@ -822,7 +822,7 @@ public abstract class SettingsSections {
             content.location = overpassUrlInput;
             content.data = viewModel;
             VarHandle.storeStoreFence();
-            SettingsSectionColumns.b(null, AppComposeKt.R(281314238, content, composer), composer, 48);
+            SettingsSectionColumns.MapServerFieldsColumn(null, AppComposeKt.R(281314238, content, composer), composer, 48);
          } else {
             composer.skipToGroupEnd();
          }
@@ -878,7 +878,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(pageCount);
          }
 
-         DefaultPagerState pagerState = PagerStateKt.b((Function0<Object>)pageCount, composer, 0, 3);
+         DefaultPagerState pagerState = PagerStateKt.rememberPagerState((Function0<Object>)pageCount, composer, 0, 3);
          Object rememberedScope = composer.rememberedValue();
          if(rememberedScope == empty) {
             rememberedScope = AppComposeKt.B(composer);
@@ -886,7 +886,7 @@ public abstract class SettingsSections {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
-         ModifierChain heightModifier = SizeKt.b(SizeKt.a, 0.85F);
+         ModifierChain heightModifier = SizeKt.fillMaxHeight(SizeKt.a, 0.85F);
          Object onSheetClick = composer.rememberedValue();
          if(onSheetClick == empty) {
             onSheetClick = new SettingsSheetClickConsumer(4);
@@ -974,7 +974,7 @@ public abstract class SettingsSections {
 
          // Track and timeline imports share this launcher and its result callback. Only the
          // FilePickerAction number tells the two buttons apart.
-         ManagedActivityResultLauncher importLauncher = AppComposeKt.S(importContract, (Function1<Object, Object>)onImportResult, composer, 0);
+         ManagedActivityResultLauncher importLauncher = AppComposeKt.rememberLauncherForActivityResult(importContract, (Function1<Object, Object>)onImportResult, composer, 0);
          // The pack picker uses the same e2(1) contract as import, but its own callback, which
          // also captures the coroutine scope.
          ResultContract packContract = new ResultContract(1);
@@ -990,7 +990,7 @@ public abstract class SettingsSections {
             composer.updateRememberedValue(onPackResult);
          }
 
-         ManagedActivityResultLauncher packLauncher = AppComposeKt.S(packContract, (Function1<Object, Object>)onPackResult, composer, 0);
+         ManagedActivityResultLauncher packLauncher = AppComposeKt.rememberLauncherForActivityResult(packContract, (Function1<Object, Object>)onPackResult, composer, 0);
          boolean changedForGpx = composer.changedInstance(viewModel);
          Object onGpxDocument = composer.rememberedValue();
          if(changedForGpx || onGpxDocument == empty) {
@@ -1010,7 +1010,7 @@ public abstract class SettingsSections {
 
          ManagedActivityResultLauncher archiveLauncher = rememberFilePicker("application/json", onDismiss, (Function1<Object, Object>)onArchiveDocument, composer);
          ModifierChain scrimModifier = FlowAndModifierShortcuts.s(SizeKt.c, false, null, onDismiss, 15);
-         BoxRowColumnMeasurePolicy boxPolicy = BoxMeasurePolicyFactory.d(AlignmentGravities.m, false);
+         BoxRowColumnMeasurePolicy boxPolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(AlignmentGravities.m, false);
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap locals = composer.currentCompositionLocalMap();
          ModifierChain materialized = BoxWithConstraintsStatics.U(composer, scrimModifier);
@@ -1142,8 +1142,8 @@ public abstract class SettingsSections {
          NodeUpdater.U(ComposeUiNodeCompanion.c, composer, materialized);
          AppComposeKt.i(label, null, null, 0L, null, composer, 6, 30);
          // dirty >> 3 & 126 moves checked (32/16) and onCheckedChange (256/128) down one slot
-         // each, into PaddingAndMiscStatics.m's first two slots.
-         PaddingAndMiscStatics.m(checked, onCheckedChange, null, composer, dirty >> 3 & 126);
+         // each, into PaddingAndMiscStatics.Switch's first two slots.
+         PaddingAndMiscStatics.Switch(checked, onCheckedChange, null, composer, dirty >> 3 & 126);
          composer.end(true);
       } else {
          composer.skipToGroupEnd();
@@ -1179,6 +1179,6 @@ public abstract class SettingsSections {
          composer.updateRememberedValue(onResult);
       }
 
-      return AppComposeKt.S(contract, (Function1<Object, Object>)onResult, composer, 0);
+      return AppComposeKt.rememberLauncherForActivityResult(contract, (Function1<Object, Object>)onResult, composer, 0);
    }
 }

@@ -9,6 +9,6 @@ public final class ShadowUtils {
         float x = CursorUtil.lerp(Float.intBitsToFloat((int) (start.offset >> 32)), Float.intBitsToFloat((int) (stop.offset >> 32)), fraction);
         float y = CursorUtil.lerp(Float.intBitsToFloat((int) start.offset), Float.intBitsToFloat((int) stop.offset), fraction);
         long offset = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-        return new ShadowValue(CursorUtil.lerp(start.blurRadius, stop.blurRadius, fraction), ColorAndEqualsShortcuts.E(fraction, start.color, stop.color), offset);
+        return new ShadowValue(CursorUtil.lerp(start.blurRadius, stop.blurRadius, fraction), ColorAndEqualsShortcuts.lerp(fraction, start.color, stop.color), offset);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Walks entries once in order. Ordinal 0 only advances position, 1 calls ShapeSequenceStepOwner.c, 2 calls ShapeSequenceStepOwner.d, and
+ * Walks entries once in order. Ordinal 0 only advances position, 1 calls ShapeSequenceStepOwner.runStepC, 2 calls ShapeSequenceStepOwner.runStepD, and
  * any other ordinal calls KotlinThrowHelpers.q() and returns null.
  */
 class ShapeSequenceLambda(
@@ -89,7 +89,7 @@ class ShapeSequenceLambda(
                     savedIndex = index
                     savedCount = count
                     label = 2
-                    if (ShapeSequenceStepOwner.d(owner, argument, position, this) === suspended) {
+                    if (ShapeSequenceStepOwner.runStepD(owner, argument, position, this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -100,7 +100,7 @@ class ShapeSequenceLambda(
                     savedIndex = index
                     savedCount = count
                     label = 1
-                    if (ShapeSequenceStepOwner.c(owner, argument, position, this) === suspended) {
+                    if (ShapeSequenceStepOwner.runStepC(owner, argument, position, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What ShapeSequenceLambda does at an entry: nothing, ShapeSequenceStepOwner.c or ShapeSequenceStepOwner.d. */
+/** What ShapeSequenceLambda does at an entry: nothing, ShapeSequenceStepOwner.runStepC or ShapeSequenceStepOwner.runStepD. */
 public enum ShapeSequenceStep {
     NONE, C, D
 }

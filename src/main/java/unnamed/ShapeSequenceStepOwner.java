@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 
 /** The owner whose suspend steps ShapeSequenceLambda and ViewContinuation (kind 3) run; no job reaches them, so each step ends at once. */
 public class ShapeSequenceStepOwner {
-    public static Object b(ShapeSequenceStepOwner owner, Continuation continuation) {
+    public static Object runOwnerStep(ShapeSequenceStepOwner owner, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
-    public static Object c(ShapeSequenceStepOwner owner, ShapeSequenceStepArgument argument, int position, Continuation continuation) {
+    public static Object runStepC(ShapeSequenceStepOwner owner, ShapeSequenceStepArgument argument, int position, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
-    public static Object d(ShapeSequenceStepOwner owner, ShapeSequenceStepArgument argument, int position, Continuation continuation) {
+    public static Object runStepD(ShapeSequenceStepOwner owner, ShapeSequenceStepArgument argument, int position, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

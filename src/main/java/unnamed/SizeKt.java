@@ -9,12 +9,12 @@ public final class SizeKt {
     }
 
     /** Modifier.fillMaxHeight(fraction). */
-    public static ModifierChain b(ModifierChain modifier, float fraction) {
+    public static ModifierChain fillMaxHeight(ModifierChain modifier, float fraction) {
         return modifier.then(new FillElement(FillDirection.Vertical, fraction));
     }
 
     /** Modifier.size(size): exactly size dp each way. */
-    public static ModifierChain f(ModifierChain modifier, float size) {
+    public static ModifierChain size(ModifierChain modifier, float size) {
         return modifier.then(new SizeElement(size, size, size, size, true));
     }
 }

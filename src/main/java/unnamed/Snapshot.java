@@ -40,7 +40,7 @@ public abstract class Snapshot {
             }
             // The pin is taken under the global lock, and releaseIndex hands the index back.
             synchronized (SnapshotKt.lock) {
-                pinIndex = SnapshotKt.pin(lowestId);
+                pinIndex = SnapshotKt.trackPinning(lowestId);
             }
         } else {
             pinIndex = -1;

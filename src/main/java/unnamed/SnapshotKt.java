@@ -17,7 +17,7 @@ public final class SnapshotKt {
     }
 
     /** Pins the lowest snapshot id a snapshot can see; the index releases it. */
-    public static int pin(long id) {
+    public static int trackPinning(long id) {
         int free = pinned.indexOf(null);
         if (free < 0) {
             pinned.add(id);

@@ -106,7 +106,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                 val created = ColorSchemeData(
                     TokenColors.fromToken(holder, ColorTokens.focusedText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedText),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.errorText),
                     ComposeColor.transparent,
                     ComposeColor.transparent,
@@ -117,35 +117,35 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
                     composer.consume(ContentColorLocal.current) as ContentColors,
                     TokenColors.fromToken(holder, ColorTokens.focusedIndicator),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedIndicator),
-                    ComposeColor.c(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
+                    ComposeColor.copy(0.12f, TokenColors.fromToken(holder, ColorTokens.disabledIndicator)),
                     TokenColors.fromToken(holder, ColorTokens.errorIndicator),
                     TokenColors.fromToken(holder, ColorTokens.focusedLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLeadingIcon),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLeadingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorLeadingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedTrailingIcon),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledTrailingIcon)),
                     TokenColors.fromToken(holder, ColorTokens.errorTrailingIcon),
                     TokenColors.fromToken(holder, ColorTokens.focusedLabel),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedLabel),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledLabel)),
                     TokenColors.fromToken(holder, ColorTokens.errorLabel),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledText)),
                     TokenColors.fromToken(holder, ColorTokens.placeholder),
                     TokenColors.fromToken(holder, ColorTokens.focusedSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.unfocusedSupportingText),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.disabledSupportingText)),
                     TokenColors.fromToken(holder, ColorTokens.errorSupportingText),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.prefix)),
                     TokenColors.fromToken(holder, ColorTokens.prefix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
                     TokenColors.fromToken(holder, ColorTokens.suffix),
-                    ComposeColor.c(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
+                    ComposeColor.copy(0.38f, TokenColors.fromToken(holder, ColorTokens.suffix)),
                     TokenColors.fromToken(holder, ColorTokens.suffix)
                 )
                 // Cached so that later calls take the refresh path instead of rebuilding every
@@ -327,7 +327,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
             }
             // Rebuilt from the current animated width and color on each recomposition.
             val stroke = RuntimeSupport.rememberUpdated(
-                PaddingAndMiscStatics.f((animatedWidth.value as WidthValue).value, (animatedColor.value as ComposeColor).value),
+                PaddingAndMiscStatics.borderStroke((animatedWidth.value as WidthValue).value, (animatedColor.value as ComposeColor).value),
                 composer
             )
             val containerColor = ColorAnimations.animate(
@@ -523,7 +523,7 @@ class SnapshotPolicy(@JvmField val kind: Int) : SocketProvider, EquivalencePolic
         val dirty = changed or (if (composer.changedInstance(entry)) 4 else 2)
         // Skipped only when the drawable is unchanged (group value 2) and no recompose is forced.
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val newModifier = SizeKt.f(EmptyModifier.a, ModifierSource.defaultSize)
+            val newModifier = SizeKt.size(EmptyModifier.a, ModifierSource.defaultSize)
             val invalid = composer.changedInstance(entry)
             var result = composer.rememberedValue()
             // The draw handler is rebuilt only for a new drawable instance or on first

@@ -127,7 +127,7 @@ object DpAnimations {
 object ModifierOps {
     /** Modifier.border; a shape other than a RoundedCornerShape gets a square border. */
     @JvmStatic fun border(modifier: ModifierChain, width: Float, brush: PaintBrush, shape: Any?): ModifierChain =
-        ColorAndEqualsShortcuts.m(modifier, width, brush, shape as? RoundedCornerShape)
+        ColorAndEqualsShortcuts.border(modifier, width, brush, shape as? RoundedCornerShape)
 }
 
 object ModifierSource {

@@ -42,7 +42,7 @@ public final class SnapshotStateKt {
     }
 
     /** rememberUpdatedState: a remembered state that takes the latest value on every pass. */
-    public static SnapshotMutableStateImpl D(Object value, ComposerImpl composer) {
+    public static SnapshotMutableStateImpl rememberUpdatedState(Object value, ComposerImpl composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerEmpty.a) {
             slot = new SnapshotMutableStateImpl(value);
@@ -72,7 +72,7 @@ public final class SnapshotStateKt {
      * The app's photo thumbnail: null until the file dir/name is decoded (off the main thread) to
      * about size pixels on its longer side, then the bitmap. Loaded once per position and file.
      */
-    public static Object C(File dir, String name, int size, ComposerImpl composer, int changed) {
+    public static Object rememberPhotoThumbnail(File dir, String name, int size, ComposerImpl composer, int changed) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Thumbnail) || !((Thumbnail) slot).file.equals(new File(dir, name))
                 || ((Thumbnail) slot).size != size) {

@@ -16,9 +16,9 @@ public final class SuspendingRequest extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label as a resume marker, then re-enters RequestRunner.run with this
+      // Sets the sign bit of label as a resume marker, then re-enters RequestRunner.flingAndAwait with this
       // frame.
       this.label |= Integer.MIN_VALUE;
-      return RequestRunner.run(null, 0L, this);
+      return RequestRunner.flingAndAwait(null, 0L, this);
    }
 }

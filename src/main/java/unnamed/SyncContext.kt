@@ -565,7 +565,7 @@ class SyncContext {
     suspend fun daySummary(date: java.time.LocalDate, zone: java.time.ZoneId): DailySummary? {
         val start = date.atStartOfDay(zone).toInstant().toEpochMilli()
         val end = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
-        val points = trackPointRepo.queryRange(start, end).map { TrackedEvent.of(it) }
+        val points = trackPointRepo.queryRange(start, end).map { TrackedEvent.fromUserEvent(it) }
         val events = DbRunner.perform(database, true, false) { db ->
             db.prepare("SELECT tsEpochMs, lat, lon, type FROM user_events WHERE tsEpochMs >= ? AND tsEpochMs < ?").let { st ->
                 try {

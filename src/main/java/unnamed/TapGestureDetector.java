@@ -23,7 +23,7 @@ public final class TapGestureDetector {
     }
 
     /** waitForUpOrCancellation(pass): the first change once every pointer is up. */
-    public static Object i(AwaitPointerEventScope scope, PointerEventPass pass, Continuation cont) {
-        return PointerWait.until(scope, pass, cont, event -> PointerEventAllUp.a(event) && !event.a.isEmpty() ? event.a.get(0) : null);
+    public static Object waitForUpOrCancellation(AwaitPointerEventScope scope, PointerEventPass pass, Continuation cont) {
+        return PointerWait.until(scope, pass, cont, event -> PointerEventAllUp.allPointersUp(event) && !event.a.isEmpty() ? event.a.get(0) : null);
     }
 }

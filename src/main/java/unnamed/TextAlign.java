@@ -8,7 +8,7 @@ public final class TextAlign {
         this.value = value;
     }
 
-    public static TextAlign a(int value) {
+    public static TextAlign fromValue(int value) {
         return new TextAlign(value);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /** Material3's ProvideContentColorTextStyle: content sees the colour and the style. */
 public final class TextProviders {
     /** LocalTextStyle; the stand-in's views take their style as an argument, so nothing reads it yet. */
-    public static final ProvidableCompositionLocal style = ProvidableCompositionLocal.of(TextStyleSpec.DEFAULT);
+    public static final ProvidableCompositionLocal style = ProvidableCompositionLocal.compositionLocalOf(TextStyleSpec.DEFAULT);
 
     private TextProviders() {
     }

@@ -41,7 +41,7 @@ public final class TextStyleInterpolator implements Function2 {
             ForegroundStyle brush = ForegroundStyles.UNSPECIFIED;
             // 16L is the packed value of an unspecified color
             if (!startIsBrush && !(color2 instanceof BrushStyle)) {
-                long colorLerp = ColorAndEqualsShortcuts.E(progress, color.color(), color2.color());
+                long colorLerp = ColorAndEqualsShortcuts.lerp(progress, color.color(), color2.color());
                 if (colorLerp != 16L) {
                     SolidForeground solidForeground = new SolidForeground();
                     brush = solidForeground;
@@ -125,7 +125,7 @@ public final class TextStyleInterpolator implements Function2 {
             float interpolatedTextGeometricTransform = CursorUtil.lerp(startTextScaleX.skewX, endTextScaleX.skewX, progress);
             TextTransformValue textGeometricTransform = new TextTransformValue(interpolatedTextScaleX, interpolatedTextGeometricTransform);
             LocaleListValue localeList = (LocaleListValue) TextLerp.lerpDiscrete(spanStyle.localeList, spanStyle2.localeList, progress);
-            long background = ColorAndEqualsShortcuts.E(progress, spanStyle.background, spanStyle2.background);
+            long background = ColorAndEqualsShortcuts.lerp(progress, spanStyle.background, spanStyle2.background);
             TextDecorationValue decoration = (TextDecorationValue) TextLerp.lerpDiscrete(spanStyle.decoration, spanStyle2.decoration, progress);
             ShadowValue drawStyle0 = spanStyle.shadow;
             ShadowValue drawStyle1 = spanStyle2.shadow;
@@ -136,12 +136,12 @@ public final class TextStyleInterpolator implements Function2 {
             if (drawStyle0 == null && drawStyle1 == null) {
                 shadow = null;
             } else if (drawStyle0 == null) {
-                long transparent = ComposeColor.c(0.0F, drawStyle1.color);
+                long transparent = ComposeColor.copy(0.0F, drawStyle1.color);
                 long offset = drawStyle1.offset;
                 float blurRadius = drawStyle1.blurRadius;
                 shadow = ShadowUtils.lerp(new ShadowValue(blurRadius, transparent, offset), drawStyle1, progress);
             } else if (drawStyle1 == null) {
-                long transparent = ComposeColor.c(0.0F, drawStyle0.color);
+                long transparent = ComposeColor.copy(0.0F, drawStyle0.color);
                 long offset = drawStyle0.offset;
                 float blurRadius = drawStyle0.blurRadius;
                 shadow = ShadowUtils.lerp(drawStyle0, new ShadowValue(blurRadius, transparent, offset), progress);

@@ -450,7 +450,7 @@ public final class TrackFunction implements Function1 {
                 return new AnimVector2(Float.intBitsToFloat((int) (packedSize >> 32)), Float.intBitsToFloat((int) (packedSize & 4294967295L)));
             case 23:
                 AnimVector2 sizeFloats = (AnimVector2) obj;
-                return GeometrySize.a(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
+                return GeometrySize.box(((long) Float.floatToRawIntBits(sizeFloats.v1) << 32) | (Float.floatToRawIntBits(sizeFloats.v2) & 4294967295L));
             case 24:
                 long packedPoint = ((PackedPoint) obj).packed;
                 return new AnimVector2(Float.intBitsToFloat((int) (packedPoint >> 32)), Float.intBitsToFloat((int) (packedPoint & 4294967295L)));

@@ -17,11 +17,11 @@ public final class TrackedEvent {
         this.type = type;
     }
 
-    public static TrackedEvent of(TrackPoint point) {
+    public static TrackedEvent fromUserEvent(TrackPoint point) {
         return new TrackedEvent(point.time, point.latitude, point.longitude, null);
     }
 
-    public static TrackedEvent of(UserEvent event) {
+    public static TrackedEvent fromUserEvent(UserEvent event) {
         return new TrackedEvent(event.tsEpochMs, event.lat, event.lon, event.type);
     }
 }

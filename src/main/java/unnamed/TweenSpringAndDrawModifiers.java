@@ -23,17 +23,17 @@ public final class TweenSpringAndDrawModifiers {
     }
 
     /** Modifier.graphicsLayer(block). */
-    public static ModifierChain A(ModifierChain modifier, Function1<Object, Object> block) {
+    public static ModifierChain graphicsLayer(ModifierChain modifier, Function1<Object, Object> block) {
         return modifier.then(new ViewModifiers.GraphicsLayer(block));
     }
 
     /** Modifier.background(color, shape). */
-    public static ModifierChain k(ModifierChain modifier, long color, RoundedCornerShape shape) {
+    public static ModifierChain background(ModifierChain modifier, long color, RoundedCornerShape shape) {
         return modifier.then(new ViewModifiers.Background(color, shape));
     }
 
     /** Modifier.clip(shape). */
-    public static ModifierChain n(ModifierChain modifier, RoundedCornerShape shape) {
+    public static ModifierChain clip(ModifierChain modifier, RoundedCornerShape shape) {
         return modifier.then(new ViewModifiers.Clip(shape));
     }
 }

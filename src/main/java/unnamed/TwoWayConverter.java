@@ -10,7 +10,7 @@ public final class TwoWayConverter {
         this.c = fromVector;
     }
 
-    public static TwoWayConverter a(Object toVector, Object fromVector) {
+    public static TwoWayConverter twoWayConverter(Object toVector, Object fromVector) {
         return new TwoWayConverter(toVector, fromVector);
     }
 }

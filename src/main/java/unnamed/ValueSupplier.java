@@ -18,7 +18,7 @@ public final class ValueSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ComposeColor.a(ColorAndEqualsShortcuts.b(1308617531));
+                return ComposeColor.a(ColorAndEqualsShortcuts.colorFromArgb(1308617531));
             case 1:
                 return ComposeColor.a(ComposeColor.b);
             default:

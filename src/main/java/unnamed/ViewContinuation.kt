@@ -81,7 +81,7 @@ class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                     val animatable = (target as ZeroResetAnimatableHolder).d as Animatable
                     val spec = captured as AnimationSpec
                     label = 1
-                    if (Animatable.c(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
+                    if (Animatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) suspended else unit
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)
@@ -127,7 +127,7 @@ class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             val owner = target as ShapeSequenceStepOwner
                             label = 1
-                            if (ShapeSequenceStepOwner.b(owner, this) === suspended) return suspended
+                            if (ShapeSequenceStepOwner.runOwnerStep(owner, this) === suspended) return suspended
                         } catch (e: Throwable) {
                             release.invoke()
                             throw e

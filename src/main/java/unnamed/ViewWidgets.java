@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The stand-in's input widgets and windows as Android views, for the short-named Material3 calls
- * (PaddingAndMiscStatics.m Switch, Sliders.slider, dialogs, dropdown menus, SettingsSectionColumns columns). Each is a leaf made once
+ * (PaddingAndMiscStatics.Switch Switch, Sliders.slider, dialogs, dropdown menus, SettingsSectionColumns columns). Each is a leaf made once
  * per call position; callbacks are read from the latest pass, so a rebuilt lambda is the one run.
  */
 public final class ViewWidgets {

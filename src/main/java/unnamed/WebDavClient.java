@@ -197,7 +197,7 @@ public final class WebDavClient {
                     if (failure != null) {
                         throw failure;
                     }
-                    files = WebDavParser.a(xml);
+                    files = WebDavParser.parseMemberNames(xml);
                 } catch (Throwable e) {
                     try {
                         throw e;

@@ -18,7 +18,7 @@ public final class WebDavParser {
      * The names of the folder's members in a Depth-1 multistatus reply. The first href is the
      * folder itself and is left out; folders keep no trailing slash.
      */
-    public static List<String> a(String xml) {
+    public static List<String> parseMemberNames(String xml) {
         List<String> names = new ArrayList<>();
         Matcher matcher = HREF.matcher(xml);
         boolean first = true;

@@ -50,7 +50,7 @@ public final class WindowInsetsHolder {
         this.f = new Bars(view, WindowInsets.Type.systemBars());
     }
 
-    public static WindowInsetsHolder i(View view) {
+    public static WindowInsetsHolder forView(View view) {
         return new WindowInsetsHolder(view);
     }
 

@@ -14,7 +14,7 @@ public final class WrapContentElementFactory {
     }
 
     /** Job.cancel(cause) then join (cancelAndJoin with a cause). */
-    public static Object n(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause, kotlin.coroutines.Continuation continuation) {
+    public static Object cancelAndJoin(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause, kotlin.coroutines.Continuation continuation) {
         job.cancel(cause);
         return job.join(continuation);
     }
