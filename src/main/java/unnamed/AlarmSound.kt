@@ -1,5 +1,6 @@
 package unnamed
 
+import ca.fendarel.foggymaps.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
@@ -194,7 +195,7 @@ class AlarmSound : NestedScrollListener {
         mediaPlayer.setOnCompletionListener(AlarmCompletionListener())
         mediaPlayer.setOnErrorListener(AlarmErrorListener())
         try {
-            val assetFileDescriptor = (owner as Context).resources.openRawResourceFd(2131492864)
+            val assetFileDescriptor = (owner as Context).resources.openRawResourceFd(R.raw.alarm)
             // The descriptor is closed right after setDataSource returns, which MediaPlayer
             // allows.
             assetFileDescriptor.use {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ca.fendarel.foggymaps.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -115,7 +116,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                NodeUpdater.R($composer, setMaterialized);
                ComposeUiNodeSetter setModifier = ComposeUiNodeCompanion.c;
                NodeUpdater.U(setModifier, $composer, materialized);
-               CanvasAndImageComposables.e(FrameClockPainterResourceKt.y(2131099707, $composer, 0), null, SizeKt.size(EmptyModifier.a, 28.0F), null, null, 0.0F, null, $composer, 440, 120);
+               CanvasAndImageComposables.e(FrameClockPainterResourceKt.y(R.drawable.ic_level_up, $composer, 0), null, SizeKt.size(EmptyModifier.a, 28.0F), null, null, 0.0F, null, $composer, 440, 120);
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                ((AppSpacing)$composer.consume(localSpacing)).getClass();
                ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.a(Arrangement.d(4.0F), AlignmentGravities.r, $composer, 0);
@@ -160,7 +161,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                // This pairs with the second b0 call. The p(true) after the button pairs with the
                // first.
                $composer.end(true);
-               AppComposeKt.e(2131099704, "Dismiss level-up", dismiss, null, 14.0F, $composer, 24624, 8);
+               AppComposeKt.e(R.drawable.ic_close, "Dismiss level-up", dismiss, null, 14.0F, $composer, 24624, 8);
                $composer.end(true);
             } else {
                $composer.skipToGroupEnd();
@@ -200,7 +201,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                String dateText = day.date.format(DateTimeFormatter.ISO_LOCAL_DATE);
                dateText.getClass();
                AppComposeKt.f(dateText, null, null, $composer, 0, 6);
-               AppComposeKt.e(2131099704, "Exit day view", exit, null, 14.0F, $composer, 24624, 8);
+               AppComposeKt.e(R.drawable.ic_close, "Exit day view", exit, null, 14.0F, $composer, 24624, 8);
                $composer.end(true);
             } else {
                $composer.skipToGroupEnd();

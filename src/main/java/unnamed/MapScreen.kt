@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.RuntimeShader
 import android.view.View
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import ca.fendarel.foggymaps.R
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -147,13 +148,13 @@ fun RecenterButton(
                 showAll.h = moveCamera
                 composer.updateRememberedValue(click)
             }
-            AppComposeKt.e(2131099708, "See all explored area", click as Function0<Any?>, padded, 0.0f, composer, 48, 16)
+            AppComposeKt.e(R.drawable.ic_see_all, "See all explored area", click as Function0<Any?>, padded, 0.0f, composer, 48, 16)
             composer.end(false)
         } else {
             composer.startReplaceGroup(-1527847163)
             // Shifting right by 9 and masking with 0x380 moves onRecenter's field from bits 16–18
             // into the third parameter slot of AppComposeKt.e.
-            AppComposeKt.e(2131099710, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
+            AppComposeKt.e(R.drawable.ic_recenter, "Recenter", onRecenter, padded, 0.0f, composer, ((dirty shr 9) and 0x380) or 0x30, 16)
             composer.end(false)
         }
     } else {
@@ -322,7 +323,7 @@ fun AddLandmarkButton(currentCamera: Function0<Any?>, onAddLandmark: Function3<A
         composer.consume(LocalAppSpacing.a)
         // landmarkInset is passed as the end padding, in addition to the 16 applied on the first
         // side.
-        AppComposeKt.e(2131099697, "Add landmark", openMenu, PaddingAndMiscStatics.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
+        AppComposeKt.e(R.drawable.ic_add_landmark, "Add landmark", openMenu, PaddingAndMiscStatics.Y(aligned, 16.0f, 0.0f, 0.0f, landmarkInset, 6), 0.0f, composer, 432, 16)
         if (menuOpen.getValue() as Boolean) {
             composer.startReplaceGroup(383508273)
             val captureChanged = composer.changedInstance(context) or composer.changed(requestPermissions) or composer.changedInstance(captureLauncher)
@@ -1144,7 +1145,7 @@ fun MapView(
         NodeUpdater.U(ComposeUiNodeCompanion.a(), composer, rowKey)
         NodeUpdater.R(composer, setCompositeKey)
         NodeUpdater.U(ComposeUiNodeCompanion.b(), composer, rowModifier)
-        val northIcon = FrameClockPainterResourceKt.y(2131099696, composer, 0)
+        val northIcon = FrameClockPainterResourceKt.y(R.drawable.ic_north, composer, 0)
         val clipped = TweenSpringAndDrawModifiers.clip(modifierCompanion, RoundedCornerShapeKt.circleShape())
         val toggleChanged = ((dirty1 and 0xe000000) == 67108864) or ((dirty1 and 0x1c00000) == 8388608)
         var toggleSlot = composer.rememberedValue()
@@ -1540,7 +1541,7 @@ fun LandmarksLayer(camera: MapCamera, landmarks: List<Landmark>, composer: Compo
             return
         }
         val color = (composer.consume(AppThemeColorsLocal.b) as AppThemePalettes).a.f
-        val icon = AppComposeKt.K(2131099716, composer)
+        val icon = AppComposeKt.K(R.drawable.ic_landmark, composer)
         val fill = SizeKt.c
         val invalid = composer.changedInstance(landmarks) or ((dirty and 0xe) == 4) or composer.changedInstance(icon) or composer.changed(color)
         var draw = composer.rememberedValue()

@@ -10,6 +10,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.WorkerParameters
+import ca.fendarel.foggymaps.R
 import java.io.BufferedWriter
 import java.io.IOException
 import java.io.InputStream
@@ -255,7 +256,7 @@ class MapUtils(val type: Int) : AlignmentScope, InstanceFactory {
             // A null progress gives an indeterminate bar with max 0 and no text. Otherwise the
             // text reads like "42%" against a max of 100.
             if (progress != null) builder.contentText = NotificationBuilder.limitCharSequenceLength("$progress%")
-            builder.notification.icon = 2131099713
+            builder.notification.icon = R.drawable.ic_notification
             builder.notification.flags = builder.notification.flags or Notification.FLAG_ONGOING_EVENT
             builder.progressMax = if (progress != null) 100 else 0
             builder.progress = progress ?: 0

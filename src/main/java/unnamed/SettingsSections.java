@@ -1,5 +1,6 @@
 package unnamed;
 
+import ca.fendarel.foggymaps.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -247,7 +248,7 @@ public abstract class SettingsSections {
                composer.updateRememberedValue(onRemove);
             }
 
-            AppComposeKt.e(2131099704, removeLabel, (Function0<Object>)onRemove, null, 14.0F, composer, 24576, 8);
+            AppComposeKt.e(R.drawable.ic_close, removeLabel, (Function0<Object>)onRemove, null, 14.0F, composer, 24576, 8);
             composer.end(true);
             String caption = pack.description;
             String captionSuffix = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import ca.fendarel.foggymaps.R;
 
 /** Merged static helpers under their short names. */
 public final class ViewCompositionContextTag {
@@ -9,6 +10,6 @@ public final class ViewCompositionContextTag {
 
     /** View.compositionContext: the view's tag 0x7f08002b. */
     public static Object a(View view) {
-        return view.getTag(2131230763);
+        return view.getTag(R.id.tracked_state);
     }
 }

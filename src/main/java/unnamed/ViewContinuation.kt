@@ -1,5 +1,6 @@
 package unnamed
 
+import ca.fendarel.foggymaps.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
@@ -183,14 +184,14 @@ class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                             // Clears the tag only if ViewCompositionContextTag.a(view) still returns this recomposer, so
                             // a different one put there in the meantime is left in place. The
                             // failure is then rethrown.
-                            if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
+                            if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(R.id.tracked_state, null)
                             throw e
                         }
                     }
                     1 -> try {
                         ResultKt.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
+                        if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(R.id.tracked_state, null)
                         throw e
                     }
                     else -> {
@@ -199,7 +200,7 @@ class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // detach this recomposer from the view once it has finished
-                if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(2131230763, null)
+                if (ViewCompositionContextTag.a(view) === recomposer) view.setTag(R.id.tracked_state, null)
                 unit
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import ca.fendarel.foggymaps.R;
 
 public abstract class ViewTags {
     public static final TagHolder holder;
@@ -13,7 +14,7 @@ public abstract class ViewTags {
 
     public static final TrackedState getTrackedState(View view) {
         // Returns null when the tag is missing or holds some other type.
-        Object tag = view.getTag(2131230763);
+        Object tag = view.getTag(R.id.tracked_state);
         if (tag instanceof TrackedState) {
             return (TrackedState) tag;
         }

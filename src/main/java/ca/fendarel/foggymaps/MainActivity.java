@@ -291,13 +291,13 @@ public final class MainActivity extends BaseActivity {
             // Each owner tag on the decor view is set only when none is found, so owners already
             // attached to the view tree are kept.
             if (ViewTreeUtils.getLifecycleOwner(rootView) == null) {
-                rootView.setTag(2131230840, this);
+                rootView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (NumberUtils.getSavedStateOwner(rootView) == null) {
-                rootView.setTag(2131230844, this);
+                rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             if (FlowFinalizer.getViewModelOwner(rootView) == null) {
-                rootView.setTag(2131230843, this);
+                rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
             setContentView(newComposeView, LayoutDefaults.params);

@@ -12,6 +12,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import ca.fendarel.foggymaps.R;
 import java.lang.invoke.VarHandle;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +63,7 @@ public final class LocationLoggingService extends LifecycleService {
             launchIntent = PendingIntent.getActivity(this, 0, launch, 67108864);
         }
 
-        String[] phrases = this.getResources().getStringArray(2130771968);
+        String[] phrases = this.getResources().getStringArray(R.array.logging_phrases);
 
         long day = System.currentTimeMillis();
         long offset = TimeZone.getDefault().getOffset(day);
@@ -73,9 +74,9 @@ public final class LocationLoggingService extends LifecycleService {
 
         NotificationBuilder builder = new NotificationBuilder(this, "location_logging");
         Notification base = builder.notification;
-        base.icon = 2131099713;
+        base.icon = R.drawable.ic_notification;
 
-        String title = this.getString(2131558430);
+        String title = this.getString(R.string.logging_notification_title);
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength((CharSequence) title);
 
         int len = phrases.length;
@@ -104,7 +105,7 @@ public final class LocationLoggingService extends LifecycleService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        String channelName = this.getString(2131558429);
+        String channelName = this.getString(R.string.logging_channel_name);
         String channelId = "location_logging";
         // IMPORTANCE_LOW. The channel is created on every onCreate, before any notification is
         // built for "location_logging".
