@@ -10,7 +10,7 @@ public class Alignment {
         this.gravity = gravity;
     }
 
-    /** The gravity of an alignment given as rh or as a plain Gravity int; def when neither. */
+    /** The gravity of an alignment given as an Alignment or as a plain Gravity int; def when neither. */
     public static int gravityOf(Object alignment, int def) {
         if (alignment instanceof Alignment) {
             return ((Alignment) alignment).gravity;

@@ -71,7 +71,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                }
 
                ComposableItemList storage = (ComposableItemList)cached;
-               // The same cv can be read back from the slot on a later call. Its list is therefore
+               // The same ComposableItemList can be read back from the slot on a later call. Its list is therefore
                // cleared before holder fills it, so entries from earlier calls do not remain.
                storage.a.clear();
                holder.invoke(storage);

@@ -29,7 +29,7 @@ class ViewContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
-            // Kind 4 passes value through untyped. Every other kind requires a qw.
+            // Kind 4 passes value through untyped. Every other kind requires a CoroutineScope.
             4 -> (p(completion as Continuation<*>, value) as ViewContinuation).r(unit)
             else -> (p(completion as Continuation<*>, value as CoroutineScope) as ViewContinuation).r(unit)
         }
