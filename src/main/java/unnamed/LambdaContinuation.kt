@@ -383,7 +383,7 @@ class LambdaContinuation : RawResultSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     val deferred = target as Deferred<*>
                     label = 1
-                    deferred.m0(this)
+                    deferred.await(this)
                 }
                 1 -> {
                     ResultKt.throwOnFailure(result)

@@ -8,7 +8,6 @@ import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
@@ -31,9 +30,6 @@ fun CoroutineWorker.b(continuation: Continuation<*>): Any? = callSuspend(continu
 
 /** withFrameNanos with the continuation passed by hand. */
 fun FrameClock.a(block: Function1<Any?, Any?>, continuation: Continuation<*>): Any? = callSuspend(continuation) { a(block) }
-
-/** Deferred.await. */
-fun Deferred<*>.m0(continuation: Continuation<*>): Any? = callSuspend(continuation) { await() }
 
 /** ShapeSequenceStepOwner's other suspend step; like its static ones, it ends at once. */
 fun ShapeSequenceStepOwner.g(continuation: Continuation<*>): Any? = Unit
