@@ -151,8 +151,6 @@ public final class ViewWidgets {
         column.setLayoutParams(params);
         if (content instanceof Function3) {
             ((Function3<Object, Object, Object, Object>) content).invoke(scope, composer, changed);
-        } else if (content instanceof kotlin.jvm.functions.Function3) {
-            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, changed);
         }
         composer.endNode();
     }
